@@ -1,0 +1,23 @@
+package app.animation.effect;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import app.animation.AnimationSettings;
+import util.anim.AnimMath;
+
+/**
+ * Slide From Bottom Animator
+ * 向上滑动
+ */
+public class SlideInFromBottomAnimator extends SlideBaseAnimator {
+
+    @Override
+    public Animator createSlideAnimator(AnimationSettings settings, View v) {
+
+        float value = AnimMath.dimension(300);
+        //init position
+        ObjectAnimator init = ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, value * settings.initialScale, 0);
+        return init;
+    }
+}

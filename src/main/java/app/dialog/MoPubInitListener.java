@@ -1,0 +1,18 @@
+package app.dialog;
+
+import com.mopub.common.SdkInitializationListener;
+
+import util.log.AppLog;
+
+public final class MoPubInitListener implements SdkInitializationListener {
+
+    /**
+     * Single stateless instance passed to MoPub.initializeSdk; it only logs completion.
+     */
+    public static final MoPubInitListener INSTANCE = new MoPubInitListener();
+
+    @Override
+    public final void onInitializationFinished() {
+        AppLog.info("initMoPub()=>onInitializationFinished()");
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.Model.Games;
+
+/**
+ * Passes a new type-2 Games item at position 0 to the fragment's adapter.
+ */
+public final class AddGameRunnable implements Runnable {
+
+    public final TicketListFragment owner;
+
+    public AddGameRunnable(TicketListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.adapter.d(0, new Games(2));
+    }
+}

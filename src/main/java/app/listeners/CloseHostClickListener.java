@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.View;
+
+public final class CloseHostClickListener implements View.OnClickListener {
+    public final GamePlayerEventCallback host;
+
+    @Override
+    public final void onClick(View view) {
+        // Closes the host's activity4, whichever view was clicked.
+        host.activity4.finish();
+    }
+
+    public CloseHostClickListener(GamePlayerEventCallback host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
+
+import p.a.a_2;
+
+/**
+ * Puts the formatted countdown into the title while the activity is alive and bound.
+ */
+public final class DashBoardTimerListener implements j.a.k.b_2 {
+    public final DashBoardActivity activity;
+
+    @Override
+    public final void a(Object value) {
+        // A value that is not a Long throws ClassCastException here.
+        Long seconds = (Long) value;
+        if (!activity.isFinishing() && activity.binding != null) {
+            // The value is scaled by 1000 before formatting; for example 90 becomes 90000.
+            activity.binding.titleText.setText(b.o.a.g.e.e.b_2.a(seconds.longValue() * 1000L));
+            a_2.a("Spinner: " + activity.binding.titleText.getText().toString());
+        }
+    }
+
+    public DashBoardTimerListener(DashBoardActivity activity1) {
+        this.activity = activity1;
+    }
+}

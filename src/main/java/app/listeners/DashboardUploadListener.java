@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.net.Uri;
+
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
+
+import app.links.DynamicLinkData;
+import app.log.AppLog;
+import app.tasks.TaskSuccessListener;
+
+public final class DashboardUploadListener implements TaskSuccessListener {
+    public final DashBoardActivity dashboardActivity;
+
+    @Override
+    public final void onSuccess(Object result) {
+        // A null result or one with no link is ignored. Only the last path segment is passed on: a
+        // link ending /abc gives "abc".
+        DynamicLinkData linkData = (DynamicLinkData) result;
+        if (linkData != null && linkData.getLink() != null) {
+            Uri uri = linkData.getLink();
+            AppLog.info(uri.getLastPathSegment());
+            dashboardActivity.handleDeepLink(uri.getLastPathSegment());
+        }
+    }
+
+    public DashboardUploadListener(DashBoardActivity dashboardActivity) {
+        this.dashboardActivity = dashboardActivity;
+    }
+}

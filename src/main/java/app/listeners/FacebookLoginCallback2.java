@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import com.lanrilin.realcashgames.activity.SplashActivity;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
+
+import app.auth.AuthCallback;
+import app.auth.AuthException;
+import app.log.AppLog;
+
+public class FacebookLoginCallback2 implements AuthCallback {
+    public final SplashActivity activity;
+
+    public FacebookLoginCallback2(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        AppLog.debug("onCancel()");
+    }
+
+    @Override
+    public void onError(AuthException error) {
+        error.printStackTrace();
+        AppLog.info("onError(): " + error.toString());
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // Result must be a LoginResult; any other type throws ClassCastException here.
+        LoginResult loginResult = (LoginResult) result;
+        String token = loginResult.a.w;
+        AppLog.info("accessToken received");
+        GraphRequest request = GraphRequest.g(loginResult.a, new TicketFragment(this, token));
+        Bundle parameters = new Bundle();
+        // Asks for exactly these four profile fields; the reply goes to TicketFragment along with
+        // the token.
+        parameters.putString("fields", "id, first_name, last_name, email");
+        request.j(parameters);
+        request.d();
+    }
+}

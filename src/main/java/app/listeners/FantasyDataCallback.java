@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanrilin.realcashgames.Model.FantasyData;
+import com.lanrilin.realcashgames.Model.ResObject;
+import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.activity.PredActivity;
+
+import app.http.ApiResponse;
+import app.net.ProgressRequestCallback;
+
+public class FantasyDataCallback extends ProgressRequestCallback<ResObject<FantasyData>> {
+
+    public final PredActivity activity13;
+
+    public FantasyDataCallback(PredActivity activity, Activity baseActivity) {
+        super(baseActivity);
+        this.activity13 = activity;
+    }
+
+    /**
+     * Base error handling runs first; the toast and finish only happen while the activity is still
+     * live.
+     */
+    @Override
+    public void onError(ApiResponse<ResObject<FantasyData>> response) {
+        super.onError(response);
+
+        if (activity13.isFinishing() || activity13.binding == null) {
+            return;
+        }
+
+        Toast.makeText(activity13, R.string.err_no_fantasy_player, Toast.LENGTH_LONG).show();
+        activity13.finish();
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<ResObject<FantasyData>> response) {
+        try {
+            if (activity13.isFinishing() || activity13.binding == null) {
+                return;
+            }
+
+            // The button is shown only for a successful response carrying a non-empty player list;
+            // any other outcome hides it.
+            if ((response != null && response.isSuccessful()) && response.body.isSuccess()
+                    && response.body.getData() != null && response.body.getData().getFantasyPlayerList() != null && response.body.getData().getFantasyPlayerList().length() > 0) {
+                activity13.binding.fantasyButton.setVisibility(View.VISIBLE);
+                activity13.binding.fantasyButton.setOnClickListener(new FantasyPlayerOpenClickListener(this, response));
+            } else {
+                activity13.binding.fantasyButton.setVisibility(View.GONE);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

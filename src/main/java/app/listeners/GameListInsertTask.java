@@ -1,0 +1,35 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.Model.Games;
+import com.lanrilin.realcashgames.activity.AnonymousePlayingActivity;
+
+/**
+ * Adds at most one ad item at position, growing the list by one.
+ */
+public final class GameListInsertTask implements Runnable {
+    private final PlayingNativeAdListener holder;
+    private final int position;
+
+    public GameListInsertTask(PlayingNativeAdListener holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override public final void run() {
+        // Insert a native ad item (type 2) unless one is already there
+        if (holder.activity.adapter.p_3.get(position).getItemType() != 2) {
+            AnonymousePlayingActivity.GamesAdapter gamesAdapter = holder.activity.adapter;
+            Games games = new Games(2);
+            gamesAdapter.p_3.add(position, games);
+            gamesAdapter.notifyItemInserted(position + 0);
+            gamesAdapter.g(1);
+        }
+        try {
+            // o0(0) is called only for an ad at index 0 while the list's scrollY is 0.
+            if (position == 0 && holder.activity.binding.recyclerView.getScrollY() == 0)
+                holder.activity.binding.recyclerView.o0(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

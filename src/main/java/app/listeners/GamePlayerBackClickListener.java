@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lanrilin.realcashgames.activity.GamePlayerActivity;
+
+public final class GamePlayerBackClickListener implements View.OnClickListener {
+    public final GamePlayerActivity gameActivity;
+
+    @Override
+    public final void onClick(View view) {
+        // The game view is stopped first, then back navigation runs as if the back key was
+        // pressed.
+        gameActivity.binding.gameView.stop();
+        gameActivity.onBackPressed();
+    }
+
+    public GamePlayerBackClickListener(GamePlayerActivity gameActivity) {
+        this.gameActivity = gameActivity;
+    }
+}

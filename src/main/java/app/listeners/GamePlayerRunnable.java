@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.activity.GamePlayerActivity;
+
+import app.ui.BonusDialog;
+
+/**
+ * Shows the bonus dialog when bound; loads the game directly when the activity is alive but
+ * unbound.
+ */
+public final class GamePlayerRunnable implements Runnable {
+    public final GamePlayerActivity activity;
+
+    @Override
+    public final void run() {
+        if (!activity.isFinishing() && activity.binding != null) {
+            BonusDialog dialog = new BonusDialog(activity.games,
+                    activity.gameListEvent, new GamePlayerCallback(activity));
+            dialog.show(activity.getSupportFragmentManager(),
+                    dialog.tag);
+        } else if (!activity.isFinishing()) {
+            activity.gameLoader.load();
+        }
+    }
+
+    public GamePlayerRunnable(GamePlayerActivity activity1) {
+        this.activity = activity1;
+    }
+}

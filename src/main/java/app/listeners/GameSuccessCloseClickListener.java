@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lanrilin.realcashgames.activity.GameSuccessActivity;
+
+public final class GameSuccessCloseClickListener implements View.OnClickListener {
+    public final GameSuccessActivity activity;
+
+    public GameSuccessCloseClickListener(GameSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // prepareClose runs before finish(); keep that order so it acts before the activity starts
+        // closing.
+        activity.prepareClose();
+        activity.finish();
+    }
+}

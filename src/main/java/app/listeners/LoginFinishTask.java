@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
+import com.lanrilin.realcashgames.activity.LoginActivity;
+
+public final class LoginFinishTask implements Runnable {
+
+    public final LoginActivity activity;
+
+    public LoginFinishTask(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        LoginActivity that = this.activity;
+        if (!that.isFinishing() && that.binding != null) {
+            b.o.a.c.f();
+            // The login screen is finished first; its intent extras are then passed to
+            // DashBoardActivity.start.
+            that.finish();
+            DashBoardActivity.start(that, that.getIntent().getExtras(), null);
+        }
+    }
+
+}

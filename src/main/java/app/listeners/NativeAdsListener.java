@@ -1,0 +1,84 @@
+package app.listeners;
+
+import app.log.AppLog;
+
+import com.lanrilin.realcashgames.Model.PredQue;
+import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.activity.PredActivity;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdsManager;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+/**
+ * When Facebook native ads fail, a Unity banner is loaded for the question adapter; when they
+ * load, ad slots are placed in the list.
+ */
+public class NativeAdsListener implements NativeAdsManager.Listener {
+    public final PredActivity activity;
+    public final int adCount, itemCount;
+
+    public NativeAdsListener(PredActivity activity, int adCount, int itemCount) {
+        this.activity = activity;
+        this.adCount = adCount;
+        this.itemCount = itemCount;
+    }
+
+    @Override
+    public void onAdError(AdError adError) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.binding == null) {
+            return;
+        }
+        AppLog.info("onAdError() " + adError.getErrorMessage());
+        PredActivity.QuestionAdapter questionAdapter = activity.questionAdapter;
+        if (!activity.isFinishing() && activity.binding != null) {
+            // Fall back to a Unity banner when the Facebook native ads fail
+            AppLog.debug("******U*****");
+            BannerView view = new BannerView(activity.activity,
+                    activity.getString(R.string.unity_native_question_list),
+                    UnityBannerSize.getDynamicSize(activity.activity));
+            view.setListener(new QuestionBannerListener(questionAdapter));
+            view.load();
+        }
+    }
+
+    @Override
+    public void onAdsLoaded() {
+        AppLog.debug("onAdsLoaded()");
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.binding == null) {
+            return;
+        }
+        try {
+            AppLog.debug("onAdsLoaded() => " + adCount);
+            // Every fourth position gets an ad slot of item type 2 unless one is already there:
+            // itemCount 10 gives positions 0, 4 and 8. adCount is only logged.
+            for (int i = 0; i < itemCount; i++) {
+                if (i % 4 != 0) {
+                    continue;
+                }
+                AppLog.debug("Add @ " + i);
+                PredQue q = (PredQue) activity.questionAdapter.getItem(i);
+                if (q.getItemType() != 2) {
+                    activity.questionAdapter.insertItem(i, new PredQue(2));
+                }
+                try {
+                    // The scroll call applies only at position 0 while scrollY is 0; its errors
+                    // are printed without stopping the loop.
+                    if (i == 0 && activity.binding.recycler.getScrollY() == 0) {
+                        activity.binding.recycler.o0(0);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.activity.PredActivity;
+
+import app.ui.PredConfirmDialog;
+import p.a.a_2;
+
+public final class PredAnswerDialogCallback implements PredConfirmDialog.ConfirmCallback {
+    private final PredActivity.PredAdapter adapter;
+    private final String answer;
+    private final BaseViewHolder holder;
+
+    public PredAnswerDialogCallback(PredActivity.PredAdapter adapter, String option, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.answer = option;
+        this.holder = holder;
+    }
+
+    /**
+     * Runs for both outcomes; only success stores the answer and refreshes both lists.
+     */
+    @Override public final void onDialogClose(boolean success, String message) {
+        a_2.b("onDialogClose(): selectedPos=>" + adapter.selectedPos);
+        if (success) {
+            adapter.question.setPredictedAnswer(answer);
+            adapter.notifyItemChanged(holder.getAdapterPosition());
+            adapter.activity.recyclerAdapter.notifyDataSetChanged();
+        }
+        try {
+            f.b.c.g_2.a_2 builder = new f.b.c.g_2.a_2(adapter.activity);
+            builder.a.k = false;
+            // Fall back to the default text when no message was given
+            String text = message == null || message.length() <= 0 ? adapter.activity.getString(R.string.msg_pred_saved) : message;
+            builder.a.f = text;
+            // Pressing OK runs PredDialogClickListener, which may show an ad.
+            builder.setPositiveButton(R.string.okay, new PredDialogClickListener(adapter)).create().show();
+            // Called on failure too, right after the dialog is shown.
+            adapter.activity.onPredictionSaved();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

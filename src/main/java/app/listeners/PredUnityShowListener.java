@@ -1,0 +1,46 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.activity.PredActivity;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import p.a.a_2;
+
+/**
+ * Unity show events for the prediction screen.
+ */
+public class PredUnityShowListener implements IUnityAdsShowListener {
+    public final PredActivity activity;
+
+    public PredUnityShowListener(PredActivity activity1) {
+        this.activity = activity1;
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) {
+        a_2.a("UI() onUnityAdsShowStart()");
+        if (placementId.equals(activity.getString(R.string.unity_int_confirm_pred))) {
+            // Only the prediction-confirm placement sets startIndex to 1, as the MoPub listener
+            // does on shown.
+            activity.startIndex = 1;
+        }
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        // Completion continues the flow whatever the completion state, so a skipped ad proceeds
+        // the same way.
+        PredActivity.performAction4(activity);
+    }
+}

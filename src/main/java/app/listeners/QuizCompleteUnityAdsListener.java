@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.activity.QuizCompleteActivity;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Load callbacks are ignored. This listener only satisfies UnityAds.load and keeps no activity
+ * reference.
+ */
+public class QuizCompleteUnityAdsListener implements IUnityAdsLoadListener {
+
+    public QuizCompleteUnityAdsListener(QuizCompleteActivity activity) {
+
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+
+    }
+}

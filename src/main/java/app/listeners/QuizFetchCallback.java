@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.lanrilin.realcashgames.Model.QuizEvent;
+import com.lanrilin.realcashgames.Model.ResObject;
+import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.activity.FindWordActivity;
+import com.google.gson.Gson;
+
+import app.http.ApiResponse;
+import app.net.AesCipher;
+import app.net.ProgressRequestCallback;
+
+public class QuizFetchCallback extends ProgressRequestCallback<ResObject<String>> {
+    public final FindWordActivity activity12;
+    public final String key;
+
+    public QuizFetchCallback(FindWordActivity activity, Activity baseActivity, String key) {
+        super(baseActivity);
+        this.activity12 = activity;
+        this.key = key;
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<ResObject<String>> response) {
+
+        // Nothing happens while the activity is closing or its views are gone, or when the
+        // response is empty or failed.
+        if (activity12.isFinishing() || activity12.binding == null) {
+            return;
+        }
+
+        if (response == null || !response.isSuccessful() || response.body.getData() == null) {
+            return;
+        }
+
+        // The data is decrypted with the key before parsing; a failure here is printed and the
+        // countdown never starts.
+        try {
+            Gson gson = new Gson();
+            QuizEvent event = gson.fromJson(AesCipher.decrypt(key, response.body.getData()), QuizEvent.class);
+
+            activity12.questions = event.getQuestions();
+
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity12);
+            int quizId = event.getId();
+            pref.edit().putInt("QUIZ_ID", quizId).apply();
+            activity12.setProgressAlpha(1f);
+            // The label starts at 5 seconds to match the 5000 ms timer below, which ticks every
+            // 1000 ms.
+            activity12.binding.textOne.setText(activity12.getResources().getString(R.string.quiz_start_tag) + " 5 seconds");
+            new QuizCountdownTimer(activity12, 5000, 1000).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.activity.LinkSocialAccountActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+public class SnackbarFinishCallback extends Snackbar.b_2 {
+
+    public final LinkSocialAccountActivity activity;
+
+    public SnackbarFinishCallback(LinkSocialAccountActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(Object snackbar, int event) {
+        activity.finish();
+    }
+}

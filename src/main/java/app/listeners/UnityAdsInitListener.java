@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+import p.a.a_2;
+
+/**
+ * Records the Unity Ads initialization outcome only; neither callback changes dashboard state.
+ */
+public class UnityAdsInitListener implements IUnityAdsInitializationListener {
+
+    public UnityAdsInitListener(DashBoardActivity activity) {
+    }
+
+    @Override
+    public void onInitializationComplete() {
+        a_2.b("initUnityAds() onInitializationComplete()");
+    }
+
+    @Override
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+        // The error and message are only recorded; no retry is made here.
+        a_2.a("initUnityAds() onInitializationFailed(): "+unityAdsInitializationError+"\tmessage: "+s);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lanrilin.realcashgames.Model.ResObject;
+import com.lanrilin.realcashgames.Model.Rewards;
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
+import com.lanrilin.realcashgames.activity.PurchaseSuccessActivity;
+
+import app.net.ProgressRequestCallback;
+import b.p.a.i.d_2;
+import p.a.a_2;
+
+/**
+ * Handles the reward reply after a Unity ad and updates the gift button.
+ */
+public class UnityShowListener extends ProgressRequestCallback<ResObject<Rewards>> {
+    public final DashBoardActivity activity9;
+
+    public UnityShowListener(DashBoardActivity activity, Activity container) {
+        super(container);
+        this.activity9 = activity;
+    }
+
+    @Override
+    public void onResponse(d_2<ResObject<Rewards>> response) {
+        if (activity9.isFinishing() || activity9.binding == null || response == null) {
+            return;
+        }
+        try {
+            if (response.c() && response.a.isSuccess()
+                    && response.a.getData() != null) {
+                Rewards rewards = response.a.getData();
+                rewards.setFromReward(true);
+                n.a.a.c.b().j(rewards);
+                PurchaseSuccessActivity.show(activity9);
+                // The gift counts as claimed exactly when is_gift equals "0".
+                activity9.isGiftClaimed = response.a.getData().getIs_gift().equals("0");
+                activity9.updateGiftButton();
+                a_2.b("ApiRewardCall() isGiftClaimed: " + activity9.isGiftClaimed);
+            }
+        } catch (Exception e) {
+            Rewards rewards = new Rewards();
+            rewards.setAmount("5");
+            rewards.setFromReward(true);
+            n.a.a.c.b().j(rewards);
+            PurchaseSuccessActivity.show(activity9);
+            activity9.binding.movableAnimation.setVisibility(View.GONE);
+        }
+    }
+}

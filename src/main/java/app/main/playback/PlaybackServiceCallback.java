@@ -1,0 +1,22 @@
+package app.main.playback;
+
+import b.l.c.b.q2.o_2;
+
+import com.qualatix.music.core.service.PlaybackService;
+
+/**
+ * Keeps a final reference to the owning PlaybackService, set once at construction.
+ */
+public class PlaybackServiceCallback implements o_2.b_2 {
+
+    // region Fields
+
+    public final /* owner */ PlaybackService service;
+
+    // endregion
+
+
+    public PlaybackServiceCallback(/* owner */ PlaybackService owner) {
+        service = owner;
+    }
+}

@@ -1,0 +1,18 @@
+package app.music.ads;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class LibrarySearchCloseListener implements SearchView.OnCloseListener {
+    public final LibraryFragment fragment;
+
+    @Override
+    public final boolean onClose() {
+        fragment.songAdapter.getFilter().filter("");
+        // Returning false lets SearchView also run its default close handling.
+        return false;
+    }
+
+    public LibrarySearchCloseListener(LibraryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

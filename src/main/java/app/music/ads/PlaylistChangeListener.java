@@ -1,0 +1,22 @@
+package app.music.ads;
+
+import app.db.f0;
+
+/**
+ * Any change notification reloads the playlists; the passed value is never read.
+ */
+public final class PlaylistChangeListener implements f0 {
+    public final HomeFragment fragment;
+
+    @Override  // j.b.f0
+    public final void a(Object value) {
+        HomeFragment this_run = this.fragment;
+        p.a.a_2.a("addChangeListener()");
+        // The refresh runs on every notification, whatever value arrives.
+        this_run.refreshPlaylists();
+    }
+
+    public PlaylistChangeListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,58 @@
+package app.newsfeed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanrilin.realcashgames.Model.NewsCat;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * Collects the ids of all selected categories, passes them to the feed fragment for loadNews(0,
+ * true, false) and logs the choice.
+ */
+public final class ApplyCategoriesListener implements View.OnClickListener {
+    public final NewsCategoryFragment fragment;
+
+    public ApplyCategoriesListener(NewsCategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With nothing selected, an empty list is still applied and logged.
+        ArrayList ids = new ArrayList<>();
+        for (NewsCat category : fragment.categoryAdapter.categories) {
+            if (category.isSelected()) {
+                ids.add(category.getId());
+            }
+        }
+        p.a.a_2.a("ids: " + ids);
+        NewsCategoryFragment.CategoryCallback callback = fragment.categoryCallback;
+        // The callback is assumed to be an ActivityCategoryCallback; any other implementation
+        // fails the cast.
+        if (callback != null) {
+            f.o.c.o_2 activity = ((ActivityCategoryCallback) callback).activity;
+            p.a.a_2.b("catIds: " + ids);
+            // the feed fragment is registered under its class name
+            NewsFeedFragment feedFragment = (NewsFeedFragment) activity.V().I(NewsFeedFragment.class.getName());
+            p.a.a_2.b("fragment: " + feedFragment);
+            // Without an attached feed fragment the ids are dropped, but the analytics event still
+            // fires.
+            if (feedFragment != null) {
+                feedFragment.categoryIds = ids;
+                feedFragment.loadNews(0, true, false);
+            }
+        }
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_name", "apply category");
+            bundle.putString("item_list_id", ids.toString());
+            FirebaseAnalytics.getInstance(fragment.context).logEvent("select_content", bundle);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        fragment.X0();
+    }
+}

@@ -1,0 +1,28 @@
+package app.newsfeed;
+
+import android.content.DialogInterface;
+
+import b.l.c.b.z1;
+
+/**
+ * Calls C(false), mirroring PlayerOnShowListener, then Y(). Errors are printed, so dismissal never
+ * throws.
+ */
+public final class PlayerOnDismissListener implements DialogInterface.OnDismissListener {
+    public final z1 player;
+
+    public PlayerOnDismissListener(z1 player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        try {
+            p.a.a_2.a("onDismiss()");
+            player.C(false);
+            player.Y();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

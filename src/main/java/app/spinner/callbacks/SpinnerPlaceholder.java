@@ -1,0 +1,7 @@
+package app.spinner.callbacks;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SpinnerPlaceholder {
+}

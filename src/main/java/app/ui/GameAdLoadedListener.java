@@ -1,0 +1,28 @@
+package app.ui;
+
+import app.log.AppLog;
+import com.mopub.nativeads.MoPubNativeAdLoadedListener;
+
+/**
+ * Logs each MoPub ad placed in the home game list, with the current game count. Removals need no
+ * handling.
+ */
+public class GameAdLoadedListener implements MoPubNativeAdLoadedListener {
+    public final HomeFragment2 screen;
+
+    public GameAdLoadedListener(HomeFragment2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAdLoaded(int adPos) {
+        AppLog.info("MP onAdLoaded() " + adPos +
+                "\tadPos: " + 7 +
+                "\tsize: " + screen.gameListEvent.getGames().size());
+    }
+
+    @Override
+    public void onAdRemoved(int adPos) {
+
+    }
+}

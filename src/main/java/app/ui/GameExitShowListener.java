@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.R;
+
+import app.dialog.ProgressDialogHelper;
+import b.l.c.f.i.d_2;
+
+/**
+ * Show listener for the game exit dialog. When shown, it puts a spotlight on the exit button.
+ */
+public final class GameExitShowListener implements DialogInterface.OnShowListener {
+    public final d_2 dialog;
+    public final GameExitDialogFragment owner;
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        p.a.a_2.b("onShow()");
+        // Highlight the exit button the first time the dialog is shown.
+        if (owner.s() != null && owner.T() && owner.binding != null && !App.getInstance2().isTutorialDisabled()) {
+            // The spotlight is attached to this dialog, not the activity, and gets no callback.
+            ProgressDialogHelper.showDialogSpotlight(owner.s(), dialog, owner.binding.exitButton,
+                    owner.S(R.string.intro_game_exit_t), owner.S(R.string.intro_game_exit), "exit", null)
+                    .d();
+        }
+    }
+
+    public GameExitShowListener(GameExitDialogFragment owner, d_2 dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+}

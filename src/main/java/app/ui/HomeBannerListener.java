@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.os.Handler;
+
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+/**
+ * Unity banner listener for the home game list. All work runs only while host.fragment.T() holds
+ * and the binding is set.
+ */
+public class HomeBannerListener extends BannerView.Listener {
+    public final HomeFragment2.GameListAdapter host;
+
+    public HomeBannerListener(HomeFragment2.GameListAdapter host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+        super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
+        p.a.a_2.b("U() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+    }
+
+    @Override
+    public void onBannerLoaded(BannerView bannerView) {
+        super.onBannerLoaded(bannerView);
+        try {
+            p.a.a_2.b("U() onUnityBannerLoaded()");
+            if (host.fragment.T()) {
+                if (host.fragment.binding != null) {
+                    host.fallbackAdView = bannerView;
+                    // Reads index 0 with no size check, so p_3 must not be empty when a banner
+                    // loads.
+                    if(host.p_3.get(0).getItemType() == 2)
+                        host.r(0);
+
+                    // Posted to the current thread's looper, so PostGamesTask runs after this
+                    // callback returns.
+                    new Handler().post(new PostGamesTask(this));
+
+                    host.spanSizeLookup = TicketSpanSizeLookup.INSTANCE;
+
+                    try {
+                        if (host.fragment.binding.container.getScrollY() == 0)
+                            host.fragment.binding.container.o0(0);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import com.lanrilin.realcashgames.R;
+import com.unity3d.ads.UnityAds;
+
+public final class InterstitialClickListener implements View.OnClickListener {
+
+  public final PredictionDetailDialog fragment;
+
+  public InterstitialClickListener(PredictionDetailDialog fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    PredictionDetailDialog outerClass = fragment;
+    // Networks are tried in a fixed order and only the first ready one is shown. If none is ready,
+    // only a log line is written.
+    if (outerClass.mopubInterstitial != null && outerClass.mopubInterstitial.isReady()) {
+      outerClass.mopubInterstitial.show();
+    } else if (outerClass.facebookInterstitial != null && outerClass.facebookInterstitial.isAdLoaded() && !outerClass.facebookInterstitial.isAdInvalidated()) {
+      outerClass.facebookInterstitial.show();
+    } else if (UnityAds.getPlacementState(outerClass.S(R.string.unity_int_win_loss_dialog_close)) == UnityAds.PlacementState.READY) {
+      UnityAds.show(outerClass.activity, outerClass.S(R.string.unity_int_win_loss_dialog_close), new UnityAdsShowListener(outerClass));
+    } else {
+      p.a.a_2.b("performAction()");
+    }
+    // Runs in every branch, whether or not an ad was shown.
+    outerClass.performAction();
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import app.log.AppLog;
+import com.mopub.nativeads.MoPubNativeAdLoadedListener;
+
+/**
+ * Logs MoPub ads placed in the quiz list with the screen's ad interval. Removals are ignored.
+ */
+public class MoPubAdLoadedListener implements MoPubNativeAdLoadedListener {
+    public final QuizListFragment screen;
+
+    public MoPubAdLoadedListener(QuizListFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAdLoaded(int adPos) {
+        AppLog.info("MP onAdLoaded() " + adPos +
+                "\tadPos: " + screen.adInterval);
+    }
+
+    @Override
+    public void onAdRemoved(int adPos) {
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.mopub.nativeads.MoPubNative;
+import com.mopub.nativeads.NativeAd;
+import com.mopub.nativeads.NativeErrorCode;
+import com.mopub.nativeads.ViewBinder;
+
+/**
+ * MoPub native listener for a ticket list row. Each load replaces the container's contents with
+ * the new ad view.
+ */
+public class MoPubNativeLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
+    public final TicketListFragment.TicketAdapter host;
+    public final LinearLayout container;
+
+    public MoPubNativeLoadListener2(TicketListFragment.TicketAdapter host, LinearLayout container) {
+        this.host = host;
+        this.container = container;
+    }
+
+    @Override
+    public void onNativeFail(NativeErrorCode nativeErrorCode) {
+        p.a.a_2.b("MP onNativeFail: " + nativeErrorCode);
+    }
+
+    @Override
+    public void onNativeLoad(NativeAd nativeAd) {
+        View adView = host.fragment.adapterHelper.getAdView(null, container, nativeAd, new ViewBinder.Builder(0).build());
+        try {
+            container.removeAllViews();
+            // A view can have only one parent, so it is detached from any earlier one first;
+            // addView would throw IllegalStateException otherwise.
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            container.addView(adView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.mopub.nativeads.MoPubNativeAdLoadedListener;
+
+import debug.log.AppLog;
+
+/**
+ * Logs MoPub native ad placements together with the host's repeat interval. Removals are ignored.
+ */
+public class NativeAdLoadListener2 implements MoPubNativeAdLoadedListener {
+
+    public final QuizDashboardFragment host;
+
+    public NativeAdLoadListener2(QuizDashboardFragment fragment) {
+        this.host = fragment;
+    }
+
+    @Override
+    public void onAdLoaded(int adPosition) {
+        AppLog.info("MP onAdLoaded() " + adPosition + "\tadPos: " + host.adRepeatInterval);
+    }
+
+    @Override
+    public void onAdRemoved(int adPosition) {
+
+    }
+}

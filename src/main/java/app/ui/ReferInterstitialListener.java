@@ -1,0 +1,69 @@
+package app.ui;
+
+import app.log.AppLog;
+import com.lanrilin.realcashgames.R;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Wraps the refer claim in a MoPub interstitial, with a Unity interstitial as the fallback. Code,
+ * text and points travel with the claim.
+ */
+public class ReferInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
+
+    public final ReferFragment screen;
+    public final String referCode;
+    public final String referText;
+    public final int points;
+
+    public ReferInterstitialListener(ReferFragment screen, String referCode, String referText, int points) {
+        this.screen = screen;
+        this.referCode = referCode;
+        this.referText = referText;
+        this.points = points;
+    }
+
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+        AppLog.info("MI() onInterstitialLoaded()");
+        if (!this.screen.T() || this.screen.binding == null) {
+            return;
+        }
+        // The claim is submitted as soon as the ad loads, not when it is dismissed.
+        ReferFragment.submitClaim(this.screen, this.referCode, this.referText, this.points);
+    }
+
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+        AppLog.info("MI() onInterstitialFailed(): " + errorCode);
+        int i = ReferFragment.DEFAULT_INDEX;
+        // Fall back to a Unity interstitial
+        if (this.screen.T()) {
+            // The fallback needs only the T() check. The Unity listener receives the same code,
+            // text and points.
+            UnityAds.load(this.screen.getString(R.string.unity_int_refer_claim),
+                    new ReferUnityLoadListener(this.screen, this.referCode, this.referText, this.points));
+        }
+    }
+
+    @Override
+    public void onInterstitialShown(MoPubInterstitial interstitial) {
+
+    }
+
+    @Override
+    public void onInterstitialClicked(MoPubInterstitial interstitial) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+        AppLog.info("MI onInterstitialDismissed()");
+        if (!this.screen.T() || this.screen.binding == null) {
+            return;
+        }
+        // Closing the ad runs claimReward, which is separate from the submit done on load.
+        this.screen.claimReward();
+    }
+}

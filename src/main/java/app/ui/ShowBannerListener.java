@@ -1,0 +1,53 @@
+package app.ui;
+
+import com.lanrilin.realcashgames.Model.Ticket;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+/**
+ * Unity banner listener for the ticket list. The loaded banner is kept on the adapter and a
+ * Ticket(2) row is put at the head.
+ */
+public class ShowBannerListener extends BannerView.Listener {
+    public final TicketListFragment.TicketAdapter host;
+
+    public ShowBannerListener(TicketListFragment.TicketAdapter host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+        super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
+        p.a.a_2.b("onBannerFailedToLoad() : " + bannerErrorInfo.errorMessage);
+    }
+
+    @Override
+    public void onBannerLoaded(BannerView bannerView) {
+        super.onBannerLoaded(bannerView);
+        try {
+            p.a.a_2.b("onUnityBannerLoaded() ");
+            if (host.fragment.T()) {
+                if (host.fragment.binding != null) {
+                    host.fallbackView = bannerView;
+                    // The size guard keeps an empty list safe. A type-2 head item gets r(0) before
+                    // d(0, ...) adds the new Ticket(2).
+                    if(host.p_3.size() > 0 && host.p_3.get(0).getItemType() == 2)
+                        host.r(0);
+
+                    host.d(0, new Ticket(2));
+
+                    host.spanSizeLookup = GridSpanSizeLookup2.INSTANCE;
+
+                    try {
+                        if (host.fragment.binding.recyclerList.getScrollY() == 0)
+                            host.fragment.binding.recyclerList.o0(0);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

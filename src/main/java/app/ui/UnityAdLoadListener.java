@@ -1,0 +1,43 @@
+package app.ui;
+
+import com.lanrilin.realcashgames.R;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+import app.text.StringHelper;
+
+/**
+ * Submits a refer claim once the claim interstitial's load attempt ends. The claim is submitted on
+ * success and on failure alike, so it never waits on the ad.
+ */
+public class UnityAdLoadListener implements IUnityAdsLoadListener {
+    public final ReferFragment owner;
+    public final String claimId;
+    public final String source;
+    public final int requestCode;
+
+    public UnityAdLoadListener(ReferFragment owner, String claimId, String source, int requestCode) {
+        this.owner = owner;
+        this.claimId = claimId;
+        this.source = source;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        p.a.a_2.a(StringHelper.concatTwo("onUnityAdsAdLoaded() ", placementId));
+        // The success path checks the fragment and its binding first. The failure path submits
+        // without those checks.
+        if (owner.T() && owner.binding != null && placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
+            ReferFragment.submitClaim(owner, claimId, source, requestCode);
+        }
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        p.a.a_2.a("onUnityAdsFailedToLoad() " + error);
+        if (placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
+            ReferFragment.submitClaim(owner, claimId, source, requestCode);
+        }
+    }
+}

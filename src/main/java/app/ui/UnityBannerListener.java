@@ -1,0 +1,53 @@
+package app.ui;
+
+import com.lanrilin.realcashgames.Model.Fixtures;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+import app.text.StringHelper;
+
+public class UnityBannerListener extends BannerView.Listener {
+    public final PredictionFragment.FixturesAdapter callback;
+
+    public UnityBannerListener(PredictionFragment.FixturesAdapter callback) {
+        this.callback = callback;
+    }
+    @Override
+    public void onBannerFailedToLoad(BannerView banner, BannerErrorInfo errorInfo) {
+        super.onBannerFailedToLoad(banner, errorInfo);
+        p.a.a_2.b(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
+    }
+
+    @Override
+    public void onBannerLoaded(BannerView banner) {
+        super.onBannerLoaded(banner);
+        try{
+            p.a.a_2.b("onUnityBannerLoaded() ");
+            // Banner callbacks can arrive after the view is gone; the adapter is touched only
+            // while both checks pass.
+            if(callback.predictionFragment.T() && callback.predictionFragment.binding!=null) {
+                callback.headerAdView = banner;
+                // Drops an existing type-2 row at position 0 before inserting the new one, so at
+                // most one banner row sits at the top.
+                if(callback.p_3.size()>0 && callback.p_3.get(0).getItemType()==2)
+                    callback.r(0);
+                callback.d(0,new Fixtures(2));
+                // The span lookup switches to GridSpanSizeLookup5 only once the banner row exists.
+                callback.v = GridSpanSizeLookup5.INSTANCE;
+
+                try {
+                    // o0(0) is called only when getScrollY() is 0; a failure here is printed and
+                    // does not undo the insertion.
+                    if (callback.predictionFragment.binding.recycler.getScrollY()==0)
+                        callback.predictionFragment.binding.recycler.o0(0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

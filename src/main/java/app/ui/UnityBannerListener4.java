@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+import lib.log.AppLog;
+
+/**
+ * Places a loaded Unity banner in ReferFragment's container. Failures are only logged and leave
+ * the container as it was.
+ */
+public class UnityBannerListener4 extends BannerView.Listener {
+    public final ReferFragment fragment;
+
+    public UnityBannerListener4(ReferFragment referFragment) {
+        this.fragment = referFragment;
+    }
+
+    @Override
+    public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
+        super.onBannerFailedToLoad(bannerAdView, errorInfo);
+        AppLog.info("onBannerFailedToLoad() " + errorInfo.errorMessage);
+    }
+
+    @Override
+    public void onBannerLoaded(BannerView bannerAdView) {
+        super.onBannerLoaded(bannerAdView);
+        AppLog.info("onUnityBannerLoaded()");
+        try {
+            if (fragment.isAdded()) {
+                if (fragment.binding != null) {
+                    fragment.binding.container.setVisibility(View.VISIBLE);
+                    // Drops any banner added earlier so the container holds only one.
+                    fragment.binding.container.removeAllViews();
+                    // Remove the banner from its previous parent
+                    if (bannerAdView.getParent() != null) {
+                        ((ViewGroup) bannerAdView.getParent()).removeView(bannerAdView);
+                    }
+                    fragment.binding.container.addView(bannerAdView);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

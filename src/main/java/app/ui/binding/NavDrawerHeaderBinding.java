@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lanrilin.realcashgames.utils.CircleImageView;
+import com.google.android.material.navigation.NavigationView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Typed view references for the navigation drawer header; getRoot returns the RelativeLayout root.
+ */
+public final class NavDrawerHeaderBinding implements ViewBinding {
+
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final CircleImageView ivAvatar;
+
+    @NonNull
+    public final ImageView ivEdit;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final NavigationView navigationView;
+
+    /**
+     * The tvName argument is stored in the nameText field. Search for both names when renaming the
+     * view.
+     */
+    public NavDrawerHeaderBinding(
+            @NonNull RelativeLayout rootView,
+            @NonNull CircleImageView ivAvatar,
+            @NonNull ImageView ivEdit,
+            @NonNull TextView tvName,
+            @NonNull NavigationView navigationView,
+            @NonNull TextView tvPhone) {
+        this.rootView = rootView;
+        this.ivAvatar = ivAvatar;
+        this.ivEdit = ivEdit;
+        this.nameText = tvName;
+        this.navigationView = navigationView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}
