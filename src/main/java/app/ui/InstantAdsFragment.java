@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import lib.adapter.BaseItemAdapter;
 import lib.config.RemoteConfig;
 import lib.fragment.BaseFragment;
-import lib.http.request.ApiRequest;
+import app.network.http.request.ApiRequest;
 import lib.image.ImageLoader;
 import lib.log.AppLog;
 import lib.view.ViewHelper;

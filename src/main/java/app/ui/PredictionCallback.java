@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.net.ProgressRequestCallback;
 
-import lib.http.model.ApiResponse;
+import app.http.ApiResponse;
 
 import com.lanrilin.realcashgames.Model.PredictionCat;
 import com.lanrilin.realcashgames.Model.ResList;
@@ -23,8 +23,8 @@ public class PredictionCallback extends ProgressRequestCallback<ResList<Predicti
     }
 
     @Override
-    public void onStart(ApiResponse<ResList<PredictionCat>> response) {
-        super.onStart(response);
+    public void d(b.p.a.j.c.e_2<ResList<PredictionCat>, ? extends b.p.a.j.c.e_2> request) {
+        super.d(request);
         if (fragment.isAdded() && fragment.binding != null)
             fragment.binding.titleText.setVisibility(View.GONE);
     }

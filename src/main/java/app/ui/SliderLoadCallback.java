@@ -6,7 +6,7 @@ import android.view.View;
 import app.net.ProgressRequestCallback;
 import com.lanrilin.realcashgames.Model.ResList;
 import com.lanrilin.realcashgames.Model.Slider;
-import http.model.ApiResponse;
+import app.http.ApiResponse;
 
 import java.util.List;
 
