@@ -17,7 +17,7 @@ import app.ui.binding.NativeAdFbBinding;
 import app.ui.binding.WinnerBinding;
 import app.util.AppUtils;
 import lib.adapter.BaseItemAdapter;
-import lib.config.RemoteConfig;
+import app.config.RemoteConfig;
 import lib.fragment.BaseFragment;
 import lib.http.request.ApiRequest;
 import lib.image.ImageLoader;
