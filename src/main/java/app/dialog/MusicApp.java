@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
 import app.main.prefs.SharedPrefsStore;
-import app.music.core.ui.helper.locale.LocaleHelper;
+import app.locale.LanguageManager;
 
 import b.l.f.f0.j_2;
 
@@ -35,7 +35,7 @@ public class MusicApp extends f.w.b_2 {
     // region Fields
 
 
-    public LocaleHelper localeHelper;
+    public LanguageManager localeHelper;
     public SharedPrefsStore prefStore;
 
 
@@ -61,8 +61,8 @@ public class MusicApp extends f.w.b_2 {
         // The helper must exist before onConfigurationChanged runs, and it is created here from
         // the raw base context. The wrapped context is what the superclass attaches, so resource
         // lookups see the wrapped locale.
-        localeHelper = new LocaleHelper(base);
-        super.attachBaseContext(localeHelper.wrap(base));
+        localeHelper = new LanguageManager(base);
+        super.attachBaseContext(localeHelper.applySavedLanguage(base));
     }
 
 
@@ -123,7 +123,7 @@ public class MusicApp extends f.w.b_2 {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Reapplies the locale to this context after the system changes configuration.
-        localeHelper.wrap(this);
+        localeHelper.applySavedLanguage(this);
     }
 
     // endregion

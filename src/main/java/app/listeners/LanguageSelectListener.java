@@ -28,7 +28,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         // The raw dialog index is stored before mapping, so -1 and unknown indexes are saved
         // unchanged.
-        prefStore.putInt("LANG", which);
+        prefStore.saveInt("LANG", which);
         // Unlisted indexes keep this Hindi default; index 3 maps to Hindi as well.
         Locale locale = new Locale("hi");
         switch (which) {
@@ -74,7 +74,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
             default:
                 break;
         }
-        prefStore.putString("LANGUAGE", locale.getLanguage());
+        prefStore.saveString("LANGUAGE", locale.getLanguage());
         // Analytics failures are swallowed so the language switch below still happens.
         try {
             Bundle bundle = new Bundle();
@@ -85,12 +85,12 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LanguageManager languageManager = App.getInstance().languageManager;
+        LanguageManager languageManager = App.getInstance().localeHelper;
         String language = locale.getLanguage();
         a_2.b("language: " + language);
         // commit() writes synchronously, so the choice is saved before the dashboard starts again.
-        languageManager.prefs.edit().putString("language_key", language).commit();
-        languageManager.applyLanguage(activity, language);
+        languageManager.preferences.edit().putString("language_key", language).commit();
+        languageManager.createLocalizedContext(activity, language);
         // Starts the dashboard again so its views are built under the new locale.
         activity.startActivity(new Intent(activity, DashBoardActivity.class).addFlags(268533760));
     }

@@ -521,7 +521,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
 
         try {
             PrefsEditor prefs = new PrefsEditor(activity);
-            String SHARE_LINK = prefs.preferences.getString("SHARE_LINK", "");
+            String SHARE_LINK = prefs.prefs.getString("SHARE_LINK", "");
 
             // A cached SHARE_LINK is reused, and a new short link is requested only when none is
             // stored.

@@ -246,7 +246,7 @@ public class SettingsFragment extends f.o.c.l_2 implements View.OnClickListener 
                 // The stored "LANG" value is used as the checked index, defaulting to the first
                 // entry. It must match the order of langArray, so reordering the array changes
                 // which language a saved value refers to.
-                int selectedLang = prefsEditor.preferences.getInt("LANG", 0);
+                int selectedLang = prefsEditor.prefs.getInt("LANG", 0);
                 LanguageSelectListener languageSelectListener = new LanguageSelectListener(this
                         , prefsEditor);
                 // single-choice list of languages

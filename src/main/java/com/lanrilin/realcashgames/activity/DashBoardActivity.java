@@ -442,7 +442,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
 
     @Override
     public void attachBaseContext(Context context) {
-        super.attachBaseContext(App.getInstance2().contextHelper.a(context));
+        super.attachBaseContext(App.getInstance2().localeHelper.applySavedLanguage(context));
     }
 
     public final void loadRewardedVideoAd() {
