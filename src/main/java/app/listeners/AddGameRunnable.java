@@ -7,14 +7,14 @@ import com.lanrilin.realcashgames.Model.Games;
  */
 public final class AddGameRunnable implements Runnable {
 
-    public final TicketListFragment owner;
+    public final AnonymousBannerListener owner;
 
-    public AddGameRunnable(TicketListFragment owner) {
+    public AddGameRunnable(AnonymousBannerListener owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        this.owner.adapter.d(0, new Games(2));
+        this.owner.state.d(0, new Games(2));
     }
 }

@@ -34,7 +34,7 @@ public class FacebookLoginCallback2 implements AuthCallback {
         LoginResult loginResult = (LoginResult) result;
         String token = loginResult.a.w;
         AppLog.info("accessToken received");
-        GraphRequest request = GraphRequest.g(loginResult.a, new TicketFragment(this, token));
+        GraphRequest request = GraphRequest.g(loginResult.a, new FacebookProfileCallback(this, token));
         Bundle parameters = new Bundle();
         // Asks for exactly these four profile fields; the reply goes to TicketFragment along with
         // the token.

@@ -28,10 +28,10 @@ import p.a.a_2;
  * id and the app version, sends it, and leaves the reply to SplashLoginCallback.
  */
 public final class FacebookProfileCallback implements GraphRequest.d_2 {
-    public final FacebookLoginCallback activity;
+    public final FacebookLoginCallback2 activity;
     public final String token;
 
-    public FacebookProfileCallback(FacebookLoginCallback activity, String token) {
+    public FacebookProfileCallback(FacebookLoginCallback2 activity, String token) {
         this.activity = activity;
         this.token = token;
     }

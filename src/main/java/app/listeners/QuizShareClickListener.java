@@ -10,6 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import app.ui.NoOpCompleteListener;
 
 public final class QuizShareClickListener implements View.OnClickListener {
 	public final QuizCompleteActivity activity;

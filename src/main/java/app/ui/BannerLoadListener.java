@@ -8,9 +8,9 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 public class BannerLoadListener extends BannerView.Listener {
-    public final WinnersFragment fragment;
+    public final InstantAdsFragment fragment;
 
-    public BannerLoadListener(WinnersFragment fragment) {
+    public BannerLoadListener(InstantAdsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,7 +22,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
             case R.id.ic_home : {
                 // Home reuses the host's u_2 bundle; the other tabs each get a fresh one.
                 Bundle bundle = activity.u_2;
-                f.o.c.l_2 fragment = new TicketListFragment();
+                f.o.c.l_2 fragment = new TicketManager();
                 fragment.N0(bundle);
                 activity.loadFragment(fragment);
             }
@@ -36,7 +36,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
             break;
             case R.id.ic_winner : {
                 Bundle bundle = new Bundle();
-                f.o.c.l_2 fragment = new WinnersFragment();
+                f.o.c.l_2 fragment = new InstantAdsFragment();
                 // setBg is set only for the winners tab.
                 bundle.putBoolean("setBg", true);
                 fragment.N0(bundle);

@@ -6,9 +6,9 @@ import android.view.View;
  * Click listener whose only job is toggling the refer screen's bottom sheet.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final ReferFragment screen;
+    public final BannerFragment screen;
 
-    public ButtonClickListener(ReferFragment screen) {
+    public ButtonClickListener(BannerFragment screen) {
         this.screen = screen;
     }
 

@@ -8,12 +8,12 @@ import com.lanrilin.realcashgames.Model.ReferReward;
 import com.lanrilin.realcashgames.Model.ResObject;
 
 public class ClaimCallback extends ProgressRequestCallback<ResObject<ReferReward>> {
-    public final ReferFragment fragment;
+    public final BannerFragment fragment;
     public final int position;
     public final String amount;
 
 
-    public ClaimCallback(ReferFragment fragment, Activity activity, int position, String amount) {
+    public ClaimCallback(BannerFragment fragment, Activity activity, int position, String amount) {
         super(activity);
         this.fragment = fragment;
         this.position = position;
@@ -23,7 +23,7 @@ public class ClaimCallback extends ProgressRequestCallback<ResObject<ReferReward
     @Override
     public void e(b.p.a.i.d_2<ResObject<ReferReward>> response) {
         try {
-            if(fragment.T() && fragment.binding!=null) {
+            if(fragment.isAdded() && fragment.binding!=null) {
                 if (response.c() && response.a!=null && response.a.isSuccess()
                         && response.a.getData()!=null) {
                     // position must still index the claimed row; status 2 is written to whatever
@@ -35,7 +35,7 @@ public class ClaimCallback extends ProgressRequestCallback<ResObject<ReferReward
                     fragment.reward.setAmt(amount);
                     // The interstitial is shown only when the reward has a type.
                     if(fragment.reward.getRewardType()!=null)
-                        ReferFragment.showInterstitial(fragment);
+                        BannerFragment.showClaimInterstitial(fragment);
                     // The toast with response.d() is reached only when the reply is not a
                     // successful one with data.
                     return;

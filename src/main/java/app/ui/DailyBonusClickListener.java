@@ -6,7 +6,7 @@ import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.lanrilin.realcashgames.activity.DashBoardActivity$f;
 
 import app.config.AppConstants;
-import app.listeners.DailyBonusCallback;
+import app.listeners.CollectBonusCallback;
 
 public final class DailyBonusClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class DailyBonusClickListener implements View.OnClickListener {
       DashBoardActivity activity = bonusListener.this$0;
       int pageIndex = DashBoardActivity.pageIndex;
       p.a.a_2.b("dailyBonus(): ");
-      new b.p.a.j.a_2<>(AppConstants.DAILY_BONUS_URL).a(new DailyBonusCallback(activity, day));
+      new b.p.a.j.a_2<>(AppConstants.DAILY_BONUS_URL).a(new CollectBonusCallback(activity, day));
       // Called after the request is sent, not after it completes.
       bonusListener.val$a.e1();
     }

@@ -10,7 +10,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = ReferFragment.DEFAULT_INDEX;
+        int i = BannerFragment.DEFAULT_INDEX;
         dialog.cancel();
     }
 }

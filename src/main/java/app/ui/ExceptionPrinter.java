@@ -10,7 +10,7 @@ public final class ExceptionPrinter implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        int i = ReferFragment.DEFAULT_INDEX;
+        int i = BannerFragment.DEFAULT_INDEX;
         it.printStackTrace();
     }
 }

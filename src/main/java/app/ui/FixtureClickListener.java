@@ -21,15 +21,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class FixtureClickListener implements b.f.a.a.a.d.c {
 
-    public final PredictionFixturesFragment screen;
+    public final PredictionFragment screen;
 
-    public FixtureClickListener(PredictionFixturesFragment screen) {
+    public FixtureClickListener(PredictionFragment screen) {
         this.screen = screen;
     }
 
     @Override
     public final void m(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-        final PredictionFixturesFragment screen = this.screen;
+        final PredictionFragment screen = this.screen;
         try {
             final int clickedPos;
             // The shifted position goes only into the log. The item itself is read at the raw

@@ -7,9 +7,9 @@ import com.lanrilin.realcashgames.Model.Fixtures;
  */
 public final class FixturesInsertTask implements Runnable {
 
-    public final PredictionFixturesFragment screen;
+    public final PredictionFragment screen;
 
-    public FixturesInsertTask(PredictionFixturesFragment screen) {
+    public FixturesInsertTask(PredictionFragment screen) {
         this.screen = screen;
     }
 

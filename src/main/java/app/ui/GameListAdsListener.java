@@ -16,10 +16,10 @@ import p.a.AppLog;
  */
 public class GameListAdsListener implements NativeAdsManager.Listener
 {
-    public final GameListFragment host;
+    public final HomeFragment2 host;
     public final int adCount;
 
-    public GameListAdsListener(GameListFragment host, int adCount)
+    public GameListAdsListener(HomeFragment2 host, int adCount)
     {
         this.host = host;
         this.adCount = adCount;
@@ -35,7 +35,7 @@ public class GameListAdsListener implements NativeAdsManager.Listener
 
         AppLog.a("onAdError() " + error.getErrorMessage());
 
-        GameListFragment.GameListAdapter adapter = host.gameAdapter;
+        HomeFragment2.GameListAdapter adapter = host.gameAdapter;
 
         // The banner uses the adapter's fragment for its activity and string, so that fragment
         // must also be attached.

@@ -116,7 +116,7 @@ public class GamePlayBottomSheet extends b.l.c.f.i.e_2 {
                   } catch (Exception e) {
                     e.printStackTrace();
                   }
-                  ClickBinder.bind(binding.imageView).setListener(new DialogDismissClickListener(this, dialog));
+                  ClickBinder.of(binding.imageView).setOnClickListener(new DialogDismissClickListener(this, dialog));
                   dialog.setOnShowListener(new DialogShowListener(this, dialog));
                   return dialog;
                 }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import java.util.Objects;
 
 public final class GridSpanLookup implements b.f.a.a.a.d.a_2 {
-    public final TicketListFragment owner;
+    public final TicketManager owner;
 
 
-    public GridSpanLookup(TicketListFragment holder) {
+    public GridSpanLookup(TicketManager holder) {
         this.owner = holder;
     }
 
@@ -18,7 +18,7 @@ public final class GridSpanLookup implements b.f.a.a.a.d.a_2 {
      */
     @Override
     public final int a(GridLayoutManager layoutManager, int viewType, int position) {
-        TicketListFragment holder = owner;
+        TicketManager holder = owner;
         Objects.requireNonNull(holder);
         int spanSize = 1;
         try {

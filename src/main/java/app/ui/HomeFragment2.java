@@ -691,6 +691,8 @@ public class HomeFragment2 extends f.o.c.l_2 {
 
 
     public class GameListAdapter extends b.f.a.a.a.a_2 {
+        // outer fragment, for listeners declared outside this class
+        public final HomeFragment2 fragment = HomeFragment2.this;
         public int screenWidth;
         public float density;
         public View fallbackAdView;

@@ -270,7 +270,7 @@ public class InstantAdsFragment extends BaseFragment {
             if (instantAdsFragment.binding != null) {
                 BannerView bannerView = new BannerView(instantAdsFragment.activity, instantAdsFragment.getString(R.string.unity_native_banner_ticket_winners), UnityBannerSize.getDynamicSize(instantAdsFragment.activity));
 
-                bannerView.setListener(new WinnersBannerListener(instantAdsFragment));
+                bannerView.setListener(new BannerLoadListener(instantAdsFragment));
                 bannerView.load();
             }
         }

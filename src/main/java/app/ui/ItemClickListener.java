@@ -7,15 +7,15 @@ import com.lanrilin.realcashgames.Model.Ticket;
 import java.util.Objects;
 
 public final class ItemClickListener implements b.f.a.a.a.d.c {
-    public final TicketListFragment fragment;
+    public final TicketManager fragment;
 
-    public ItemClickListener(TicketListFragment fragment) {
+    public ItemClickListener(TicketManager fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void m(b.f.a.a.a.b_2 adapter, View view, int pos) {
-        TicketListFragment fragment = this.fragment;
+        TicketManager fragment = this.fragment;
         // Fails fast with NullPointerException when fragment is null.
         Objects.requireNonNull(fragment);
         try {

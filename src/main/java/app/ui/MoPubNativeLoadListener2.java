@@ -14,10 +14,10 @@ import com.mopub.nativeads.ViewBinder;
  * the new ad view.
  */
 public class MoPubNativeLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
-    public final TicketListFragment.TicketAdapter host;
+    public final TicketManager.TicketAdapter host;
     public final LinearLayout container;
 
-    public MoPubNativeLoadListener2(TicketListFragment.TicketAdapter host, LinearLayout container) {
+    public MoPubNativeLoadListener2(TicketManager.TicketAdapter host, LinearLayout container) {
         this.host = host;
         this.container = container;
     }

@@ -13,6 +13,7 @@ import com.lanrilin.realcashgames.activity.QuizPlayingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
+import app.ui.QuizDashboardFragment.NewlyAddedAdapter;
 
 public final class QuizClickListener2 implements View.OnClickListener {
     public final NewlyAddedAdapter owner;

@@ -59,7 +59,7 @@ import app.config.AppConstants;
 import app.ui.binding.GamesListBinding;
 import app.net.ColorPalette;
 import app.net.Navigator;
-import app.quiz.main.net.click.ClickBinder;
+import app.net.click.ClickBinder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -564,6 +564,8 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
      * M or G.
      */
     public class NewlyAddedAdapter extends b.f.a.a.a.b_2 {
+        // outer fragment, for listeners declared outside this class
+        public final QuizDashboardFragment fragment = QuizDashboardFragment.this;
         public NewlyAddedAdapter() {
             super(R.layout.list_quiz_newly_added_item, null);
         }

@@ -459,7 +459,7 @@ public class QuizListFragment extends f.o.c.l_2 {
                     int color = ColorPalette.shade("500");
 
                     ClickBinder.of(holder.itemView)
-                            .setOnClick(new QuizClickListener(this, holder));
+                            .setOnClickListener(new QuizClickListener(this, holder));
 
                     if (layoutMode == 0) {
                         holder.getView(R.id.layTopic).setVisibility(View.VISIBLE);

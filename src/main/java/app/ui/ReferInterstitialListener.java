@@ -12,12 +12,12 @@ import com.unity3d.ads.UnityAds;
  */
 public class ReferInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
 
-    public final ReferFragment screen;
+    public final BannerFragment screen;
     public final String referCode;
     public final String referText;
     public final int points;
 
-    public ReferInterstitialListener(ReferFragment screen, String referCode, String referText, int points) {
+    public ReferInterstitialListener(BannerFragment screen, String referCode, String referText, int points) {
         this.screen = screen;
         this.referCode = referCode;
         this.referText = referText;
@@ -27,19 +27,19 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
         AppLog.info("MI() onInterstitialLoaded()");
-        if (!this.screen.T() || this.screen.binding == null) {
+        if (!this.screen.isAdded() || this.screen.binding == null) {
             return;
         }
         // The claim is submitted as soon as the ad loads, not when it is dismissed.
-        ReferFragment.submitClaim(this.screen, this.referCode, this.referText, this.points);
+        BannerFragment.submitClaim(this.screen, this.referCode, this.referText, this.points);
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         AppLog.info("MI() onInterstitialFailed(): " + errorCode);
-        int i = ReferFragment.DEFAULT_INDEX;
+        int i = BannerFragment.DEFAULT_INDEX;
         // Fall back to a Unity interstitial
-        if (this.screen.T()) {
+        if (this.screen.isAdded()) {
             // The fallback needs only the T() check. The Unity listener receives the same code,
             // text and points.
             UnityAds.load(this.screen.getString(R.string.unity_int_refer_claim),
@@ -60,7 +60,7 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         AppLog.info("MI onInterstitialDismissed()");
-        if (!this.screen.T() || this.screen.binding == null) {
+        if (!this.screen.isAdded() || this.screen.binding == null) {
             return;
         }
         // Closing the ad runs claimReward, which is separate from the submit done on load.

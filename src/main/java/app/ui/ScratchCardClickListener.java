@@ -9,11 +9,11 @@ import com.lanrilin.realcashgames.Model.Scratchcard;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
 
 public final class ScratchCardClickListener implements b.f.a.a.a.d.c {
-    public final ScratchCardFragment owner;
+    public final GameFragment owner;
 
     @Override
     public final void m(b.f.a.a.a.b_2 baseQuickAdapter, View view, int position) {
-        ScratchCardFragment fragment = this.owner;
+        GameFragment fragment = this.owner;
         Scratchcard card = (Scratchcard) baseQuickAdapter.p_3.get(position);
         // Status 0 sends a scratch_id request to SCRATCH_OPEN_URL. Status 1 passes the card to
         // n.a.a.c.b().j and opens ScratchCardOpenActivity with request code 1234. Any other status
@@ -32,7 +32,7 @@ public final class ScratchCardClickListener implements b.f.a.a.a.d.c {
     }
 
 
-    public ScratchCardClickListener(ScratchCardFragment owner) {
+    public ScratchCardClickListener(GameFragment owner) {
         this.owner = owner;
     }
 }

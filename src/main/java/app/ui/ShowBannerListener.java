@@ -9,9 +9,9 @@ import com.unity3d.services.banners.BannerView;
  * Ticket(2) row is put at the head.
  */
 public class ShowBannerListener extends BannerView.Listener {
-    public final TicketListFragment.TicketAdapter host;
+    public final TicketManager.TicketAdapter host;
 
-    public ShowBannerListener(TicketListFragment.TicketAdapter host) {
+    public ShowBannerListener(TicketManager.TicketAdapter host) {
         this.host = host;
     }
 

@@ -7,16 +7,16 @@ import java.util.List;
  * once the fragment is detached or its view is gone.
  */
 public final class SlideAdvancer implements Runnable {
-    public final GameListFragment fragment;
+    public final HomeFragment2 fragment;
     public final List items;
 
-    public SlideAdvancer(GameListFragment gameListFragment, List list) {
+    public SlideAdvancer(HomeFragment2 gameListFragment, List list) {
         this.fragment = gameListFragment;
         this.items = list;
     }
 
     public final void run() {
-        GameListFragment gameListFragment = this.fragment;
+        HomeFragment2 gameListFragment = this.fragment;
         List list = this.items;
         if (gameListFragment.isAdded()) {
             if (gameListFragment.binding != null) {

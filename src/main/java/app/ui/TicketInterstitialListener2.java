@@ -12,10 +12,10 @@ import com.unity3d.ads.UnityAds;
  */
 public class TicketInterstitialListener2 implements MoPubInterstitial.InterstitialAdListener {
 
-    public final TicketListFragment screen;
+    public final TicketManager screen;
     public final Ticket ticket;
 
-    public TicketInterstitialListener2(TicketListFragment screen, Ticket ticket) {
+    public TicketInterstitialListener2(TicketManager screen, Ticket ticket) {
         this.screen = screen;
         this.ticket = ticket;
     }
@@ -27,13 +27,13 @@ public class TicketInterstitialListener2 implements MoPubInterstitial.Interstiti
             return;
         }
         // The purchase starts as soon as the ad has loaded, not when it is dismissed.
-        TicketListFragment.purchaseTicket(this.screen, this.ticket);
+        TicketManager.purchaseTicket(this.screen, this.ticket);
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         AppLog.info("MI() onInterstitialFailed(): " + errorCode);
-        int i = TicketListFragment.DEFAULT_INDEX;
+        int i = TicketManager.DEFAULT_INDEX;
         // Fall back to a Unity interstitial
         if (this.screen.T()) {
             UnityAds.load(this.screen.getString(R.string.unity_int_ticket_buy),
@@ -59,6 +59,6 @@ public class TicketInterstitialListener2 implements MoPubInterstitial.Interstiti
         }
         // After the ad closes, the screen's post-interstitial step runs, but only if the binding
         // still exists.
-        TicketListFragment.onInterstitialDismissed2(this.screen);
+        TicketManager.performAction(this.screen);
     }
 }

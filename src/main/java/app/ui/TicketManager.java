@@ -408,6 +408,8 @@ public class TicketManager extends f.o.c.l_2 {
      * uses the literal 2 and must match ITEM_TYPE_AD.
      */
     public class TicketAdapter extends b.f.a.a.a.a_2 {
+        // outer fragment, for listeners declared outside this class
+        public final TicketManager fragment = TicketManager.this;
         private static final int ITEM_TYPE_TICKET = 1, ITEM_TYPE_AD = 2;
 
         public NativeAdsManager adsManager;

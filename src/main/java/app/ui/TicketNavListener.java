@@ -18,7 +18,7 @@ public final class TicketNavListener implements BottomNavigationView.b_2 {
             // Each tab gets a new fragment and a new Bundle. Home and my_tickets both open
             // ScratchCardFragment and differ only in isHistory. Winners gets setBg false.
             case R.id.ic_home:
-                l_2 f = new ScratchCardFragment();
+                l_2 f = new GameFragment();
                 Bundle b = new Bundle();
                 b.putBoolean("isHistory", false);
                 f.N0(b);
@@ -26,13 +26,13 @@ public final class TicketNavListener implements BottomNavigationView.b_2 {
                 break;
             case R.id.ic_winner:
                 b = new Bundle();
-                f = new WinnersFragment();
+                f = new InstantAdsFragment();
                 b.putBoolean("setBg", false);
                 f.N0(b);
                 withdrawFragment.openFragment(f);
                 break;
             case R.id.ic_my_tickets:
-                f = new ScratchCardFragment();
+                f = new GameFragment();
                 b = new Bundle();
                 b.putBoolean("isHistory", true);
                 f.N0(b);

@@ -11,12 +11,12 @@ import app.text.StringHelper;
  * success and on failure alike, so it never waits on the ad.
  */
 public class UnityAdLoadListener implements IUnityAdsLoadListener {
-    public final ReferFragment owner;
+    public final BannerFragment owner;
     public final String claimId;
     public final String source;
     public final int requestCode;
 
-    public UnityAdLoadListener(ReferFragment owner, String claimId, String source, int requestCode) {
+    public UnityAdLoadListener(BannerFragment owner, String claimId, String source, int requestCode) {
         this.owner = owner;
         this.claimId = claimId;
         this.source = source;
@@ -28,16 +28,16 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
         p.a.a_2.a(StringHelper.concatTwo("onUnityAdsAdLoaded() ", placementId));
         // The success path checks the fragment and its binding first. The failure path submits
         // without those checks.
-        if (owner.T() && owner.binding != null && placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
-            ReferFragment.submitClaim(owner, claimId, source, requestCode);
+        if (owner.isAdded() && owner.binding != null && placementId.equals(owner.getString(R.string.unity_int_refer_claim))) {
+            BannerFragment.submitClaim(owner, claimId, source, requestCode);
         }
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         p.a.a_2.a("onUnityAdsFailedToLoad() " + error);
-        if (placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
-            ReferFragment.submitClaim(owner, claimId, source, requestCode);
+        if (placementId.equals(owner.getString(R.string.unity_int_refer_claim))) {
+            BannerFragment.submitClaim(owner, claimId, source, requestCode);
         }
     }
 }

@@ -13,9 +13,9 @@ import lib.log.AppLog;
  * the container as it was.
  */
 public class UnityBannerListener4 extends BannerView.Listener {
-    public final ReferFragment fragment;
+    public final BannerFragment fragment;
 
-    public UnityBannerListener4(ReferFragment referFragment) {
+    public UnityBannerListener4(BannerFragment referFragment) {
         this.fragment = referFragment;
     }
 

@@ -12,10 +12,10 @@ import com.unity3d.ads.UnityAds;
  */
 public class UnityLoadListener implements IUnityAdsLoadListener {
 
-    public final TicketListFragment screen;
+    public final TicketManager screen;
     public final Ticket ticket;
 
-    public UnityLoadListener(TicketListFragment screen, Ticket ticket) {
+    public UnityLoadListener(TicketManager screen, Ticket ticket) {
         this.screen = screen;
         this.ticket = ticket;
     }
@@ -28,7 +28,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
         }
         // Only the ticket-buy placement triggers the purchase. Any other placement id is ignored.
         if (placementId.equals(this.screen.getString(R.string.unity_int_ticket_buy))) {
-            TicketListFragment.purchaseTicket(this.screen, this.ticket);
+            TicketManager.purchaseTicket(this.screen, this.ticket);
         }
     }
 
@@ -40,7 +40,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
         }
         // A failed ad load still lets the purchase go ahead.
         if (placementId.equals(this.screen.getString(R.string.unity_int_ticket_buy))) {
-            TicketListFragment.purchaseTicket(this.screen, this.ticket);
+            TicketManager.purchaseTicket(this.screen, this.ticket);
         }
     }
 }

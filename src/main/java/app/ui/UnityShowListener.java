@@ -10,9 +10,9 @@ import com.unity3d.ads.UnityAds;
  */
 public class UnityShowListener implements IUnityAdsShowListener {
 
-    public final TicketListFragment screen;
+    public final TicketManager screen;
 
-    public UnityShowListener(TicketListFragment screen) {
+    public UnityShowListener(TicketManager screen) {
         this.screen = screen;
     }
 
@@ -40,7 +40,7 @@ public class UnityShowListener implements IUnityAdsShowListener {
         // For the ticket-buy placement, any completion state, skipped included, runs the screen's
         // post-interstitial step.
         if (placementId.equals(this.screen.getString(R.string.unity_int_ticket_buy))) {
-            TicketListFragment.onInterstitialDismissed2(this.screen);
+            TicketManager.performAction(this.screen);
         }
     }
 }

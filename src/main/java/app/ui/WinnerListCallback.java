@@ -11,9 +11,9 @@ import java.util.List;
 
 public class WinnerListCallback extends ProgressRequestCallback<ResList<Winner>> {
 
-    public final WinnersFragment fragment;
+    public final InstantAdsFragment fragment;
 
-    public WinnerListCallback(WinnersFragment fragment, Activity activity) {
+    public WinnerListCallback(InstantAdsFragment fragment, Activity activity) {
         super(activity);
         this.fragment = fragment;
     }

@@ -160,8 +160,8 @@ public class WithdrawFragment extends f.o.c.l_2 {
                 if (null != data) {
                     if (null != data.getSerializableExtra("wallet")) {
                         updateWallet((UserWallet) data.getSerializableExtra("wallet"));
-                        ScratchCardFragment f = (ScratchCardFragment)
-                                u().I(ScratchCardFragment.class.getName());
+                        GameFragment f = (GameFragment)
+                                u().I(GameFragment.class.getName());
                         if (null != f) {
                             f.a0(requestCode, resultCode, data);
                         }

@@ -19,13 +19,13 @@ import androidx.appcompat.app.AlertController;
 import app.dialog.MusicApp;
 import app.radio.playback.PlaybackMarker;
 import music.ui.listeners.ConfirmDialogListener;
-import music.ui.listeners.DialogCancelListener;
+import app.ui.DialogCancelListener;
 import music.ui.listeners.DismissDialogListener;
 import app.music.ads.MusicHomeFragment;
 import app.music.ads.MusicPagerFragment;
 import app.music.ads.NowPlayingAnimationStarter;
-import app.music.player.ui.fragment.NowPlayingFragment;
-import app.music.ads.RadioFragment;
+import app.music.player.ui.nowplaying.NowPlayingFragment;
+import app.music.player.ui.fragment.SearchFragment;
 import app.music.ads.SongListFragment;
 import app.music.player.ui.util.timer.TimeFormatter;
 import app.config.AppConstants;
@@ -234,14 +234,14 @@ public class MusicPlayerManager implements PlaybackMarker {
                                         // song list found in the activity is notified. Errors are
                                         // swallowed so this callback always finishes.
                                         if (childFragment instanceof SongListFragment) {
-                                            ((SongListFragment) childFragment).onPlayerConnected(getInstance().currentSong);
+                                            ((SongListFragment) childFragment).loadListToPlayer3(getInstance().currentSong);
                                             return;
                                         }
                                         SongListFragment songListFragment = (SongListFragment) activity.V()
                                                 .I(SongListFragment.class.getName());
                                         a_2.b("onConnected fragment: " + songListFragment);
                                         if (songListFragment != null) {
-                                            songListFragment.onPlayerConnected(getInstance().currentSong);
+                                            songListFragment.loadListToPlayer3(getInstance().currentSong);
                                         }
                                     } catch (Throwable e) {
                                         e.printStackTrace();
@@ -253,7 +253,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                         .I(SongListFragment.class.getName());
                                 a_2.b("onConnected fragment: " + songListFragment);
                                 if (songListFragment != null) {
-                                    songListFragment.onPlayerConnected(getInstance().currentSong);
+                                    songListFragment.loadListToPlayer3(getInstance().currentSong);
                                 }
                                 return;
                             }
@@ -265,7 +265,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                     if (pagerFragment != null) {
                                         l_2 childFragment = pagerFragment.getCurrentFragment();
                                         if (childFragment instanceof MusicHomeFragment) {
-                                            ((MusicHomeFragment) childFragment).onPlayerConnected(getInstance().currentSong);
+                                            ((MusicHomeFragment) childFragment).loadListToPlayer2(getInstance().currentSong);
                                             return;
                                         }
                                         // If the home page is not the visible page, the pager
@@ -286,8 +286,8 @@ public class MusicPlayerManager implements PlaybackMarker {
                                         .I(MusicPagerFragment.class.getName());
                                 if (pagerFragment != null) {
                                     l_2 childFragment = pagerFragment.getCurrentFragment();
-                                    if (childFragment instanceof RadioFragment) {
-                                        ((RadioFragment) childFragment).onPlayerConnected(getInstance().currentRadio);
+                                    if (childFragment instanceof SearchFragment) {
+                                        ((SearchFragment) childFragment).selectStreamItem(getInstance().currentRadio);
                                         return;
                                     }
                                     a_2.a("onConnected RadioListFragment is null");

@@ -1,6 +1,7 @@
 package app.music.ads;
 
 import com.lanrilin.realcashgames.R;
+import app.music.player.ui.nowplaying.NowPlayingFragment;
 
 public final class AlbumColorUpdater implements f.x.a.b_2.d_2 {
     public final NowPlayingFragment.NowPlayingHolder holder;

@@ -13,6 +13,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import p.a.a_2;
+import app.music.player.ui.nowplaying.NowPlayingFragment;
 
 public class FbNativeAdListener implements NativeAdListener {
     public final NowPlayingFragment fragment;

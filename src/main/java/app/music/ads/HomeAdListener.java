@@ -18,9 +18,9 @@ import com.unity3d.services.banners.UnityBannerSize;
  */
 public class HomeAdListener implements NativeAdListener {
 
-    public final HomeFragment fragment;
+    public final MusicHomeFragment fragment;
 
-    public HomeAdListener(HomeFragment fragment){
+    public HomeAdListener(MusicHomeFragment fragment){
         this.fragment = fragment;
     }
     @Override

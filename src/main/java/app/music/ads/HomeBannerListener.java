@@ -8,8 +8,8 @@ import com.unity3d.services.banners.BannerView;
 
 public class HomeBannerListener extends BannerView.Listener {
 
-    public final HomeFragment fragment;
-    public HomeBannerListener(HomeFragment fragment){
+    public final MusicHomeFragment fragment;
+    public HomeBannerListener(MusicHomeFragment fragment){
         this.fragment = fragment;
     }
     @Override

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.dialog.MusicApp;
 import app.main.ui.TabsBinding;
+import app.music.player.ui.fragment.SearchFragment;
 import app.radio.playback.RadioPlayerController;
 
 import com.lanrilin.realcashgames.R;
@@ -151,7 +152,7 @@ public class MusicPagerFragment extends l_2 implements TabLayout.d_2 {
                     SongListFragment songListFragment = (SongListFragment) f;
                     return f;
                 case 2:
-                    RadioFragment radioFragment = (RadioFragment) f;
+                    SearchFragment radioFragment = (SearchFragment) f;
                     return f;
                 case 3:
                     SongListFragment songListFragment2 = (SongListFragment) f;
@@ -177,7 +178,7 @@ public class MusicPagerFragment extends l_2 implements TabLayout.d_2 {
                     // Passes the "url" argument on to the radio page. The value is empty when this
                     // fragment has no arguments.
                     String url = u_2 != null ? u_2.getString("url") : "";
-                    l_2 radioFragment = new RadioFragment();
+                    l_2 radioFragment = new SearchFragment();
                     Bundle radioArgs = new Bundle();
                     radioArgs.putString("url", url);
                     radioFragment.N0(radioArgs);

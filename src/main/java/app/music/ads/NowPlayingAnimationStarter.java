@@ -5,6 +5,7 @@ import android.app.Dialog;
 
 import app.main.playback.MusicPlayerManager;
 import com.qualatix.music.ui.view.ShadowImageView;
+import app.music.player.ui.nowplaying.NowPlayingFragment;
 
 /**
  * Restarts the album image animation. It needs the dialog showing, the views bound and the player

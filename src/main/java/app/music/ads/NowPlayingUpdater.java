@@ -10,6 +10,7 @@ import com.lanrilin.realcashgames.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.qualatix.music.core.model.MusicItem;
 import com.qualatix.music.core.service.PlaybackService;
+import app.music.player.ui.nowplaying.NowPlayingFragment;
 
 /**
  * Refreshes the now-playing dialog. In radio mode it replays the current item; otherwise it

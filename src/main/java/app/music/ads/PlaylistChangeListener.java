@@ -6,17 +6,17 @@ import app.db.f0;
  * Any change notification reloads the playlists; the passed value is never read.
  */
 public final class PlaylistChangeListener implements f0 {
-    public final HomeFragment fragment;
+    public final MusicHomeFragment fragment;
 
     @Override  // j.b.f0
     public final void a(Object value) {
-        HomeFragment this_run = this.fragment;
+        MusicHomeFragment this_run = this.fragment;
         p.a.a_2.a("addChangeListener()");
         // The refresh runs on every notification, whatever value arrives.
-        this_run.refreshPlaylists();
+        this_run.loadRecentFiles();
     }
 
-    public PlaylistChangeListener(HomeFragment fragment) {
+    public PlaylistChangeListener(MusicHomeFragment fragment) {
         this.fragment = fragment;
     }
 }

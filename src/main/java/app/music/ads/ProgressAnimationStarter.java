@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 
 import app.main.playback.MusicPlayerManager;
 import com.qualatix.music.ui.view.ShadowImageView;
+import app.music.player.ui.nowplaying.NowPlayingFragment;
 
 /**
  * Restarts the album image animation, but only while the player is playing and the views exist.

@@ -1,6 +1,7 @@
 package app.music.ads;
 
 import androidx.appcompat.widget.SearchView;
+import app.music.player.ui.fragment.SearchFragment;
 
 public final class SearchFragmentCloseListener implements SearchView.OnCloseListener {
     public final SearchFragment fragment;

@@ -2,6 +2,7 @@ package app.music.ads;
 
 import app.main.playback.MusicPlayerManager;
 import com.qualatix.music.core.model.MusicItem;
+import app.music.player.ui.fragment.SearchFragment;
 
 /**
  * Plays the chosen item as a radio item and refreshes the now-playing view. It is skipped when the

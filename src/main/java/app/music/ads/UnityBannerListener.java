@@ -7,6 +7,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 import p.a.a_2;
+import app.music.player.ui.nowplaying.NowPlayingFragment;
 
 public class UnityBannerListener extends BannerView.Listener {
     public final NowPlayingFragment fragment;

@@ -180,7 +180,7 @@ public class AnonymousePlayingActivity extends j_2 {
                                     .A((ImageView) holder.getView(R.id.image));
                         holder.setText(R.id.coins, games.getCoin());
                         ClickBinder.of(holder.itemView)
-                                .onClick(new GameItemClickListener(this,  holder));
+                                .setOnClickListener(new GameItemClickListener(this,  holder));
                         break;
 
                     case 2:

@@ -66,23 +66,23 @@ import app.listeners.SliderClickListener2;
 import app.listeners.TokenFetchListener;
 import app.listeners.UnityAdsInitListener;
 import app.main.playback.MusicPlayerManager;
-import app.net.ClickBinder;
+import app.net.click.ClickBinder;
 import app.net.CountdownClock;
 import app.net.Navigator;
 import app.net.PrefsEditor;
 import app.net.ProgressRequestCallback;
 import app.net.TypedResponseCallback;
 import app.ui.DailyBonusDialog;
-import app.ui.GameListFragment;
-import app.ui.HistoryFragment;
+import app.ui.HomeFragment2;
+import app.ui.CoinTypeFragment;
 import app.ui.LeaderboardFragment;
 import app.ui.PredictionDashboardFragment;
 import app.ui.ProfileFragment;
 import app.ui.QuizDashboardFragment;
 import app.ui.QuizListFragment;
-import app.ui.ReferFragment;
+import app.ui.BannerFragment;
 import app.ui.ReferralUserFragment;
-import app.ui.TicketsFragment;
+import app.ui.TicketDashboardFragment;
 import app.ui.WithdrawFragment;
 import app.ui.binding.HomeScreenBinding;
 import app.ui.binding.NavDrawerHeaderBinding;
@@ -203,9 +203,9 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public static void refreshGamesList(DashBoardActivity dashBoardActivity) {
-        GameListFragment gamesFragment = (GameListFragment) dashBoardActivity.V().I(GameListFragment.class.getName());
+        HomeFragment2 gamesFragment = (HomeFragment2) dashBoardActivity.V().I(HomeFragment2.class.getName());
         if (gamesFragment != null) {
-            gamesFragment.reload();
+            gamesFragment.showDailyBonus2();
         } else {
             p.a.a_2.a("gamesListFragment is null");
         }
@@ -325,7 +325,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             if (!isFinishing()) {
                 switch (str) {
                     case "game":
-                        showFragment(R.id.nav_home, GameListFragment.newInstance(null));
+                        showFragment(R.id.nav_home, HomeFragment2.newInstance(null));
                         break;
                     case "quiz":
                         if (App.getInstance2().isShowQuiz()) {
@@ -345,7 +345,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                         break;
                     case "store":
                         if (App.getInstance2().isShowTsh()) {
-                            showFragment(R.id.nav_wallet, TicketsFragment.newInstance(1));
+                            showFragment(R.id.nav_wallet, TicketDashboardFragment.newInstance(1));
                         }
                         break;
                     case "sports_prediction":
@@ -355,7 +355,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                         break;
                     case "refer_earn":
                         if (App.getInstance2().isShowRefer()) {
-                            showFragment(R.id.nav_refer, ReferFragment.newInstance(false));
+                            showFragment(R.id.nav_refer, BannerFragment.newInstance(false));
                         }
                         break;
                     case "leader_board":
@@ -368,7 +368,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                         break;
                     case "history":
                         if (App.getInstance2().isShowTsh()) {
-                            showFragment(R.id.nav_history, HistoryFragment.newInstance());
+                            showFragment(R.id.nav_history, CoinTypeFragment.newInstance());
                         }
                         break;
                     case "spinner":
@@ -583,7 +583,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             apiRequest.e("version", 103);
             apiRequest.e("is_root", App.getInstance2().isRoot() ? 1 : 0);
             apiRequest.r = 2;
-            apiRequest.a(new TokenFetchListener(this));
+            apiRequest.a(new DashboardRewardsCallback(this));
         } catch (Exception e4) {
             e4.printStackTrace();
         }
@@ -713,7 +713,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             switch (str) {
                 case "PLAY":
                     this.pendingNavId = R.id.nav_home;
-                    this.pendingFragment = GameListFragment.newInstance(extras.getString("game_id"));
+                    this.pendingFragment = HomeFragment2.newInstance(extras.getString("game_id"));
                     break;
                 case "QD":
                     if (App.getInstance2().isShowQuiz()) {
@@ -817,7 +817,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 case "TICKET":
                     if (App.getInstance2().isShowTsh()) {
                         this.pendingNavId = R.id.nav_wallet;
-                        this.pendingFragment = TicketsFragment.newInstance(1);
+                        this.pendingFragment = TicketDashboardFragment.newInstance(1);
                     }
                     break;
                 case "TICKET_OPEN":
@@ -827,7 +827,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                         Bundle bundle3 = new Bundle();
                         bundle3.putInt("PAGE", 1);
                         bundle3.putString("id", string4);
-                        TicketsFragment ticketsFragment = new TicketsFragment();
+                        TicketDashboardFragment ticketsFragment = new TicketDashboardFragment();
                         ticketsFragment.N0(bundle3);
                         this.pendingFragment = ticketsFragment;
                     }
@@ -835,13 +835,13 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 case "WINNERS":
                     if (App.getInstance2().isShowTsh()) {
                         this.pendingNavId = R.id.nav_wallet;
-                        this.pendingFragment = TicketsFragment.newInstance(2);
+                        this.pendingFragment = TicketDashboardFragment.newInstance(2);
                     }
                     break;
                 case "MY_TICKET":
                     if (App.getInstance2().isShowTsh()) {
                         this.pendingNavId = R.id.nav_wallet;
-                        this.pendingFragment = TicketsFragment.newInstance(3);
+                        this.pendingFragment = TicketDashboardFragment.newInstance(3);
                     }
                     break;
                 case "WITHDRAW": {
@@ -857,19 +857,19 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 case "WALLET":
                     if (App.getInstance2().isShowTsh()) {
                         this.pendingNavId = R.id.nav_history;
-                        this.pendingFragment = HistoryFragment.newInstance();
+                        this.pendingFragment = CoinTypeFragment.newInstance();
                     }
                     break;
                 case "REFER":
                     if (App.getInstance2().isShowRefer()) {
                         this.pendingNavId = R.id.nav_refer;
-                        this.pendingFragment = ReferFragment.newInstance(false);
+                        this.pendingFragment = BannerFragment.newInstance(false);
                     }
                     break;
                 case "REFER_SHARE":
                     if (App.getInstance2().isShowRefer()) {
                         this.pendingNavId = R.id.nav_refer;
-                        this.pendingFragment = ReferFragment.newInstance(true);
+                        this.pendingFragment = BannerFragment.newInstance(true);
                     }
                     break;
                 case "FEEDBACK": {
@@ -907,7 +907,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         p.a.a_2.b("onActivityResult(): " + i);
         if (i == 1111) {
             try {
-                TicketsFragment ticketsFragment = (TicketsFragment) V().I(TicketsFragment.class.getName());
+                TicketDashboardFragment ticketsFragment = (TicketDashboardFragment) V().I(TicketDashboardFragment.class.getName());
                 if (ticketsFragment != null) {
                     ticketsFragment.a0(i, i2, intent);
                 } else {
@@ -1301,7 +1301,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             switch (mainPage) {
                 case "G":
                     this.pendingNavId = R.id.nav_home;
-                    this.pendingFragment = GameListFragment.newInstance(null);
+                    this.pendingFragment = HomeFragment2.newInstance(null);
                     break;
                 case "Q":
                     if (App.getInstance2().isShowQuiz()) {
@@ -1477,7 +1477,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                     p.a.a_2.a("checkMusicTimer() => TRUE");
                     this.binding.musicTimer.setVisibility(0);
                     this.binding.musicTimer.setIconResource(MusicPlayerManager.getInstance().isPlaying() ? R.drawable.music_ic_pause : R.drawable.music_ic_play);
-                    ClickBinder.bind(this.binding.musicTimer).d(new MusicButtonClickListener(this));
+                    ClickBinder.of(this.binding.musicTimer).setOnClickListener(new MusicButtonClickListener(this));
                     MusicPlayerManager.getInstance().radioEndListener = new DashboardStatusListener(this);
                 } else {
                     this.binding.musicTimer.setVisibility(8);

@@ -43,7 +43,7 @@ import app.listeners.FindWordStartTask;
 import app.listeners.FindWordTimerConsumer;
 import app.listeners.QuizFetchCallback;
 import app.net.CountdownClock;
-import app.game.core.utils.clicks.ClickBinder;
+import app.net.click.ClickBinder;
 import b.p.a.j.c.e_2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -646,10 +646,10 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         request.f("quiz_id", quiz.getId());
         request.a(new QuizFetchCallback(this, this, lock));
 
-        ClickBinder.of(binding.iconOne).bind(this);
-        ClickBinder.of(binding.badge).bind(this);
-        ClickBinder.of(binding.iconThree).bind(this);
-        ClickBinder.of(binding.actionButton).bind(this);
+        ClickBinder.of(binding.iconOne).setOnClickListener(this);
+        ClickBinder.of(binding.badge).setOnClickListener(this);
+        ClickBinder.of(binding.iconThree).setOnClickListener(this);
+        ClickBinder.of(binding.actionButton).setOnClickListener(this);
     }
 
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.util.AppUtils;
 import app.ui.binding.GameSuccessBinding;
-import app.realcash.core.listeners.DynamicLinkSuccessListener;
+import app.listeners.DynamicLinkSuccessListener;
 import app.listeners.GameSuccessCloseClickListener;
 import app.listeners.GameSuccessCompleteListener;
 import app.listeners.GameSuccessFailureListener;

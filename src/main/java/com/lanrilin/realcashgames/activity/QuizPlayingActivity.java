@@ -55,7 +55,7 @@ import app.listeners.QuizTimerListener;
 import app.listeners.QuizUnityLoadListener;
 import app.listeners.QuizUpdateRunnable;
 import app.net.CountdownClock;
-import app.quiz.core.util.click.ClickBinder;
+import app.net.click.ClickBinder;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -39,6 +39,8 @@ import java.util.List;
 
 import f.o.c.l_2;
 import util.log.Trace;
+import app.music.ads.SearchFragmentCloseListener;
+import app.music.ads.SongSelectionRunnable;
 
 /**
  * Show list of radio streams.

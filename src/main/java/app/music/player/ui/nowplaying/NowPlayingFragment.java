@@ -49,6 +49,10 @@ import app.db.a0;
 import app.db.l0;
 import app.db.t0;
 import app.db.z;
+import app.music.ads.AlbumColorUpdater;
+import app.music.ads.FbNativeAdListener;
+import app.music.ads.NowPlayingUpdater;
+import app.music.ads.ProgressAnimationStarter;
 
 public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickListener {
     public PlayerBinding views;
@@ -309,7 +313,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
                     }
                 });
         imgLoader
-                .z(new b.e.a.q.k.c(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                .z(new NowPlayingHolder(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
                     public void b(Object result, b.e.a.q.l.b_2 transition) {
                         Bitmap resource = (Bitmap) result;
@@ -566,6 +570,18 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
     @Override
     public void v0() {
         S = true;
+    }
+
+    /**
+     * The cover image target; AlbumColorUpdater and ProgressAnimationStarter reach the fragment
+     * through it.
+     */
+    public abstract class NowPlayingHolder extends b.e.a.q.k.c {
+        public final NowPlayingFragment fragment = NowPlayingFragment.this;
+
+        public NowPlayingHolder(int width, int height) {
+            super(width, height);
+        }
     }
 
 }
