@@ -36,7 +36,7 @@ public class FacebookLoginCallback2 implements AuthCallback {
         AppLog.info("accessToken received");
         GraphRequest request = GraphRequest.g(loginResult.a, new FacebookProfileCallback(this, token));
         Bundle parameters = new Bundle();
-        // Asks for exactly these four profile fields; the reply goes to TicketFragment along with
+        // Asks for exactly these four profile fields; the reply goes to FacebookProfileCallback along with
         // the token.
         parameters.putString("fields", "id, first_name, last_name, email");
         request.j(parameters);

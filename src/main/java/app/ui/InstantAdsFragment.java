@@ -22,7 +22,7 @@ import lib.fragment.BaseFragment;
 import lib.http.request.ApiRequest;
 import lib.image.ImageLoader;
 import lib.log.AppLog;
-import lib.view.ViewHelper;
+import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;

@@ -310,6 +310,8 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
      * This adapter is used to create-inflate view for user predictions.
      */
     public class QuestionAdapter extends b.f.a.a.a.b_2<PredHistory.UserPrediction, BaseViewHolder> {
+        // outer fragment, for listeners declared outside this class
+        public final MyMatchesFragment fragment = MyMatchesFragment.this;
 
         public QuestionAdapter() {
             super(R.layout.pred_que_item, null);
@@ -367,6 +369,8 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
      * This is view adapter for my matches page.
      */
     public class MatchAdapter extends b.f.a.a.a.a_2<PredHistory, BaseViewHolder> {
+        // outer fragment, for listeners declared outside this class
+        public final MyMatchesFragment fragment = MyMatchesFragment.this;
         public CountDownTimer loadTimer;
         public Boolean loading = false;
         public Integer page = -1;

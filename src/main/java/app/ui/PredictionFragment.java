@@ -533,6 +533,8 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
     }
 
     public class FixturesAdapter extends b.f.a.a.a.a_2<Fixtures, BaseViewHolder> {
+        // outer fragment, for listeners declared outside this class
+        public final PredictionFragment fragment = PredictionFragment.this;
         public PaginationListener listener;
         public List<NativeAd> nativeAds;
         public LinearLayout.LayoutParams adLayoutParams;

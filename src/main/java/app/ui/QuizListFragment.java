@@ -406,6 +406,8 @@ public class QuizListFragment extends f.o.c.l_2 {
     }
 
     public class QuizAdapter extends b.f.a.a.a.a_2 implements FastScrollRecyclerView.SectionedAdapter, Filterable {
+        // outer fragment, for listeners declared outside this class
+        public final QuizListFragment fragment = QuizListFragment.this;
         public List<NativeAd> adItems;
         public View placeholderView;
         public NativeAdsManager nativeAdsManager;

@@ -25,7 +25,7 @@ public class UnityBannerListener extends BannerView.Listener {
             p.a.a_2.b("onUnityBannerLoaded() ");
             // Banner callbacks can arrive after the view is gone; the adapter is touched only
             // while both checks pass.
-            if(callback.predictionFragment.T() && callback.predictionFragment.binding!=null) {
+            if(callback.fragment.T() && callback.fragment.binding!=null) {
                 callback.headerAdView = banner;
                 // Drops an existing type-2 row at position 0 before inserting the new one, so at
                 // most one banner row sits at the top.
@@ -38,8 +38,8 @@ public class UnityBannerListener extends BannerView.Listener {
                 try {
                     // o0(0) is called only when getScrollY() is 0; a failure here is printed and
                     // does not undo the insertion.
-                    if (callback.predictionFragment.binding.recycler.getScrollY()==0)
-                        callback.predictionFragment.binding.recycler.o0(0);
+                    if (callback.fragment.binding.recycler.getScrollY()==0)
+                        callback.fragment.binding.recycler.o0(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

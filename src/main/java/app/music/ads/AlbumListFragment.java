@@ -23,7 +23,7 @@ import app.main.playback.MusicPlayerManager;
 import app.main.ui.MusicListBinding;
 import app.music.ui.adapter.AlbumListAdapter;
 import app.radio.playback.RadioPlayerController;
-import app.ui.view.ViewHelper;
+import app.view.ViewHelper;
 
 /**
  * Shows albums or artists, chosen by the "load_data_by" argument, once storage can be read. It

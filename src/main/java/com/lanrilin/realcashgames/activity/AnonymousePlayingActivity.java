@@ -141,6 +141,8 @@ public class AnonymousePlayingActivity extends j_2 {
     }
 
     public class GameAdapter extends b.f.a.a.a.a_2 {
+        // outer activity, for listeners declared outside this class
+        public final AnonymousePlayingActivity activity = AnonymousePlayingActivity.this;
         public float density;
         public int screenWidth;
         public View fallbackView;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import app.config.AppConstants;
 import app.main.core.databinding.ActivityFantasyPlayerBinding;
-import app.main.core.listener.BannerFragment;
+import app.listeners.FantasyPlayerCallback;
 import app.listeners.FantasyPlayerCloseListener;
 import app.main.core.span.LabelBackgroundSpan;
 import app.util.AppUtils;
@@ -485,12 +485,12 @@ public class FantasyPlayerActivity extends j_2 {
 
                 String fixtureId = getIntent().getStringExtra("fixture_id");
 
-                // A non-empty id starts a request for the fixture with BannerFragment as its
+                // A non-empty id starts a request for the fixture with FantasyPlayerCallback as its
                 // listener, so players are filled in later by that path rather than here.
                 if (fixtureId != null && fixtureId.length() > 0) {
                     e_2 apiRequest = new b.p.a.j.a_2<>(AppConstants.fixtureUrl);
                     apiRequest.f("fixture_id", fixtureId);
-                    apiRequest.a(new BannerFragment(this, this));
+                    apiRequest.a(new FantasyPlayerCallback(this, this));
                 } else {
                     // This is the only place the fantasyData field is assigned, so it stays null
                     // on the request path.

@@ -42,7 +42,7 @@ import app.listeners.PredMoPubAdListener;
 import app.listeners.PredOptionClickListener;
 import app.listeners.PredUnityShowListener;
 import app.net.ProgressRequestCallback;
-import app.ui.helper.ViewHelper;
+import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;

@@ -45,7 +45,7 @@ import app.listeners.QuizShareClickListener;
 import app.listeners.UnityAdsShowHandler;
 import app.net.AesCipher;
 import app.net.ColorPalette;
-import app.support.anim.ViewHelper;
+import app.view.ViewHelper;
 import b.e.a.h_2;
 import b.p.a.j.c.e_2;
 

@@ -908,6 +908,8 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
     }
 
     public class OptionAdapter extends BaseQuickAdapter {
+        // outer activity, for listeners declared outside this class
+        public final QuizPlayingActivity activity = QuizPlayingActivity.this;
         public OptionAdapter() {
             super(R.layout.item_option_play, null);
         }

@@ -23,7 +23,7 @@ import app.main.ui.MusicListBinding;
 import app.music.ui.adapter.RadioListAdapter;
 import app.radio.playback.RadioPlayerController;
 import app.network.http.request.ApiRequest;
-import app.view.util.ViewHelper;
+import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.R;
