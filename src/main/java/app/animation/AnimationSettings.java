@@ -20,7 +20,7 @@ public class AnimationSettings implements Serializable
 	rotationX = 0, rotationY = 0,
 	alpha = 1,
 	scaleX=1, scaleY=1,
-	rotation=1;
+	rotation=1, scaleYTo=1;
 
 	public boolean enabled;
 	/**

@@ -9,15 +9,15 @@ import com.lanrilin.realcashgames.activity.SplashActivity;
 import java.util.Objects;
 
 import app.config.RemoteConfig;
-import app.tasks.DynamicLinkTask;
-import app.tasks.TaskCompleteListener;
+import b.l.c.e.l.i_2;
+import b.l.c.e.l.d_2;
 
-public final class ConfigFetchListener implements TaskCompleteListener {
+public final class ConfigFetchListener implements d_2 {
     public final SplashActivity activity;
     public final String token;
 
     @Override
-    public final void onComplete(DynamicLinkTask task) {
+    public final void a(i_2 task) {
         SplashActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Each value is written by its own apply(), so an exception part way through keeps the

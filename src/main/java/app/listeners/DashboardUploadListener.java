@@ -6,9 +6,9 @@ import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 import app.links.DynamicLinkData;
 import app.log.AppLog;
-import app.tasks.TaskSuccessListener;
+import b.l.c.e.l.f_2;
 
-public final class DashboardUploadListener implements TaskSuccessListener {
+public final class DashboardUploadListener implements f_2 {
     public final DashBoardActivity dashboardActivity;
 
     @Override

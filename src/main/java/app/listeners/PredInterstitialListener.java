@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.text.a_2;
+import app.text.StringHelper;
 
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.PredActivity;
@@ -18,7 +18,7 @@ public class PredInterstitialListener implements InterstitialAdListener {
     }
 
     @Override public void onAdLoaded(Ad ad) {
-        p.a.a_2.a(a_2.K("loadIntFB onAdLoaded() ").append(ad.getPlacementId()).toString());
+        p.a.a_2.a(StringHelper.startBuilder("loadIntFB onAdLoaded() ").append(ad.getPlacementId()).toString());
     }
 
     @Override public void onAdClicked(Ad ad) {
@@ -33,7 +33,7 @@ public class PredInterstitialListener implements InterstitialAdListener {
      * On an FB error, a Unity interstitial is tried only while the activity is alive.
      */
     @Override public void onError(Ad ad, AdError adError) {
-        p.a.a_2.a(a_2.K("loadIntFB onError() ").append(adError.getErrorMessage()).append("\tID:: ").append(ad.getPlacementId()).toString());
+        p.a.a_2.a(StringHelper.startBuilder("loadIntFB onError() ").append(adError.getErrorMessage()).append("\tID:: ").append(ad.getPlacementId()).toString());
         // Fall back to a Unity interstitial
         if (!activity.isFinishing()) {
             UnityAds.load(activity.getString(R.string.unity_int_confirm_pred), new PredUnityLoadListener(activity));

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import app.image.ImageLoader;
 import app.text.StringHelper;
 import app.util.AppUtils;
-import app.view.ViewAnimation;
-import app.view.ViewAnimations;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.Question;
@@ -58,7 +58,7 @@ public class QuizCountdownTimer extends CountDownTimer {
         // With no questions, the no-question message shows and the activity closes 2000 ms later.
         if (questions == null) {
             activity.setProgressAlpha(1);
-            ViewAnimation animation = ViewAnimations.animate(activity.binding.rightLayout);
+            ViewPropertyAnimatorCompat animation = ViewCompat.animate(activity.binding.rightLayout);
             animation.alpha(1f);
             animation.start();
             activity.binding.textOne.setText(R.string.no_question);

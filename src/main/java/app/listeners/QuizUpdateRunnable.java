@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.lanrilin.realcashgames.activity.QuizPlayingActivity;
 
-import app.view.ViewAnimation;
-import app.view.ViewAnimations;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 public final class QuizUpdateRunnable implements Runnable {
     public final QuizPlayingActivity activity;
@@ -15,7 +15,7 @@ public final class QuizUpdateRunnable implements Runnable {
         // position.
         if (!activity.isFinishing() && activity.binding != null) {
             activity.setProgressAlpha(0.0F);
-            ViewAnimation animation = ViewAnimations.animate(activity.binding.questionLayout);
+            ViewPropertyAnimatorCompat animation = ViewCompat.animate(activity.binding.questionLayout);
             animation.alpha(0.0F);
             animation.start();
             try {

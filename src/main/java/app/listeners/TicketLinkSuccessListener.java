@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.net.Uri;
 
-import app.text.a_2;
+import app.text.StringHelper;
 
 import com.lanrilin.realcashgames.activity.TicketClaimActivity;
 import com.google.firebase.dynamiclinks.internal.zzq;
@@ -25,7 +25,7 @@ public final class TicketLinkSuccessListener implements b.l.c.e.l.f_2 {
                 // Missing or empty links are ignored, so onLinkGenerated only receives non-empty
                 // text.
                 if (link != null && link.toString().length() > 0) {
-                    p.a.a_2.b(a_2.K("generateDynamicLink(): ").append(linkData.n).toString());
+                    p.a.a_2.b(StringHelper.startBuilder("generateDynamicLink(): ").append(linkData.n).toString());
                     activity.onLinkGenerated(linkData.n.toString());
                 }
             }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.text.a_2;
+import app.text.StringHelper;
 
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
@@ -16,7 +16,7 @@ public final class TokenFetchListener implements b.l.c.e.l.d_2 {
         // The token is stored only when n() is true and the activity is not finishing.
         if (!activity.isFinishing() && task.n()) {
             String token = (String) task.j();
-            p.a.a_2.a(a_2.v("FirebaseMessaging onComplete -->", token));
+            p.a.a_2.a(StringHelper.concatBuilder("FirebaseMessaging onComplete -->", token).toString());
 
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // apply() writes in the background; reads in this process see the new token right

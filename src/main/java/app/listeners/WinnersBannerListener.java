@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.text.a_2;
+import app.text.StringHelper;
 
 import com.lanrilin.realcashgames.activity.WinnersActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -22,7 +22,7 @@ public class WinnersBannerListener extends BannerView.Listener {
      */
     @Override public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerAdView, errorInfo);
-        p.a.a_2.b(a_2.K("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
+        p.a.a_2.b(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
     }
 
     @Override
