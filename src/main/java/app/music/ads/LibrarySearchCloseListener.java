@@ -3,7 +3,7 @@ package app.music.ads;
 import androidx.appcompat.widget.SearchView;
 
 public final class LibrarySearchCloseListener implements SearchView.OnCloseListener {
-    public final LibraryFragment fragment;
+    public final SongListFragment fragment;
 
     @Override
     public final boolean onClose() {
@@ -12,7 +12,7 @@ public final class LibrarySearchCloseListener implements SearchView.OnCloseListe
         return false;
     }
 
-    public LibrarySearchCloseListener(LibraryFragment fragment) {
+    public LibrarySearchCloseListener(SongListFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -3,17 +3,17 @@ package app.music.ads;
 import app.db.f0;
 
 public final class RecentChangeListener implements f0 {
-    public final LibraryFragment fragment;
+    public final SongListFragment fragment;
 
     @Override  // j.b.f0
     public final void a(Object it) {
-        LibraryFragment this_libraryChangeListener = this.fragment;
+        SongListFragment this_libraryChangeListener = this.fragment;
         p.a.a_2.a("addChangeListener(): by_recent");
         // Every change notification reloads the recent list; the value argument is ignored.
-        this_libraryChangeListener.refreshRecent();
+        this_libraryChangeListener.loadRecentSongs();
     }
 
-    public RecentChangeListener(LibraryFragment fragment) {
+    public RecentChangeListener(SongListFragment fragment) {
         this.fragment = fragment;
     }
 }
