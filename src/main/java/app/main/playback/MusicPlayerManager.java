@@ -646,7 +646,7 @@ public class MusicPlayerManager implements PlaybackMarker {
 
     /**
      * A new timer is built whenever none is running, so elapsed time restarts from zero.
-     * PlayTimeTickListener receives a tick every 1000 ms.
+     * RadioHolderListener receives a tick every 1000 ms.
      */
     public void startMusicPlayTiming2() {
         a_2.b("startMusicPlayTiming()");
@@ -656,7 +656,7 @@ public class MusicPlayerManager implements PlaybackMarker {
         }
         playTimer = new TimeFormatter();
         playTimer.interval = 1000L;
-        playTimer.listener = new PlayTimeTickListener(this);
+        playTimer.listener = new RadioHolderListener(this);
         // start the stopwatch from zero and begin ticking
         if (!playTimer.running) {
             if (playTimer.running) {
