@@ -406,6 +406,8 @@ public class QuizListFragment extends f.o.c.l_2 {
     }
 
     public class QuizAdapter extends b.f.a.a.a.a_2 implements FastScrollRecyclerView.SectionedAdapter, Filterable {
+        // outer fragment, for listeners declared outside this class
+        public final QuizListFragment fragment = QuizListFragment.this;
         public List<NativeAd> adItems;
         public View placeholderView;
         public NativeAdsManager nativeAdsManager;
@@ -459,7 +461,7 @@ public class QuizListFragment extends f.o.c.l_2 {
                     int color = ColorPalette.shade("500");
 
                     ClickBinder.of(holder.itemView)
-                            .setOnClick(new QuizClickListener(this, holder));
+                            .setOnClickListener(new QuizClickListener(this, holder));
 
                     if (layoutMode == 0) {
                         holder.getView(R.id.layTopic).setVisibility(View.VISIBLE);

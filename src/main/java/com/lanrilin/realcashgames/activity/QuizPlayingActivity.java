@@ -55,7 +55,7 @@ import app.listeners.QuizTimerListener;
 import app.listeners.QuizUnityLoadListener;
 import app.listeners.QuizUpdateRunnable;
 import app.net.CountdownClock;
-import app.quiz.core.util.click.ClickBinder;
+import app.net.click.ClickBinder;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -908,6 +908,8 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
     }
 
     public class OptionAdapter extends BaseQuickAdapter {
+        // outer activity, for listeners declared outside this class
+        public final QuizPlayingActivity activity = QuizPlayingActivity.this;
         public OptionAdapter() {
             super(R.layout.item_option_play, null);
         }
