@@ -13,7 +13,7 @@ public final class DashBoardDrawerClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        b.v.a.d_2 drawer = (b.v.a.d_2) activity.drawer;
+        b.v.a.d_2 drawer = (b.v.a.d_2) activity.drawerRoot;
         // The target comes from drawer.q: 0.0 when it is false and 1.0 when it is true, and the
         // move is animated in both cases.
         if (!drawer.q) {

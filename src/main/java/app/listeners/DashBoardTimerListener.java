@@ -16,7 +16,7 @@ public final class DashBoardTimerListener implements j.a.k.b_2 {
         Long seconds = (Long) value;
         if (!activity.isFinishing() && activity.binding != null) {
             // The value is scaled by 1000 before formatting; for example 90 becomes 90000.
-            activity.binding.titleText.setText(b.o.a.g.e.e.b_2.a(seconds.longValue() * 1000L));
+            activity.binding.titleText.setText(app.dialog.util.time.format.TimeFormatter.format(seconds.longValue() * 1000L));
             a_2.a("Spinner: " + activity.binding.titleText.getText().toString());
         }
     }

@@ -24,7 +24,7 @@ public final class FindWordLetterClickListener implements b.f.a.a.a.d.c {
     @Override
     public final void m(b.f.a.a.a.b_2 adapter, View view, int pos) {
         final FindWordActivity activity = this.activity;
-        final char c = activity.letterAdapter.p_3.get(pos).getC();
+        final char c = ((com.lanrilin.realcashgames.Model.WordAnswer) activity.letterAdapter.p_3.get(pos)).getC();
         AppLog.logInfo("letterAdapter clicked: " + c);
 
         // put the letter into the first blank of the word

@@ -65,7 +65,7 @@ public class GameEventCallback extends TypedResponseCallback<ResObject<GameEvent
                                                         activity.getString(R.string.game_time)
                                                         , activity.getString(R.string.game_play_t)
                                                         , "c1", NoOpListener.INSTANCE
-                                                ).d();
+                                                ).show();
                                             }
                                         } catch (Throwable throwable) {
                                             throwable.printStackTrace();

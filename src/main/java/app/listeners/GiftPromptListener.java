@@ -7,7 +7,7 @@ import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
-import b.o.a.g.f.b_2;
+import app.dialog.Spotlight;
 import p.a.a_2;
 import q.a.a.a.j_2;
 
@@ -34,7 +34,7 @@ public final class GiftPromptListener implements j_2.e_2 {
                     if (that.binding.movableAnimation.getVisibility() == View.VISIBLE && !App.getInstance2().isIntroSkipped()) {
                         // The spotlight appears only while the gift animation is visible and the
                         // intro is not skipped; otherwise the slider opens directly.
-                        final b_2 spotlight = b.o.a.c.p(
+                        final Spotlight spotlight = app.dialog.ProgressDialogHelper.showActivitySpotlight(
                                 that,
                                 that.binding.movableAnimation,
                                 that.getString(R.string.surprise_gift),
@@ -42,13 +42,13 @@ public final class GiftPromptListener implements j_2.e_2 {
                                 "new_gift",
                                 new DashboardPromptStateListener(that, rewards)
                         );
-                        // When spotlight.e() is true the slider opens right away and the spotlight
+                        // When spotlight.wasShown() is true the slider opens right away and the spotlight
                         // is not shown.
-                        if (spotlight.e()) {
+                        if (spotlight.wasShown()) {
                             a_2.a("showLangTutorial() key set");
                             that.showPopUpSlider(rewards);
                         } else {
-                            spotlight.d();
+                            spotlight.show();
                         }
                     } else {
                         a_2.a("showGiftTutorial() skip intro");

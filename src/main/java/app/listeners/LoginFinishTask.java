@@ -15,7 +15,7 @@ public final class LoginFinishTask implements Runnable {
     public final void run() {
         LoginActivity that = this.activity;
         if (!that.isFinishing() && that.binding != null) {
-            b.o.a.c.f();
+            app.dialog.ProgressDialogHelper.dismissProgress();
             // The login screen is finished first; its intent extras are then passed to
             // DashBoardActivity.start.
             that.finish();

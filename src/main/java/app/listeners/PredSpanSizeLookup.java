@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.listener.a_2;
+import b.f.a.a.a.d.a_2;
 
 public final class PredSpanSizeLookup implements a_2 {
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.a_2;
+import app.util.AppUtils;
 
 import com.lanrilin.realcashgames.Model.Slider;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
@@ -37,10 +37,10 @@ public final class SliderClickListener2 implements View.OnClickListener {
                 }
                 break;
             case "external_browser":
-                a_2.m(dashBoardActivity, slider.getLink());
+                AppUtils.openUrl(dashBoardActivity, slider.getLink());
                 break;
             case "in_app_browser":
-                a_2.n(dashBoardActivity, slider.getLink());
+                AppUtils.openInCustomTab(dashBoardActivity, slider.getLink());
                 break;
         }
 

@@ -30,7 +30,7 @@ public class BannerAdListener2 extends BannerView.Listener {
           topicAdapter.fallbackAdView = view;
 
           // Replace an existing banner row at the top before inserting the new one
-          if (holder.p_3.get(0).getItemType() == 2) {
+          if (((Topics) holder.p_3.get(0)).getItemType() == 2) {
             holder.r(0);
           }
 

@@ -701,7 +701,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
      */
     public static void submitClaim(BannerFragment fragment, String id, String amt, int position) {
         try {
-            b.o.a.c.f();
+            app.dialog.ProgressDialogHelper.dismissProgress();
         } catch (Throwable e) {
             e.printStackTrace();
         }

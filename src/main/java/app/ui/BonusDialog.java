@@ -192,7 +192,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
             if (BonusDialog.this.T()) {
               if (binding != null) {
                 ((b.e.a.h_2) b.e.a.b_2.h(BonusDialog.this.s())
-                        .p(b.g.a.a_2.b(item.getImage()))
+                        .p(app.util.AppUtils.toAbsoluteUrl(item.getImage()))
                         .h((screenWidth / 8), (screenWidth / 8)))
                         .A((ImageView) helper.getView(R.id.image));
               }
@@ -201,7 +201,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
             if (BonusDialog.this.T()) {
               if (binding != null) {
                 ((b.e.a.h_2) b.e.a.b_2.h(BonusDialog.this.s())
-                        .p(b.g.a.a_2.b(item.getImage()))
+                        .p(app.util.AppUtils.toAbsoluteUrl(item.getImage()))
                         .h((screenWidth / 5), (screenWidth / 5)))
                         .A((ImageView) helper.getView(R.id.image));
               }

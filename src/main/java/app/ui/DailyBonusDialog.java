@@ -69,12 +69,12 @@ public class DailyBonusDialog extends b.l.c.f.i.e_2 {
                             bottomSheetDialog.setCanceledOnTouchOutside(true);
                             bottomSheetDialog.setCancelable(false);
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(v());
-                            flexboxLayoutManager.G1(1);
-                            flexboxLayoutManager.F1(0);
-                            flexboxLayoutManager.E1(2);
-                            if (flexboxLayoutManager.u != 2) {
-                                flexboxLayoutManager.u = 2;
-                                flexboxLayoutManager.R0();
+                            flexboxLayoutManager.setFlexWrap(1);
+                            flexboxLayoutManager.setFlexDirection(0);
+                            flexboxLayoutManager.setAlignItems(2);
+                            if (flexboxLayoutManager.getJustifyContent() != 2) {
+                                flexboxLayoutManager.setJustifyContent(2);
+                                flexboxLayoutManager.requestLayout();
                             }
                             this.binding.recyclerList.setLayoutManager(flexboxLayoutManager);
                             RecyclerView bonusList = this.binding.recyclerList;

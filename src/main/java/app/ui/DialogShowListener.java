@@ -28,14 +28,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             if (coinDialogFragment.s() != null && coinDialogFragment.T() && coinDialogFragment.binding != null && !App.getInstance2().isTutorialDone()) {
                 // Steps run in the order added: title, then coin balance, then action view.
                 q.a.a.a.m_2 sequence = new q.a.a.a.m_2();
-                sequence.a(b.o.a.c.o(coinDialogFragment.s(), bottomSheetDialog, coinDialogFragment.binding.titleView,
+                sequence.a(app.dialog.ProgressDialogHelper.showDialogSpotlight(coinDialogFragment.s(), bottomSheetDialog, coinDialogFragment.binding.titleView,
                         coinDialogFragment.S(R.string.s_p), coinDialogFragment.S(R.string.s_p1), "t343", null));
                 // The coin step text is the wallet's coin string, a space, then the coins label; a
                 // balance of 120 gives "120" followed by that label.
-                sequence.a(b.o.a.c.o(coinDialogFragment.s(), bottomSheetDialog, coinDialogFragment.binding.coinView,
+                sequence.a(app.dialog.ProgressDialogHelper.showDialogSpotlight(coinDialogFragment.s(), bottomSheetDialog, coinDialogFragment.binding.coinView,
                         coinDialogFragment.S(R.string.s_p2),
                         coinDialogFragment.wallet.getCoin().concat(" ").concat(coinDialogFragment.O().getString(R.string.coins)), "u34", null));
-                sequence.a(b.o.a.c.o(coinDialogFragment.s(), bottomSheetDialog, coinDialogFragment.binding.actionView,
+                sequence.a(app.dialog.ProgressDialogHelper.showDialogSpotlight(coinDialogFragment.s(), bottomSheetDialog, coinDialogFragment.binding.actionView,
                         coinDialogFragment.S(R.string.s_p3), coinDialogFragment.S(R.string.s_p4), "o34", null));
                 sequence.b();
             }

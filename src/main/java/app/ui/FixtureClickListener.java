@@ -28,7 +28,7 @@ public final class FixtureClickListener implements b.f.a.a.a.d.c {
     }
 
     @Override
-    public final void m(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+    public final void m(b.f.a.a.a.b_2<?, ?> baseQuickAdapter, View view, int position) {
         final PredictionFixturesFragment screen = this.screen;
         try {
             final int clickedPos;
@@ -42,7 +42,7 @@ public final class FixtureClickListener implements b.f.a.a.a.d.c {
             AppLog.debug("clickedPos: " + clickedPos
                     + "\tgetAdapterPosition: " + position);
 
-            final Fixtures item = (Fixtures) baseQuickAdapter.data.get(position);
+            final Fixtures item = (Fixtures) baseQuickAdapter.p_3.get(position);
             if (item.getItemType() == 2) {
                 AppLog.debug("AD clicked");
             } else {

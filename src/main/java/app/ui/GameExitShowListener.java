@@ -23,7 +23,7 @@ public final class GameExitShowListener implements DialogInterface.OnShowListene
             // The spotlight is attached to this dialog, not the activity, and gets no callback.
             ProgressDialogHelper.showDialogSpotlight(owner.s(), dialog, owner.binding.exitButton,
                     owner.S(R.string.intro_game_exit_t), owner.S(R.string.intro_game_exit), "exit", null)
-                    .d();
+                    .show();
         }
     }
 

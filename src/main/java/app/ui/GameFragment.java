@@ -405,7 +405,7 @@ public class GameFragment extends l_2 {
                 MaterialButton tago = (MaterialButton) viewHolder.getView(R.id.tago);
                 tago.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230877, 0, 0, 0);
                 try {
-                    ((b.e.a.h_2) b.e.a.b_2.e(activity).p(b.g.a.a_2.b(card.getImage())).i(2131231094)).A((ImageView) viewHolder.getView(com.mopub.mobileads.R.id.image));
+                    ((b.e.a.h_2) b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(card.getImage())).i(2131231094)).A((ImageView) viewHolder.getView(com.mopub.mobileads.R.id.image));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.listener.a_2;
+import b.f.a.a.a.d.a_2;
 
 public final class GridSpanSizeLookup2 implements a_2 {
     public static final GridSpanSizeLookup2 INSTANCE = new GridSpanSizeLookup2();

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.listener.a_2;
+import b.f.a.a.a.d.a_2;
 
 // Position 0 takes the full span count, every other item takes one span.
 public final class GridSpanSizeLookup4 implements a_2 {

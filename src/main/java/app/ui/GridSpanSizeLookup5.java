@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import app.ui.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 /**
  * Span lookup where position 0 takes layoutManager.H spans and every other item takes one.

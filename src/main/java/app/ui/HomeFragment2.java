@@ -690,7 +690,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
     }
 
 
-    public class GameListAdapter extends b.f.a.a.a.a_2 {
+    public class GameListAdapter extends b.f.a.a.a.a_2<Games, BaseViewHolder> {
         public int screenWidth;
         public float density;
         public View fallbackAdView;
@@ -712,7 +712,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
         }
 
         @Override // b.f.a.a.a.a_2
-        public void h(BaseViewHolder viewHolder, Object mItem) {
+        public void h(BaseViewHolder viewHolder, Games mItem) {
 
             final Games mItem2 = (Games) mItem;
             NativeAd nativeAd = null;

@@ -16,11 +16,11 @@ import app.net.Navigator;
 import app.ui.binding.NativeAdFbBinding;
 import app.ui.binding.WinnerBinding;
 import app.util.AppUtils;
-import lib.adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 import lib.config.RemoteConfig;
 import lib.fragment.BaseFragment;
 import lib.http.request.ApiRequest;
-import lib.image.ImageLoader;
+import app.image.ImageLoader;
 import lib.log.AppLog;
 import lib.view.ViewHelper;
 

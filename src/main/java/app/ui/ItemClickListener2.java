@@ -48,11 +48,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     + "\tgetAdapterPosition: " + holder.getAdapterPosition());
             adapter.fragment.gameListEvent.setGames(adapter.fragment.gameListEvent.getGames());
             // Taps past the end of the list, or on an ad row (type 2), are ignored.
-            if (adapter.fragment.gameAdapter.data.size() <= clickPos ||
-                    adapter.data.get(clickPos).getItemType() == 2) {
+            if (adapter.fragment.gameAdapter.p_3.size() <= clickPos ||
+                    adapter.p_3.get(clickPos).getItemType() == 2) {
                 return;
             }
-            final Games game = adapter.data.get(clickPos);
+            final Games game = adapter.p_3.get(clickPos);
             // A type that is non-empty and not "IN" (case ignored) marks an external game. A null
             // or empty type counts as in-app.
             if (game.getType() != null && game.getType().length() > 0 &&
@@ -74,7 +74,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // the game starts right away.
                 if (App.getInstance2().isStartGameReward()) {
                     final HomeFragment2 fragment = adapter.fragment;
-                    final Games selectedGame = fragment.gameAdapter.data.get(clickPos);
+                    final Games selectedGame = fragment.gameAdapter.p_3.get(clickPos);
                     final GameListEvent gameListEvent = adapter.fragment.gameListEvent;
                     try {
                         final GameInfoDialog dialog = new GameInfoDialog(selectedGame, gameListEvent);
@@ -89,7 +89,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 } else {
                     // This is the same start sequence as the dialog fallback: post the game, post
                     // the list event, then open the player.
-                    EventBus.getDefault().j(adapter.fragment.gameAdapter.data.get(clickPos));
+                    EventBus.getDefault().j(adapter.fragment.gameAdapter.p_3.get(clickPos));
                     EventBus.getDefault().j(adapter.fragment.gameListEvent);
                     GamePlayerActivity.start(adapter.fragment.hostActivity);
                 }

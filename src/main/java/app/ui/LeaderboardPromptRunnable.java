@@ -30,7 +30,7 @@ public final class LeaderboardPromptRunnable implements Runnable {
                         ProgressDialogHelper.showActivitySpotlight(fragment.activity, fragment.binding.leaderboardView,
                                 fragment.S(R.string.s_l), fragment.S(R.string.s_l1),
                                 "lb1", NoOpCallback.INSTANCE)
-                                .d();
+                                .show();
                     }
                 }
             }

@@ -23,9 +23,9 @@ public class LiveTimerTask extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The clock is read once per tick, so all rows are measured against the same instant.
         final long now = System.currentTimeMillis();
-        final int size = adapter.data.size();
+        final int size = adapter.p_3.size();
         for (int i = 0; i < size; i++) {
-            final PredHistory item = adapter.data.get(i);
+            final PredHistory item = adapter.p_3.get(i);
             // Null items, rows of other types and rows whose date does not parse are skipped.
             if (item == null || item.getItemType() != 1) {
                 continue;

@@ -54,7 +54,7 @@ public class NativeAdInsertListener implements NativeAdsManager.Listener {
                         a_2.b("Add @ " + i);
                         // An index that already holds type 2 is skipped. Any exception from l(i)
                         // or d() ends the loop and keeps the earlier insertions.
-                        if (fragment.adapter.l(i).getItemType() != 2) {
+                        if (((Ticket) fragment.adapter.l(i)).getItemType() != 2) {
                             fragment.adapter.d(i, new Ticket(2));
                         }
 

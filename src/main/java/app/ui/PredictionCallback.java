@@ -43,7 +43,7 @@ public class PredictionCallback extends ProgressRequestCallback<ResList<Predicti
                     // Clears the list, then puts the synthetic "All" entry (id "-1") at position 0
                     // before the server categories, so a repeated response does not duplicate
                     // rows.
-                    fragment.categoryAdapter.data.clear();
+                    fragment.categoryAdapter.p_3.clear();
                     fragment.categoryAdapter.addItem(0, new PredictionCat("-1", "All", ""));
                     fragment.categoryAdapter.addItems(response.body.getData());
                 }

@@ -517,7 +517,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             jViewHolder.setText(R.id.txtCat, model.getCategory_name());
 
             // Position 0 always shows the fixed "all matches" icon instead of the category image.
-            b.e.a.b_2.e(activity).o(jViewHolder.getAdapterPosition() == 0 ? R.drawable.ic_match_all : b.g.a.a_2.b(model.getImage()))
+            b.e.a.b_2.e(activity).o(jViewHolder.getAdapterPosition() == 0 ? R.drawable.ic_match_all : app.util.AppUtils.toAbsoluteUrl(model.getImage()))
                     .i(R.drawable.placeholder)
                     .e(R.drawable.placeholder)
                     .A((ImageView) jViewHolder.getView(R.id.img));
@@ -590,12 +590,12 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                     } else {
                         jViewHolder.getView(R.id.parentCard).setVisibility(View.VISIBLE);
                         jViewHolder.getView(R.id.adImg).setVisibility(View.GONE);
-                        jViewHolder.setText(R.id.txtTeamNameA, b.g.a.a_2.p(model.getTeamAName()));
-                        jViewHolder.setText(R.id.txtTeamNameB, b.g.a.a_2.p(model.getTeamBName()));
+                        jViewHolder.setText(R.id.txtTeamNameA, app.util.AppUtils.makeInitials(model.getTeamAName()));
+                        jViewHolder.setText(R.id.txtTeamNameB, app.util.AppUtils.makeInitials(model.getTeamBName()));
                         jViewHolder.setText(R.id.matchTitle, model.getTitle());
 
                         try {
-                            b.e.a.b_2.e(activity).p(b.g.a.a_2.b(model.getImage()))
+                            b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(model.getImage()))
                                     .i(R.drawable.banner_ad)
                                     .e(R.drawable.banner_ad)
                                     .d(b.e.a.m.s.k_2.a)
@@ -604,12 +604,12 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                             ex.printStackTrace();
                         }
                         try {
-                            b.e.a.b_2.e(activity).p(b.g.a.a_2.b(model.getTeamAImage())).A((ImageView) jViewHolder.getView(R.id.imgTeamA));
+                            b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(model.getTeamAImage())).A((ImageView) jViewHolder.getView(R.id.imgTeamA));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                         try {
-                            b.e.a.b_2.e(activity).p(b.g.a.a_2.b(model.getTeamBImage())).A((ImageView) jViewHolder.getView(R.id.imgTeamB));
+                            b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(model.getTeamBImage())).A((ImageView) jViewHolder.getView(R.id.imgTeamB));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -737,14 +737,14 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
 
                     switch (matchItem.getStatus()) {
                         case 0:
-                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_starts_in), b.g.a.a_2.k(timeDiff, "")));
+                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_starts_in), app.util.AppUtils.formatDuration(timeDiff, "")));
                             break;
                         case 1:
                             p.a.a_2.a("diff: " + timeDiff);
                             // While the match is open, the value shown is one hour less than
                             // getDiff(): a diff of 5,400,000 ms (90 minutes) is passed as
                             // 1,800,000 ms (30 minutes).
-                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_ends_in), b.g.a.a_2.k(timeDiff - 60 * 60 * 1000, "to go")));
+                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_ends_in), app.util.AppUtils.formatDuration(timeDiff - 60 * 60 * 1000, "to go")));
                             break;
                         case 2:
                             String scoreText = ((Fixtures) l(holder.getAdapterPosition())).getLiveScoreData();

@@ -41,9 +41,9 @@ public final class PromoLoadListener implements OnCompleteListener {
             // Each image has its own try, so a failure on one still lets the other load.
             try {
                 Glide.with(screen.v())
-                        .f()
+                        .asDrawable()
                         .load(promoOne)
-                        .B(new ResourceReadyListener(screen))
+                        .addListener(new ResourceReadyListener(screen))
                         .into(screen.binding.imageTwo);
                 // PROMO1 goes into imageTwo and PROMO2 into imageThree. The numbering does not
                 // line up.
@@ -53,7 +53,7 @@ public final class PromoLoadListener implements OnCompleteListener {
             }
             try {
                 Glide.with(screen.v())
-                        .f()
+                        .asDrawable()
                         .load(promoTwo)
                         .into(screen.binding.imageThree);
                 screen.binding.imageThree.setOnClickListener(new QuizClickListener(screen));

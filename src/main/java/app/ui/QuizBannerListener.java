@@ -37,13 +37,13 @@ public class QuizBannerListener extends BannerView.Listener {
             this.adapter.placeholderView = bannerView;
             // An ad row already at index 0 is removed before the new one goes in, so only one
             // remains.
-            if (this.adapter.data.get(0).getItemType() == 2) {
+            if (this.adapter.p_3.get(0).getItemType() == 2) {
                 this.adapter.r(0);
             }
             this.adapter.d(0, new Quiz(2));
             // The span lookup changes together with the insert, so the top row follows
             // GridSpanSizeLookup3.
-            this.adapter.mSpanSizeLookup = GridSpanSizeLookup3.INSTANCE;
+            this.adapter.v = GridSpanSizeLookup3.INSTANCE;
 
             try {
                 if (adapter.fragment.binding.contentLayout.getScrollY() == 0) {

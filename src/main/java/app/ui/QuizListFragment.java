@@ -305,7 +305,7 @@ public class QuizListFragment extends f.o.c.l_2 {
         // The adapter must exist before updateLayoutManager, which attaches it to the list.
         quizAdapter = new QuizAdapter();
 
-        quizAdapter.v = new ItemClickListener(this);
+        quizAdapter.v = new GridSpanSizeLookup6(this);
 
         updateLayoutManager();
 
@@ -405,7 +405,7 @@ public class QuizListFragment extends f.o.c.l_2 {
         }
     }
 
-    public class QuizAdapter extends b.f.a.a.a.a_2 implements FastScrollRecyclerView.SectionedAdapter, Filterable {
+    public class QuizAdapter extends b.f.a.a.a.a_2<Quiz, BaseViewHolder> implements FastScrollRecyclerView.SectionedAdapter, Filterable {
         public List<NativeAd> adItems;
         public View placeholderView;
         public NativeAdsManager nativeAdsManager;
@@ -441,7 +441,7 @@ public class QuizListFragment extends f.o.c.l_2 {
 
         @SuppressLint("RestrictedApi")
         @Override
-        public void h(final BaseViewHolder holder, Object obj) {
+        public void h(final BaseViewHolder holder, Quiz obj) {
 
             Quiz quiz = (Quiz) obj;
             // Type 1 draws a quiz row and type 2 a Facebook native ad row; these are the two view
@@ -519,7 +519,7 @@ public class QuizListFragment extends f.o.c.l_2 {
                                     .e(activity)
                                     .p(quiz.getQuizImage() == null || quiz.getQuizImage().length() == 0
                                             ? "https://api.adorable.io/avatars/285/" + quiz.getId() + ".png"
-                                            : b.g.a.a_2.b(quiz.getQuizImage()))
+                                            : app.util.AppUtils.toAbsoluteUrl(quiz.getQuizImage()))
                                     .e(R.drawable.place_holder)
                                     .i(R.drawable.place_holder)
                                     .A((ImageView) holder.getView(R.id.img));

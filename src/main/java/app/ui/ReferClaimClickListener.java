@@ -24,7 +24,7 @@ public final class ReferClaimClickListener implements b.f.a.a.a.d.c {
       final String id = referList.getId();
       final String reward = referList.getReward();
       try {
-        b.o.a.c.n(fragment.activity, "Loading...");
+        app.dialog.ProgressDialogHelper.showProgress(fragment.activity, "Loading...");
       } catch (Throwable th) {
         th.printStackTrace();
       }

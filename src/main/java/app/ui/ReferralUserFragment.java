@@ -273,7 +273,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                         // null avatar throws here and is caught, so no image is loaded.
                         if (item.getAvatar().length() != 0) {
                             ((b.e.a.h_2) b.e.a.b_2.e(activity)
-                                    .p(b.g.a.a_2.b(item.getAvatar()))
+                                    .p(app.util.AppUtils.toAbsoluteUrl(item.getAvatar()))
                                     .i(2131231024))
                                     .A((ImageView) holder.getView(com.mopub.mobileads.R.id.image));
                         } else {

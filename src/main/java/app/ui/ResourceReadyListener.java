@@ -28,11 +28,11 @@ public class ResourceReadyListener implements RequestListener<Drawable> {
             if (!App.getInstance2().isIntroSkipped()) {
                 final q.a.a.a.m_2 sequence = new q.a.a.a.m_2();
                 sequence.a(
-                        b.o.a.c.q(fragment.s(), fragment.binding.imageTwo,
+                        app.dialog.ProgressDialogHelper.showActivitySpotlight(fragment.s(), fragment.binding.imageTwo,
                                 fragment.getString(R.string.intro_ticket_t), fragment.getString(R.string.intro_ticket),
                                 "t99", null));
                 sequence.a(
-                        b.o.a.c.q(fragment.s(), fragment.binding.imageThree,
+                        app.dialog.ProgressDialogHelper.showActivitySpotlight(fragment.s(), fragment.binding.imageThree,
                                 fragment.getString(R.string.intro_quiz_t), fragment.getString(R.string.intro_quiz),
                                 "q99", null));
                 sequence.b();

@@ -36,7 +36,7 @@ public class ShowBannerListener extends BannerView.Listener {
 
                     host.d(0, new Ticket(2));
 
-                    host.spanSizeLookup = GridSpanSizeLookup2.INSTANCE;
+                    host.v = GridSpanSizeLookup2.INSTANCE;
 
                     try {
                         if (host.fragment.binding.recyclerList.getScrollY() == 0)

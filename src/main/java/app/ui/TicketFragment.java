@@ -198,7 +198,7 @@ public class TicketFragment extends f.o.c.l_2 {
 
                                 try {
                                     b.e.a.b_2.e(activity)
-                                            .p(b.g.a.a_2.b(item.getLogo()))
+                                            .p(app.util.AppUtils.toAbsoluteUrl(item.getLogo()))
                                             .A(binding.iconImage);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -223,7 +223,7 @@ public class TicketFragment extends f.o.c.l_2 {
 
     public final void loadInterstitial(final Ticket item) {
         try {
-            b.o.a.c.n(activity, "Loading...");
+            app.dialog.ProgressDialogHelper.showProgress(activity, "Loading...");
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -299,7 +299,7 @@ public class TicketFragment extends f.o.c.l_2 {
      */
     public static void submitTicket(TicketFragment fragment, final Ticket item) {
         try {
-            b.o.a.c.f();
+            app.dialog.ProgressDialogHelper.dismissProgress();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -409,7 +409,7 @@ public class TicketFragment extends f.o.c.l_2 {
 
             try {
                 b.e.a.b_2.e(activity)
-                        .p(b.g.a.a_2.b(item.getImage()))
+                        .p(app.util.AppUtils.toAbsoluteUrl(item.getImage()))
                         .A((ImageView) helper.getView(com.mopub.mobileads.R.id.image));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -51,7 +51,7 @@ public class TicketListCallback extends ProgressRequestCallback<ResList<Ticket>>
                 // Each load replaces the whole list rather than appending to it.
                 fragment.ticketAdapter.p_3.clear();
                 fragment.ticketAdapter.f(response.a.getData());
-                fragment.ticketAdapter.t();
+                fragment.ticketAdapter.startCountdown();
             } catch (Exception e) {
               e.printStackTrace();
             }

@@ -160,7 +160,7 @@ public class TicketManager extends f.o.c.l_2 {
      */
     public final void loadMoPubInterstitial(final Ticket ticket) {
         try {
-            b.o.a.c.n(this.activity, "Loading...");
+            app.dialog.ProgressDialogHelper.showProgress(this.activity, "Loading...");
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class TicketManager extends f.o.c.l_2 {
         dialog.show();
 
         try {
-            b.e.a.b_2.e(activity).p(b.g.a.a_2.b(ticket.getImage())).A(image);
+            b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(ticket.getImage())).A(image);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,7 +285,7 @@ public class TicketManager extends f.o.c.l_2 {
      */
     public static void purchaseTicket(final TicketManager mgr, final Ticket ticket) {
         try {
-            b.o.a.c.f();
+            app.dialog.ProgressDialogHelper.dismissProgress();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -491,7 +491,7 @@ public class TicketManager extends f.o.c.l_2 {
                         helper.setTextColor(R.id.timer, Color.parseColor("#328B07"));
                     }
                     try {
-                        b.e.a.b_2.e(activity).p(b.g.a.a_2.b(ticket.getImage()))
+                        b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(ticket.getImage()))
                                 .A((ImageView) helper.getView(R.id.image));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -35,7 +35,7 @@ public class UnityBannerListener3 extends BannerView.Listener {
             }
             this.adapter.placeholderView = bannerView;
             // Replace an existing ad item at the top with the new banner
-            if (this.adapter.data.size() > 0 && this.adapter.data.get(0).getItemType() == 2) {
+            if (this.adapter.p_3.size() > 0 && this.adapter.p_3.get(0).getItemType() == 2) {
                 // Removing before adding keeps a single ad row at index 0. The size check covers
                 // an empty list.
                 this.adapter.r(0);
@@ -43,7 +43,7 @@ public class UnityBannerListener3 extends BannerView.Listener {
             this.adapter.d(0, new PredHistory(2));
             // The span lookup is switched along with the insert, so the new top row follows
             // GridSpanSizeLookup4.
-            this.adapter.mSpanSizeLookup = GridSpanSizeLookup4.INSTANCE;
+            this.adapter.v = GridSpanSizeLookup4.INSTANCE;
 
             try {
                 // o0(0) runs only while the list is still at scroll offset 0.

@@ -16,6 +16,6 @@ public final class UserInsertTask implements Runnable {
     @Override
     public final void run() {
         this.screen.adapter.addData(new User(1));
-        this.screen.adapter.notifyItemInserted(this.screen.adapter.data.size());
+        this.screen.adapter.notifyItemInserted(this.screen.adapter.p_3.size());
     }
 }

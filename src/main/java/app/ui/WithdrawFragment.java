@@ -224,7 +224,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
     public final void initInterstitialAd() {
 
         try {
-            b.o.a.c.n(activity, "Loading...");
+            app.dialog.ProgressDialogHelper.showProgress(activity, "Loading...");
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -301,7 +301,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
         }
 
         try {
-            b.o.a.c.f();
+            app.dialog.ProgressDialogHelper.dismissProgress();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -807,7 +807,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                         LottieAnimationView animationView = new LottieAnimationView(activity);
                         animationView.setAnimation(R.raw.music_radio_not_found);
                         animationView.setRepeatCount(LottieDrawable.INFINITE);
-                        animationView.i();
+                        animationView.playAnimation();
                         builder.setView(animationView);
                     } catch (Throwable e) {
                         e.printStackTrace();

@@ -2,7 +2,7 @@ package app.spinner.callbacks;
 
 import android.view.View;
 
-import app.dialog.util.time.ClickTracker;
+import app.dialog.util.time.format.TimeFormatter;
 import app.ui.binding.PielWheelBinding;
 
 import com.lanrilin.realcashgames.spinner.LuckyWheelView;
@@ -26,6 +26,6 @@ public final class CountdownConsumer implements j.a.k.b_2 { // 显示转盘倒�
         // 12000. The int cast wraps for values above 2147483 seconds.
         final int millisecDiff = (int) (((Long) obj).longValue() * 1000);
         pielWheelBinding.textThree.setVisibility(View.VISIBLE);
-        pielWheelBinding.textThree.setText(ClickTracker.format(millisecDiff) + " s");
+        pielWheelBinding.textThree.setText(TimeFormatter.format(millisecDiff) + " s");
     }
 }

@@ -27,7 +27,7 @@ public class SliderAdapter extends b_2 {
         b.s.a.b_2.e(baseViewHolder.itemView);
         try {
             ((h_2) b.e.a.b_2.f(j())
-                .p(b.g.a.a_2.b(slider.getImage()))
+                .p(app.util.AppUtils.toAbsoluteUrl(slider.getImage()))
                 .e(2131231094))
                 .A((ImageView) baseViewHolder.getView(R.id.image));
         } catch (Exception e) {

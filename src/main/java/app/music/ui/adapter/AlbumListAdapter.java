@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Albums list. View type 1 rows show an album and type 2 rows hold the native ad container.
  */
-public class AlbumListAdapter extends b.f.a.a.a.a_2 implements RecyclerViewFastScroller.SectionTitleProvider {
+public class AlbumListAdapter extends b.f.a.a.a.a_2<Album, BaseViewHolder> implements RecyclerViewFastScroller.SectionTitleProvider {
 
     /**
      * Position whose title was last marked selected, or -1 for none.
@@ -60,7 +60,7 @@ public class AlbumListAdapter extends b.f.a.a.a.a_2 implements RecyclerViewFastS
         this.context = context;
     }
 
-    public void h(BaseViewHolder holder, Object arg) {
+    public void h(BaseViewHolder holder, Album arg) {
         Album album = (Album) arg;
         int itemViewType = holder.getItemViewType();
         if (itemViewType == 1) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 
 import app.music.ui.ads.AdConfig;
-import app.music.ui.util.ClickTracker;
+import app.dialog.util.time.format.TimeFormatter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.R;
@@ -34,7 +34,7 @@ import java.util.List;
  * Filterable songs list. View type 1 is a song row, 2 a native ad row and 3 the favourites row.
  * Types 1 and 3 use the same layout resource.
  */
-public class MusicListAdapter extends b.f.a.a.a.a_2 implements RecyclerViewFastScroller.SectionTitleProvider, Filterable {
+public class MusicListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> implements RecyclerViewFastScroller.SectionTitleProvider, Filterable {
 
     public MusicFilter musicFilter;
 
@@ -148,7 +148,7 @@ public class MusicListAdapter extends b.f.a.a.a.a_2 implements RecyclerViewFastS
         return this.musicFilter;
     }
 
-    public void h(BaseViewHolder holder, Object arg) {
+    public void h(BaseViewHolder holder, MusicItem arg) {
         MusicItem item = (MusicItem) arg;
         b.s.a.b_2.e(holder.itemView);
         int itemType = holder.getItemViewType();
@@ -161,7 +161,7 @@ public class MusicListAdapter extends b.f.a.a.a.a_2 implements RecyclerViewFastS
             holder.getView(com.mopub.mobileads.R.id.title).setSelected(holder.getAdapterPosition() == this.selectedPosition);
             holder.setText(com.mopub.mobileads.R.id.title, item.getDisplayName());
             holder.setText(com.mopub.mobileads.R.id.artist, item.getArtist());
-            holder.setText(R.id.duration, ClickTracker.formatDuration(item.getDuration()));
+            holder.setText(R.id.duration, TimeFormatter.format(item.getDuration()));
             holder.setImageResource(R.id.btnFav, item.isFavorite() ? R.drawable.music_ic_favorite_yes : R.drawable.music_ic_favorite_no);
         } else if (itemType != 2) {
             if (itemType == 3) {

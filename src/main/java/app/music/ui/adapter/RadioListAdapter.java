@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Filterable radio station list. View type 1 is a station row and type 2 a native ad row.
  */
-public class RadioListAdapter extends b.f.a.a.a.a_2 implements Filterable {
+public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> implements Filterable {
 
     public int lastSelectedPosition = -1;
 
@@ -97,7 +97,7 @@ public class RadioListAdapter extends b.f.a.a.a.a_2 implements Filterable {
         return this.radioFilter;
     }
 
-    public void h(BaseViewHolder holder, Object arg) {
+    public void h(BaseViewHolder holder, MusicItem arg) {
         MusicItem item = (MusicItem) arg;
         StringBuilder sb = b.c.b.a.a_2.K("position: ");
         sb.append(holder.getAdapterPosition());

@@ -140,7 +140,7 @@ public class AnonymousePlayingActivity extends j_2 {
         super.onDestroy();
     }
 
-    public class GameAdapter extends b.f.a.a.a.a_2 {
+    public class GameAdapter extends b.f.a.a.a.a_2<Games, BaseViewHolder> {
         public float density;
         public int screenWidth;
         public View fallbackView;
@@ -161,7 +161,7 @@ public class AnonymousePlayingActivity extends j_2 {
         }
 
         @Override
-        public void h(BaseViewHolder holder, Object item) {
+        public void h(BaseViewHolder holder, Games item) {
             Games games = (Games) item;
             int index;
             try {
@@ -174,7 +174,7 @@ public class AnonymousePlayingActivity extends j_2 {
                         // columns.
                         if (games.getImage() != null)
                             b.e.a.b_2.f(j())
-                                    .p(b.g.a.a_2.b(games.getImage()))
+                                    .p(app.util.AppUtils.toAbsoluteUrl(games.getImage()))
                                     .i(2131231094)
                                     .h(screenWidth / 2, screenWidth / 2)
                                     .A((ImageView) holder.getView(R.id.image));

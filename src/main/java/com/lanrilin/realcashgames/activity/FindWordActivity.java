@@ -362,7 +362,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         String resultStr = "";
 
         // Each round's status is joined with a trailing '|'. For example, T, W, N gives "T|W|N|".
-        for (WordAnswer answer : progressAdapter.p_3)
+        for (WordAnswer answer : (List<WordAnswer>) progressAdapter.p_3)
             resultStr = resultStr.concat(answer.getStatus().concat("|"));
 
         Answer result = new WordAnswer(resultStr);
@@ -590,12 +590,12 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         binding.recycler.setAdapter(progressAdapter = new ProgressAdapter());
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-        manager.G1(1);
-        manager.F1(0);
-        manager.E1(2);
-        if (manager.u != 2) {
-            manager.u = 2;
-            manager.R0();
+        manager.setFlexWrap(1);
+        manager.setFlexDirection(0);
+        manager.setAlignItems(2);
+        if (manager.getJustifyContent() != 2) {
+            manager.setJustifyContent(2);
+            manager.requestLayout();
         }
 
         binding.secondList.setLayoutManager(manager);
@@ -622,7 +622,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
         try {
             b.e.a.b_2.e(activity)
-                    .p(b.g.a.a_2.b(quiz.getQuizImage()))
+                    .p(app.util.AppUtils.toAbsoluteUrl(quiz.getQuizImage()))
                     .A(binding.iconTwo);
         } catch (Exception e) {
             e.printStackTrace();

@@ -331,7 +331,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
             params.width = screenWidth;
             binding.closeIcon.setLayoutParams(params);
             binding.secondList.setLayoutManager(new GridLayoutManager(this, 2));
-            Glide.e(activity).p(b.g.a.a_2.b(pp)).A(binding.closeIcon);
+            Glide.with(activity).load(app.util.AppUtils.toAbsoluteUrl(pp)).into(binding.closeIcon);
         }
         // Option keys option_1..option_4 are what getA() is compared against when checking answers
         // and applying lifelines.
@@ -552,7 +552,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
                         params.height = screenHeight / 4;
                         params.width = screenWidth;
                         binding.closeIcon.setLayoutParams(params);
-                        Glide.e(activity).p(b.g.a.a_2.b(pp)).A(binding.closeIcon);
+                        Glide.with(activity).load(app.util.AppUtils.toAbsoluteUrl(pp)).into(binding.closeIcon);
                         binding.secondList.setLayoutManager(new GridLayoutManager(this, 2));
                     }
                     optionAdapter.p_3.clear();
@@ -716,7 +716,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
         quiz.setQuizImage(getIntent().getStringExtra("pp"));
         quiz.setQuizName(getIntent().getStringExtra("name"));
         try {
-            Glide.e(activity).p(b.g.a.a_2.b(quiz.getQuizImage())).A(binding.icon3);
+            Glide.with(activity).load(app.util.AppUtils.toAbsoluteUrl(quiz.getQuizImage())).into(binding.icon3);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -907,7 +907,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
         binding.label1.postDelayed(new QuizUpdateRunnable(this, index), 3500L);
     }
 
-    public class OptionAdapter extends BaseQuickAdapter {
+    public class OptionAdapter extends b.f.a.a.a.b_2 {
         public OptionAdapter() {
             super(R.layout.item_option_play, null);
         }
@@ -956,7 +956,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    public class ProgressAdapter extends BaseQuickAdapter {
+    public class ProgressAdapter extends b.f.a.a.a.b_2 {
         public ProgressAdapter() {
             super(R.layout.item_progress_play, null);
         }

@@ -81,10 +81,10 @@ public class NewsfeedMainActivity extends j_2 implements NewsFeedHost, View.OnCl
         if (!isFinishing() && viewBinding != null && !App.getInstance2().isIntroShown()) {
         // Step-by-step intro over the category, swipe, bookmark and my-bookmarks controls
         m_2 sequence = new m_2();
-        sequence.a(b.o.a.c.p(this, viewBinding.imageTop, getString(R.string.intro_cat_t), getString(R.string.intro_cat), "btnCat", new TabVisibilityListener(this)));
-        sequence.a(b.o.a.c.p(this, viewBinding.imageBanner, getString(R.string.intro_swipe_t), getString(R.string.intro_swipe), "swipeImg", new ViewVisibilityCallback(this, swipe)));
-        sequence.a(b.o.a.c.p(this, bm, getString(R.string.intro_bookmark_t), getString(R.string.intro_bookmark), "btnBm", new ActivityFinishCallback(this)));
-        sequence.a(b.o.a.c.p(this, viewBinding.imageBottom, getString(R.string.intro_my_bookmark_t), getString(R.string.intro_my_bookmark), "btnMbm", null));
+        sequence.a(app.dialog.ProgressDialogHelper.showActivitySpotlight(this, viewBinding.imageTop, getString(R.string.intro_cat_t), getString(R.string.intro_cat), "btnCat", new TabVisibilityListener(this)));
+        sequence.a(app.dialog.ProgressDialogHelper.showActivitySpotlight(this, viewBinding.imageBanner, getString(R.string.intro_swipe_t), getString(R.string.intro_swipe), "swipeImg", new ViewVisibilityCallback(this, swipe)));
+        sequence.a(app.dialog.ProgressDialogHelper.showActivitySpotlight(this, bm, getString(R.string.intro_bookmark_t), getString(R.string.intro_bookmark), "btnBm", new ActivityFinishCallback(this)));
+        sequence.a(app.dialog.ProgressDialogHelper.showActivitySpotlight(this, viewBinding.imageBottom, getString(R.string.intro_my_bookmark_t), getString(R.string.intro_my_bookmark), "btnMbm", null));
         sequence.b();
         } else if (!isFinishing()&& viewBinding != null) {
             viewBinding.imageBanner.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import app.main.ui.MiniControlsBinding;
 import app.main.ui.PlayerBinding;
 import app.main.playback.MusicPlayerManager;
 import app.radio.playback.RadioPlayerController;
-import app.music.player.ui.util.time.TimeFormatter;
+import app.dialog.util.time.format.TimeFormatter;
 
 import com.lanrilin.realcashgames.R;
 import com.facebook.ads.NativeBannerAd;
@@ -421,7 +421,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
             }
             // The elapsed time appears on btnStop through setStatusText. It only takes effect
             // while t0 is non-null and showing.
-            setStatusText(TimeFormatter.format(MusicPlayerManager.getInstance().getElapsedSeconds()));
+            setStatusText(TimeFormatter.format(MusicPlayerManager.getInstance().getElapsedSeconds() * 1000));
             if (listener != null) {
                 // Every non-null item shown here is passed to addToQueue, including repeat calls
                 // for the same item.
