@@ -26,7 +26,7 @@ public final class NewsCoverImageLoader implements Runnable {
     @Override
     public void run() {
         // fragment.adapter.fragment.activity must be non-null when run() executes.
-        b.e.a.q.a_2 request = b.e.a.b_2.e(fragment.adapter.fragment.activity).p(AppUtils.resolveUrl(feed.getSourceImage()));
+        b.e.a.q.a_2 request = b.e.a.b_2.e(fragment.adapter.fragment.activity).p(AppUtils.toAbsoluteUrl(feed.getSourceImage()));
         b.e.a.q.a_2 options = request.q(b.e.a.m.u.c.m_2.b_4, new b.e.a.m.u.c.j_2());
         options.L = true;
         ((b.e.a.h_2) ((b.e.a.h_2) ((b.e.a.h_2) options).i(2131231094)).e(2131231094)).A((ImageView) holder.getView(R.id.cover));

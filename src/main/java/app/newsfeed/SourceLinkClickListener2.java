@@ -19,7 +19,7 @@ public final class SourceLinkClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // A null or empty source link makes the tap do nothing.
         if (feed.getSourceLink() != null && feed.getSourceLink().length() > 0) {
-            AppUtils.openLink(adapter.fragment.activity, feed.getSourceLink());
+            AppUtils.openInCustomTab(adapter.fragment.activity, feed.getSourceLink());
         }
     }
 }

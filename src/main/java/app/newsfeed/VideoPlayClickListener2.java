@@ -37,13 +37,13 @@ public final class VideoPlayClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NewsFeedFragment feedFragment = adapter.fragment;
-        String url = AppUtils.resolveUrl(feed.getFiles());
+        String url = AppUtils.toAbsoluteUrl(feed.getFiles());
         // Once the fragment's binding is gone, a late tap builds no player.
         if (feedFragment.T() && feedFragment.binding != null) {
             // Any failure while building is printed, and the tap shows nothing.
             try {
                 NewsVideoBinding videoBinding = NewsVideoBinding.inflate(LayoutInflater.from(feedFragment.activity));
-                c1 mediaItem = c1.a(AppUtils.resolveUrl(url));
+                c1 mediaItem = c1.a(AppUtils.toAbsoluteUrl(url));
                 Activity activity = feedFragment.activity;
                 z1.b_2 playerBuilder = new z1.b_2(activity);
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(feedFragment.activity);

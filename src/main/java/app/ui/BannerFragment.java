@@ -314,7 +314,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
                                     .A(reward.timelineImg);
                         else
                             ((b.e.a.h_2) b.e.a.b_2.e(activity)
-                                    .p(AppUtils.getImageUrl(user.getAvatar()))
+                                    .p(AppUtils.toAbsoluteUrl(user.getAvatar()))
                                     .i(R.drawable.ic_default_avatar))
                                     .A(reward.timelineImg);
 

@@ -375,7 +375,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                         holder.getView(R.id.layTopicGrid).setVisibility(View.GONE);
                         ((MaterialCardView) holder.getView(R.id.card)).setCardBackgroundColor(Color.TRANSPARENT);
 
-                        String imgUrl = AppUtils.toImageUrl(layoutMode == 0 ? item.getImage() : item.getImageGrid());
+                        String imgUrl = AppUtils.toAbsoluteUrl(layoutMode == 0 ? item.getImage() : item.getImageGrid());
                         p.a.a_2.a("Ad: " + imgUrl);
                         // The extension is the text after the last dot, or the whole URL when
                         // there is no dot. Only "gif" takes the animated load path.
@@ -629,7 +629,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
 
             try {
                 // A null or empty quiz image loads the placeholder resource instead of a URL.
-                b.e.a.b_2.e(activity).o(item.getQuizImage() == null || item.getQuizImage().length() == 0 ? Integer.valueOf(2131231094) : AppUtils.toImageUrl(item.getQuizImage()))
+                b.e.a.b_2.e(activity).o(item.getQuizImage() == null || item.getQuizImage().length() == 0 ? Integer.valueOf(2131231094) : AppUtils.toAbsoluteUrl(item.getQuizImage()))
                         .e(2131231094).i(2131231094)
                         .A((ImageView) holder.getView(R.id.img));
             } catch (Exception e) {
@@ -656,7 +656,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                         // For AD rows the sub topic name is opened as a link. Types "S" and "R"
                         // are further gated by App flags.
                         if (item.getType() != null && item.getType().equalsIgnoreCase("AD"))
-                            AppUtils.openLink(activity, item.getSubTopicName());
+                            AppUtils.openInCustomTab(activity, item.getSubTopicName());
                         else if (item.getType() != null && item.getType().equalsIgnoreCase("S") && App.getInstance2().isShowTsh())
                             WithdrawFragment.newInstance(1);
                         else if (item.getType() != null && item.getType().equalsIgnoreCase("R") && App.getInstance2().isShowRefer())

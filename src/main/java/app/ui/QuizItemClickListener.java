@@ -47,7 +47,7 @@ public final class QuizItemClickListener implements View.OnClickListener {
             Quiz quiz = (Quiz) adapter.getItem(clickedPos);
             if (quiz.getType() != null && quiz.getType().equalsIgnoreCase("AD")) {
                 // For "AD" items, the quiz image field is used as the link to open.
-                AppUtils.openLink(fragment.activity, quiz.getQuizImage());
+                AppUtils.openInCustomTab(fragment.activity, quiz.getQuizImage());
             } else if (quiz.getType() != null && quiz.getType().equalsIgnoreCase("S")) {
                 SQuizLauncher.launch(1);
             } else if (quiz.getType() != null && quiz.getType().equalsIgnoreCase("R")) {
