@@ -314,7 +314,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
                                     .A(reward.timelineImg);
                         else
                             ((b.e.a.h_2) b.e.a.b_2.e(activity)
-                                    .p(AppUtils.getImageUrl(user.getAvatar()))
+                                    .p(AppUtils.toAbsoluteUrl(user.getAvatar()))
                                     .i(R.drawable.ic_default_avatar))
                                     .A(reward.timelineImg);
 
@@ -701,7 +701,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
      */
     public static void submitClaim(BannerFragment fragment, String id, String amt, int position) {
         try {
-            b.o.a.c.f();
+            app.dialog.ProgressDialogHelper.dismissProgress();
         } catch (Throwable e) {
             e.printStackTrace();
         }
