@@ -46,7 +46,7 @@ public class AnonymousBannerListener extends BannerView.Listener {
                     try {
                         // Its own catch keeps a failure here from undoing the banner setup above.
                         if (state.activity.binding.recyclerView.getScrollY() == 0) {
-                            state.activity.binding.recyclerView.o0(0);
+                            state.activity.binding.recyclerView.scrollToPosition(0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

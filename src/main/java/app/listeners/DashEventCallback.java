@@ -35,17 +35,17 @@ public class DashEventCallback extends ProgressRequestCallback<ResObject<GameEve
         // Runs before the dashboard check, so base handling happens even after the screen closes.
         super.b(failureResponse);
         if (!dashboardActivity.isFinishing() && dashboardActivity.binding != null) {
-            final Snackbar snackbar = Snackbar.k(dashboardActivity.binding.rootView, R.string.want_more_coin, -1);
+            final Snackbar snackbar = Snackbar.make(dashboardActivity.binding.rootView, R.string.want_more_coin, -1);
             // The action is bound to EmptyClickAction.instance, so tapping it triggers no app
             // logic.
-            snackbar.m(R.string.play_again, EmptyClickAction.instance);
-            snackbar.a(new Snackbar.b_2() {
+            snackbar.setAction(R.string.play_again, EmptyClickAction.instance);
+            snackbar.addCallback(new Snackbar.Callback() {
                 @Override
-                public void a(final Object o, final int i) {
+                public void onDismissed(final Snackbar o, final int i) {
                     final Snackbar snackbar1 = (Snackbar) o;
                 }
             });
-            snackbar.o();
+            snackbar.show();
         }
     }
 }

@@ -48,12 +48,12 @@ public class GameEventCallback extends TypedResponseCallback<ResObject<GameEvent
                     preferences.edit()
                             .putString("GE", new Gson().toJson(activity.gameEvent))
                             .apply();
-                    Snackbar coinSnackbar = Snackbar.l(activity.binding.webView, activity.getResources().getString(R.string.coin_prepare), Snackbar.LENGTH_LONG);
+                    Snackbar coinSnackbar = Snackbar.make(activity.binding.webView, activity.getResources().getString(R.string.coin_prepare), Snackbar.LENGTH_LONG);
                     // The activity is checked again here because this callback can run after the
                     // activity has started finishing.
-                    coinSnackbar.a(new Snackbar.b_2() {
+                    coinSnackbar.addCallback(new Snackbar.Callback() {
                                 @Override
-                                public void a(Object o, int event) {
+                                public void onDismissed(Snackbar o, int event) {
                                     Snackbar snackbar = (Snackbar) o;
                                     if (!activity.isFinishing() && activity.binding != null) {
                                         try {
@@ -73,7 +73,7 @@ public class GameEventCallback extends TypedResponseCallback<ResObject<GameEvent
                                     }
                                 }
                             });
-                    coinSnackbar.o();
+                    coinSnackbar.show();
                 }
             }
         } catch (Resources.NotFoundException res) {

@@ -27,7 +27,7 @@ public final class GameListInsertTask implements Runnable {
         try {
             // o0(0) is called only for an ad at index 0 while the list's scrollY is 0.
             if (position == 0 && holder.activity.binding.recyclerView.getScrollY() == 0)
-                holder.activity.binding.recyclerView.o0(0);
+                holder.activity.binding.recyclerView.scrollToPosition(0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -86,12 +86,12 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
             com.google.android.material.snackbar.Snackbar
                     .make(activity4.binding.webView, R.string.want_more_coin, Snackbar.LENGTH_SHORT)
                     .setAction(R.string.play_again, new PlayAgainClickListener(this))
-                    .a(new Snackbar.b_2() {
+                    .addCallback(new Snackbar.Callback() {
                         @Override
-                        public void a(Object transientBottomBar, int event) {
+                        public void onDismissed(Snackbar transientBottomBar, int event) {
                             activity4.finish();
                         }
-                    }).o();
+                    }).show();
         }
     }
 }

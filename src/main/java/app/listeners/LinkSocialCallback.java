@@ -37,7 +37,7 @@ public class LinkSocialCallback extends ProgressRequestCallback<ResObject<User>>
             if (resObjectApiResponse != null && resObjectApiResponse.c()) {
                 LinkSocialAccountActivity.onAccountLinked(activity6);
             } else {
-                Snackbar.l(activity6.binding.iconOne, "We are having issue. Please try later.", 0).o();
+                Snackbar.make(activity6.binding.iconOne, "We are having issue. Please try later.", 0).show();
             }
         }
     }
@@ -48,7 +48,7 @@ public class LinkSocialCallback extends ProgressRequestCallback<ResObject<User>>
         // is gone.
         super.b(failureResponse);
         if (!activity6.isFinishing() && activity6.binding != null) {
-            Snackbar.l(activity6.binding.iconOne, failureResponse.d(), 0).o();
+            Snackbar.make(activity6.binding.iconOne, failureResponse.d(), 0).show();
             Bundle bundle = new Bundle();
             // Each field is guarded on its own, so a failure reading the message still lets the
             // code be recorded.

@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener{
         public final void onClick(View view){
             // An empty username only shows a message; no request is sent.
             if(loginActivity.binding.usernameInput.getText().length() == 0){
-                Snackbar.l(loginActivity.binding.rootLayout,"Please enter valid username.",0).o();
+                Snackbar.make(loginActivity.binding.rootLayout,"Please enter valid username.",0).show();
             } else{
                 String androidId=Settings.Secure.getString(loginActivity.getContentResolver(),"android_id");
                 try{

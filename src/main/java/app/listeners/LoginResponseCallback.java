@@ -29,7 +29,7 @@ public class LoginResponseCallback extends ProgressRequestCallback<ResObject<Log
         // The base handling runs first, whatever the activity state checked below.
         super.b(response);
         if (!loginActivity.isFinishing() && loginActivity.binding != null) {
-            Snackbar.l(loginActivity.binding.actionButton, "We are having issue. Please try later.", Snackbar.LENGTH_LONG).o();
+            Snackbar.make(loginActivity.binding.actionButton, "We are having issue. Please try later.", Snackbar.LENGTH_LONG).show();
             Bundle bundle = new Bundle();
             // Each field has its own try, so a missing message or status still lets the event be
             // sent with whatever was filled.
@@ -55,7 +55,7 @@ public class LoginResponseCallback extends ProgressRequestCallback<ResObject<Log
                 // A false response.c(), a false success flag or null data all end with the same
                 // message, before any login state is saved.
                 if (!response.c() || !res.isSuccess() || res.getData() == null) {
-                    Snackbar.l(loginActivity.binding.actionButton, "We are having issue. Please try later.", Snackbar.LENGTH_LONG).o();
+                    Snackbar.make(loginActivity.binding.actionButton, "We are having issue. Please try later.", Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(loginActivity);

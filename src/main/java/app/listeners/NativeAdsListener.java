@@ -71,7 +71,7 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
                     // The scroll call applies only at position 0 while scrollY is 0; its errors
                     // are printed without stopping the loop.
                     if (i == 0 && activity.binding.recycler.getScrollY() == 0) {
-                        activity.binding.recycler.o0(0);
+                        activity.binding.recycler.scrollToPosition(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

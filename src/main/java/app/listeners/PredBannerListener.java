@@ -42,7 +42,7 @@ public class PredBannerListener extends BannerView.Listener{
                 parent.v = PredSpanSizeLookup.INSTANCE;
                 try {
                     if (parent.activity.binding.recyclerView.getScrollY() == 0)
-                        parent.activity.binding.recyclerView.o0(0);
+                        parent.activity.binding.recyclerView.scrollToPosition(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

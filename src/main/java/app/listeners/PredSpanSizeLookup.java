@@ -12,6 +12,6 @@ public final class PredSpanSizeLookup implements a_2 {
     @Override
     public final int a(GridLayoutManager manager,int viewType,int position){
        // Every other position takes one span; viewType is not consulted.
-       return (position == 0) ? manager.H : 1;
+       return (position == 0) ? manager.getSpanCount() : 1;
    }
 }

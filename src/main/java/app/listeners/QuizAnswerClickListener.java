@@ -28,7 +28,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizPlayingActivity.OptionAdapter that = this.adapterListener;
         Answer answer = this.answer;
-        RecyclerView.a0 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         Button button = this.button;
         try {
             // questionReady gates the click: clearing it first makes further taps on any option do
@@ -62,7 +62,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
 
                 // mark as correct or wrong visually
                 that.activity.progressAdapter.notifyItemChanged(that.activity.currentIndex);
-                that.activity.binding.progressList.o0(that.activity.currentIndex);
+                that.activity.binding.progressList.scrollToPosition(that.activity.currentIndex);
                 // The option list is refreshed after the indices are recorded, so it redraws with
                 // the new values.
                 that.notifyDataSetChanged();

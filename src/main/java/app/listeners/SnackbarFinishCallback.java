@@ -3,7 +3,7 @@ package app.listeners;
 import com.lanrilin.realcashgames.activity.LinkSocialAccountActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-public class SnackbarFinishCallback extends Snackbar.b_2 {
+public class SnackbarFinishCallback extends Snackbar.Callback {
 
     public final LinkSocialAccountActivity activity;
 
@@ -14,7 +14,7 @@ public class SnackbarFinishCallback extends Snackbar.b_2 {
 
 
     @Override
-    public void a(Object snackbar, int event) {
+    public void onDismissed(Snackbar snackbar, int event) {
         activity.finish();
     }
 }

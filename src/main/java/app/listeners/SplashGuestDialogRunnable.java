@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 
 import app.dialog.ProgressDialogHelper;
 
@@ -51,7 +50,7 @@ public final class SplashGuestDialogRunnable implements Runnable {
                         SplashRetryListener skipListener = new SplashRetryListener(splashActivity);
                         // The "SKIP" label and its listener are written straight into the
                         // builder's parameter fields i and j, not through a setter.
-                        AlertController.b_2 params = dialogBuilder.a;
+                        f.b.c.g_2.AlertParams params = dialogBuilder.a;
                         params.i = "SKIP";
                         params.j = skipListener;
                         dialogBuilder.create().show();

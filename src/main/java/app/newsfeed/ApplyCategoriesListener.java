@@ -36,7 +36,7 @@ public final class ApplyCategoriesListener implements View.OnClickListener {
             f.o.c.o_2 activity = ((ActivityCategoryCallback) callback).activity;
             p.a.a_2.b("catIds: " + ids);
             // the feed fragment is registered under its class name
-            NewsFeedFragment feedFragment = (NewsFeedFragment) activity.V().I(NewsFeedFragment.class.getName());
+            NewsFeedFragment feedFragment = (NewsFeedFragment) activity.V().findFragmentByTag(NewsFeedFragment.class.getName());
             p.a.a_2.b("fragment: " + feedFragment);
             // Without an attached feed fragment the ids are dropped, but the analytics event still
             // fires.

@@ -40,7 +40,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Hosts a paged, swipeable news list with bookmark and share actions for the item the layout
- * manager reports through r1().
+ * manager reports through findFirstVisibleItemPosition().
  */
 public class NewsFeedFragment extends f.o.c.l_2
         implements View.OnClickListener, PaginationListener {
@@ -59,25 +59,25 @@ public class NewsFeedFragment extends f.o.c.l_2
 
         // Only direction 4 is enabled for swiping, matching the value checked in q().
         @Override
-        public int f(RecyclerView recyclerView, RecyclerView.a0 viewHolder) {
+        public int f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             return f.y.c.n_2.d_2.k(NO_FLAG, 4);
         }
 
         @Override
-        public boolean n(RecyclerView recyclerView, RecyclerView.a0 viewHolder, RecyclerView.a0 target) {
+        public boolean n(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return false; // true: if you want to support move also
         }
 
         @Override
         public void l(
                 Canvas c, RecyclerView recyclerView,
-                RecyclerView.a0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+                RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
             // no swipe drawing
         }
 
         // Only direction 4 is handled; any other direction is logged and ignored.
         @Override
-        public void q(RecyclerView.a0 viewHolder, int swipeDir) {
+        public void q(RecyclerView.ViewHolder viewHolder, int swipeDir) {
             p.a.a_2.a("onSwiped() " + swipeDir);
             if (swipeDir == 4) {
                 try {
@@ -140,13 +140,13 @@ public class NewsFeedFragment extends f.o.c.l_2
         public NewsFeedAdapter() {
             super(R.layout.news_item, null);
 
-            binding.newsList.k(new RecyclerView.r() {
+            binding.newsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        firstVisible = linearLayoutManager.M();
-                        lastVisible = linearLayoutManager.t1();
+                        firstVisible = linearLayoutManager.getItemCount();
+                        lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                         // read but not used further
                         int first = firstVisible;
                         int lastWithThreshold = lastVisible + AppConstants.VISIBLE_THRESHOLD;
@@ -439,7 +439,7 @@ public class NewsFeedFragment extends f.o.c.l_2
             case R.id.btnBm:
                 try {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.newsList.getLayoutManager();
-                    int visiblePosition = linearLayoutManager.r1();
+                    int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                     p.a.a_2.a("getCurrentPosition: " + visiblePosition);
                     if (adapter.p_3.size() > visiblePosition) {
                         if (((NewsFeed) adapter.p_3.get(visiblePosition)).getSourceLink() != null && ((NewsFeed) adapter.p_3.get(visiblePosition)).getSourceLink().length() > 0) {
@@ -522,7 +522,7 @@ public class NewsFeedFragment extends f.o.c.l_2
             case R.id.btnShare:
                 try {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.newsList.getLayoutManager();
-                    int visiblePosition = linearLayoutManager.r1();
+                    int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                     p.a.a_2.a("getCurrentPosition: " + visiblePosition);
                     if (adapter.p_3.size() > visiblePosition) {
                         if (((NewsFeed) adapter.p_3.get(visiblePosition)).getSourceLink() != null && ((NewsFeed) adapter.p_3.get(visiblePosition)).getSourceLink().length() > 0) {

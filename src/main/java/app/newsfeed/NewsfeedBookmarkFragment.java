@@ -47,21 +47,21 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
     public f.y.c.n_2.g_2 swipeHelper = new f.y.c.n_2.g_2(4, 4) {
 
         @Override
-        public void l(Canvas c, RecyclerView recyclerView, RecyclerView.a0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        public void l(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         }
 
         @Override
-        public boolean n(RecyclerView recyclerView, RecyclerView.a0 viewHolder, RecyclerView.a0 target) {
+        public boolean n(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return false;
         }
 
         @Override
-        public int f(RecyclerView recyclerView, RecyclerView.a0 viewHolder) {
+        public int f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             return f.y.c.n_2.d_2.k(0, 4);
         }
 
         @Override
-        public void q(RecyclerView.a0 viewHolder, int direction) {
+        public void q(RecyclerView.ViewHolder viewHolder, int direction) {
             p.a.a_2.a("onSwiped() " + direction);
 
             // Only direction 4 is handled. Swipes in any other direction are logged and ignored.
@@ -230,7 +230,7 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
         if (id != com.lanrilin.realcashgames.R.id.btnBm) {
             if (id == com.lanrilin.realcashgames.R.id.btnShare) {
                 try {
-                    int currentIndex = ((LinearLayoutManager) binding.newsList.getLayoutManager()).r1();
+                    int currentIndex = ((LinearLayoutManager) binding.newsList.getLayoutManager()).findFirstVisibleItemPosition();
                     p.a.a_2.a("getCurrentPosition: " + currentIndex);
                     // Both buttons act on the item at the index the layout manager reports. Items
                     // without a source link are ignored.
@@ -262,7 +262,7 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
             }
         } else {
             try {
-                int currentIndex = ((LinearLayoutManager) binding.newsList.getLayoutManager()).r1();
+                int currentIndex = ((LinearLayoutManager) binding.newsList.getLayoutManager()).findFirstVisibleItemPosition();
                 p.a.a_2.a("getCurrentPosition: " + currentIndex);
                 if (adapter.p_3.size() > currentIndex && ((NewsFeed) adapter.p_3.get(currentIndex)).getSourceLink() != null
                         && ((NewsFeed) adapter.p_3.get(currentIndex)).getSourceLink().length() > 0) {

@@ -313,7 +313,7 @@ public class StringHelper {
 	}
 
 	public static String appendRecyclerDescription(RecyclerView view, StringBuilder sb) {
-		sb.append(view.D());
+		sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
 		return sb.toString();
 	}
 

@@ -40,7 +40,7 @@ public class BannerAdListener2 extends BannerView.Listener {
             // Runs only when getScrollY() is 0. A failure here is caught and does not undo the
             // inserted row.
             if (holder.fragment.binding.recyclerList.getScrollY() == 0) {
-              holder.fragment.binding.recyclerList.o0(0);
+              holder.fragment.binding.recyclerList.scrollToPosition(0);
             }
           } catch (Exception e) {
             e.printStackTrace();

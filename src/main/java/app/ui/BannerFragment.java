@@ -86,7 +86,7 @@ import app.util.AppUtils;
  * Referral screen: a share bottom sheet, a timeline list of referrals under a header row, a native
  * banner ad with fallbacks, and a reward claim flow gated by an interstitial.
  */
-public class BannerFragment extends Fragment implements View.OnClickListener {
+public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -348,9 +348,9 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
             binding.rvRefers.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+                    ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
                     outRect.set(0, 0, 0, 0);
-                    final RecyclerView.ViewHolder vh = RecyclerView.getChildViewHolder(view);
+                    final RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
                     if (vh != null) {
                         vh.getLayoutPosition();
                     }

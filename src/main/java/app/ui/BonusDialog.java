@@ -88,7 +88,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
                 try {
                   // Landscape games open the sheet fully expanded
                   if (game != null && "L".equals(game.getOrientation())) {
-                    dialog.f().N(3);
+                    dialog.f().setState(3);
                   }
                   RecyclerView recyclerView1 = binding.gameList;
                   // Four columns in every orientation. Only the thumbnail size depends on

@@ -24,7 +24,7 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
                 if (binding != null) {
                     int h = binding.contentLayout.getMeasuredHeight();
                     p.a.a_2.b("height: " + h);
-                    BottomSheetBehavior.H((FrameLayout) fragment.t0.findViewById(R.id.design_bottom_sheet)).M(h);
+                    BottomSheetBehavior.from((FrameLayout) fragment.t0.findViewById(R.id.design_bottom_sheet)).setPeekHeight(h);
                 }
             }
         } catch (Throwable t) {

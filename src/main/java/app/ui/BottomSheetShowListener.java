@@ -10,7 +10,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        dialog.f().K(3);
+        dialog.f().setState(3);
     }
 
     public BottomSheetShowListener(b.l.c.f.i.d_2 dialog) {

@@ -84,14 +84,14 @@ public class DailyBonusDialog extends b.l.c.f.i.e_2 {
                             this.bonusAdapter = adapter;
                             bonusList.setAdapter(adapter);
                             this.bonusAdapter.v = new GridSpanSizeLookup(this);
-                            this.binding.recyclerList.j(new RecyclerView.l_2() {
+                            this.binding.recyclerList.addItemDecoration(new RecyclerView.ItemDecoration() {
                                 @Override
-                                public void f(Rect rect, View view, RecyclerView parent, RecyclerView.x state) {
-                                    ((RecyclerView.n_2) view.getLayoutParams()).a();
+                                public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+                                    ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
                                     // Offsets are raw pixels: 130 on each side at position 6, zero
                                     // for every other item.
                                     rect.set(0, 0, 0, 0);
-                                    RecyclerView.a0 holder = RecyclerView.O(view);
+                                    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                                     // side insets for the seventh day's item
                                     if ((holder != null ? holder.getAdapterPosition() : -1) == 6) {
                                         rect.left = 130;

@@ -82,7 +82,7 @@ public class GamePlayBottomSheet extends b.l.c.f.i.e_2 {
                   dialog.setCanceledOnTouchOutside(true);
                   dialog.setCancelable(true);
                   // N(3) is the same call BonusDialog uses to open its sheet fully expanded.
-                  dialog.f().N(3);
+                  dialog.f().setState(3);
                   binding.textTwo.setText(O().getString(R.string.min_time));
                   try {
                     // The value is treated as seconds, and only the minutes within the hour are

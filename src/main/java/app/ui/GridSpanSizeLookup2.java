@@ -9,7 +9,7 @@ public final class GridSpanSizeLookup2 implements a_2 {
 
     @Override
     public final int a(GridLayoutManager layoutManager, int type, int pos) {
-        // Position 0 takes layoutManager.H spans; every other position takes one.
-        return pos == 0 ? layoutManager.H : 1;
+        // Position 0 takes layoutManager.getSpanCount() spans; every other position takes one.
+        return pos == 0 ? layoutManager.getSpanCount() : 1;
     }
 }

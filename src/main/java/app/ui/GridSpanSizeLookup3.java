@@ -7,10 +7,10 @@ public final class GridSpanSizeLookup3 implements b.f.a.a.a.d.a_2 {
 
     @Override
     public final int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
-        // Position 0 returns gridLayoutManager.H spans; every other position takes exactly one
+        // Position 0 returns gridLayoutManager.getSpanCount() spans; every other position takes exactly one
         // span.
         if (position == 0) {
-            return gridLayoutManager.H;
+            return gridLayoutManager.getSpanCount();
         }
         return 1;
     }

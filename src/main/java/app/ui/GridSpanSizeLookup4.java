@@ -19,7 +19,7 @@ public final class GridSpanSizeLookup4 implements a_2 {
         if (position == 0) {
             // Position 0 returns H from the layout manager. Every other position, including
             // negative ones, returns 1.
-            spanCount = gridLayoutManager.H;
+            spanCount = gridLayoutManager.getSpanCount();
         }
         return spanCount;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.GridSpanSizeLookup;
 
 /**
- * Span lookup where position 0 takes layoutManager.H spans and every other item takes one.
+ * Span lookup where position 0 takes layoutManager.getSpanCount() spans and every other item takes one.
  */
 public final class GridSpanSizeLookup5 implements GridSpanSizeLookup {
     public static final GridSpanSizeLookup5 INSTANCE = new GridSpanSizeLookup5();
@@ -13,7 +13,7 @@ public final class GridSpanSizeLookup5 implements GridSpanSizeLookup {
     public final int getSpanSize(GridLayoutManager layoutManager, int viewType, int position) {
         // The first item spans the whole row
         if (position == 0) {
-            return layoutManager.H;
+            return layoutManager.getSpanCount();
         }
         return 1;
     }

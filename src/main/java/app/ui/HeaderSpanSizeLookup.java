@@ -11,8 +11,8 @@ public final class HeaderSpanSizeLookup implements b.f.a.a.a.d.a_2 {
 
     @Override
     public final int a(GridLayoutManager manager, int viewType, int position) {
-        // Position 0 takes manager.H spans. Every other position takes one, whatever its view
+        // Position 0 takes manager.getSpanCount() spans. Every other position takes one, whatever its view
         // type.
-        return position == 0 ? manager.H : 1;
+        return position == 0 ? manager.getSpanCount() : 1;
     }
 }

@@ -8,11 +8,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import f.o.c.l_2;
 
-public final class HistoryNavListener implements BottomNavigationView.b_2 {
+public final class HistoryNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final PredictionDashboardFragment owner;
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         PredictionDashboardFragment dashboard = this.owner;
         switch (item.getItemId())
         {

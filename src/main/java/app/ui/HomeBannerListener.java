@@ -43,7 +43,7 @@ public class HomeBannerListener extends BannerView.Listener {
 
                     try {
                         if (host.fragment.binding.container.getScrollY() == 0)
-                            host.fragment.binding.container.o0(0);
+                            host.fragment.binding.container.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -29,7 +29,7 @@ public final class InsertGameRunnable implements Runnable {
         }
         try {
             if (position == 0 && gameListAdsListener.host.binding.recyclerTop.getScrollY() == 0) {
-                gameListAdsListener.host.binding.recyclerTop.o0(0);
+                gameListAdsListener.host.binding.recyclerTop.scrollToPosition(0);
             }
         } catch (Exception e) {
             e.printStackTrace();

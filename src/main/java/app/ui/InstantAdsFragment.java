@@ -18,7 +18,7 @@ import app.ui.binding.WinnerBinding;
 import app.util.AppUtils;
 import lib.adapter.BaseItemAdapter;
 import lib.config.RemoteConfig;
-import lib.fragment.BaseFragment;
+import f.o.c.l_2;
 import lib.http.request.ApiRequest;
 import lib.image.ImageLoader;
 import lib.log.AppLog;
@@ -52,7 +52,7 @@ import java.util.Random;
  * Winners list screen with a single native ad slot. Remote config picks a MoPub native or a
  * Facebook native, and a failure from either falls back to a Unity banner.
  */
-public class InstantAdsFragment extends BaseFragment {
+public class InstantAdsFragment extends l_2 {
     public Activity activity;
     public Navigator host;
     public WinnerBinding binding;
@@ -104,7 +104,7 @@ public class InstantAdsFragment extends BaseFragment {
         try {
             // A false or absent "setBg" clears the background. The catch covers fragments created
             // without arguments.
-            if (arguments.getBoolean("setBg")) {
+            if (u_2.getBoolean("setBg")) {
                 binding.root.setBackgroundResource(R.drawable.ticket_bg_grad);
             } else
                 binding.root.setBackgroundResource(0);

@@ -282,7 +282,7 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.appBar.a(AppBarOffsetListener.INSTANCE);
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener.INSTANCE);
         binding.fabThree.setOnClickListener(this);
         binding.fabFour.setOnClickListener(this);
         binding.fabOne.setOnClickListener(this);

@@ -389,12 +389,12 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
             // The constructor reads binding, so the adapter can only be created after the view has
             // been inflated and bound.
             if (binding.recyclerList != null) {
-                binding.recyclerList.k(new RecyclerView.r() {
+                binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
-                    public void b(RecyclerView recyclerView, int dx, int dy) {
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         final LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        totalItemCount = llm.M();
-                        lastVisibleItem = llm.t1();
+                        totalItemCount = llm.getItemCount();
+                        lastVisibleItem = llm.findLastVisibleItemPosition();
                         p.a.a_2.b("Pagination: " + loading + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisibleItem + "\n Page: " + page);
                         // This fires on every scroll event once the last visible row is within the
                         // AppConstants threshold of the end. Repeat requests are blocked only by
@@ -668,7 +668,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                         try {
                             if (i == 0 &&
                                     binding.recyclerList.getScrollY() == 0)
-                                binding.recyclerList.o0(0);
+                                binding.recyclerList.scrollToPosition(0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

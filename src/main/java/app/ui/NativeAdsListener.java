@@ -62,7 +62,7 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
                             }
                             try {
                                 if (i == 0 && dashboardFragment.binding.fastList.getScrollY() == 0) {
-                                    dashboardFragment.binding.fastList.o0(0);
+                                    dashboardFragment.binding.fastList.scrollToPosition(0);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -28,7 +28,7 @@ public class NativeAdsListener2 implements NativeAdsManager.Listener {
 
     @Override
     public void onAdError(AdError error) {
-        final Fragment fragment = this.screen;
+        final f.o.c.l_2 fragment = this.screen;
         // Callbacks can arrive late, so nothing happens when the O flag is set, the T() check
         // fails or the binding is null.
         if (fragment.O || !fragment.T() || this.screen.binding == null) {
@@ -53,7 +53,7 @@ public class NativeAdsListener2 implements NativeAdsManager.Listener {
     @Override
     public void onAdsLoaded() {
         AppLog.debug("onAdsLoaded()");
-        final Fragment fragment = this.screen;
+        final f.o.c.l_2 fragment = this.screen;
         if (fragment.O || !fragment.T() || this.screen.binding == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class NativeAdsListener2 implements NativeAdsManager.Listener {
                         // After the insert at index 0, o0(0) runs only while the list's scroll
                         // offset is 0, so a list the user has scrolled stays put.
                         if (i == 0 && screen.binding.contentLayout.getScrollY() == 0) {
-                            screen.binding.contentLayout.o0(0);
+                            screen.binding.contentLayout.scrollToPosition(0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

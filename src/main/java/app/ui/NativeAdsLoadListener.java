@@ -59,7 +59,7 @@ public class NativeAdsLoadListener implements NativeAdsManager.Listener {
                             try {
                                 // Called only for index 0, and only while the list is unscrolled.
                                 if (i == 0 && owner.binding.recyclerView.getScrollY() == 0)
-                                    owner.binding.recyclerView.o0(0);
+                                    owner.binding.recyclerView.scrollToPosition(0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -103,9 +103,9 @@ public class PredictionDashboardFragment extends f.o.c.l_2 {
     public void onMessage(String message) {
         try {
             if (message.equals("SHOW")) {
-                binding.fab.o();
+                binding.fab.show();
             } else {
-                binding.fab.j();
+                binding.fab.hide();
             }
         } catch (Exception e) {
             e.printStackTrace();

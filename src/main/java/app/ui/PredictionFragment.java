@@ -252,12 +252,12 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
 
         // Scroll deltas add up from the moment the list was last idle. Up to 12 px sends "SHOW",
         // anything past that sends "HIDE", and scrolling back up lowers the total.
-        binding.recyclerTwo.k(new RecyclerView.r() {
+        binding.recyclerTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isAtTop;
             int scrolledDistance;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Reaching the idle state resets the total, so each new drag starts again from 0.
                 isAtTop = newState == RecyclerView.SCROLL_STATE_IDLE;
                 if (isAtTop)
@@ -265,7 +265,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if ((scrolledDistance += dy) > 12) {
                     n.a.a.c.b().g("HIDE");
                 } else {
@@ -473,7 +473,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                     if (pos == 0) {
                         try {
                             if (fragment.binding.recyclerTwo.getScrollY() == 0) {
-                                fragment.binding.recyclerTwo.o0(0);
+                                fragment.binding.recyclerTwo.scrollToPosition(0);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -555,13 +555,13 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
 
             // This constructor reads binding.recyclerTwo, so binding must already be set when the
             // adapter is created, as it is in z0.
-            binding.recyclerTwo.k(new RecyclerView.r() {
+            binding.recyclerTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        firstVisiblePosition = linearLayoutManager.M();
-                        lastVisiblePosition = linearLayoutManager.t1();
+                        firstVisiblePosition = linearLayoutManager.getItemCount();
+                        lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
 
                         // This runs on every scroll event and forwards nextPage and isLoading. The
                         // decision to load is left to onLoadMore.

@@ -47,7 +47,7 @@ public class QuizBannerListener extends BannerView.Listener {
 
             try {
                 if (adapter.fragment.binding.contentLayout.getScrollY() == 0) {
-                    adapter.fragment.binding.contentLayout.o0(0);
+                    adapter.fragment.binding.contentLayout.scrollToPosition(0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -26,7 +26,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NewlyAddedAdapter callback = owner;
-        RecyclerView.a0 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         Objects.requireNonNull(callback);
         // The position is read at click time, so the quiz matches the row's current place in the
         // list.

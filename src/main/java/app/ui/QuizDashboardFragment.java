@@ -278,26 +278,26 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
             e.printStackTrace();
         }
 
-        binding.fastList.k(new RecyclerView.r() {
+        binding.fastList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public boolean idle;
             public int scrollDistance;
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Shrink the extended FAB once the list has moved down more than 12 px since it was last idle
                 scrollDistance += dy;
                 // dy is positive while content moves up, so scrolling back reduces the total.
                 // Because the total resets on idle, a small scroll after stopping extends the FAB
                 // again.
                 if (scrollDistance > 12) {
-                    binding.extendedFab.k();
+                    binding.extendedFab.shrink();
                 } else {
-                    binding.extendedFab.m(binding.extendedFab.M, null);
+                    binding.extendedFab.extend();
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 idle = newState == RecyclerView.SCROLL_STATE_IDLE;
                 if (idle) {
                     scrollDistance = 0;

@@ -232,12 +232,12 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
 
             RecyclerView recyclerView = binding.ticketList;
             if (recyclerView != null) {
-                recyclerView.k(new RecyclerView.OnScrollListener() {
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        totalItemCount = linearLayoutManager.M();
-                        lastVisiblePosition = linearLayoutManager.t1();
+                        totalItemCount = linearLayoutManager.getItemCount();
+                        lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                         p.a.a_2.b("Pagination: " + isPaginating + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisiblePosition + "\n Page: " + paginationCounter);
                         // Loads when the last visible position is within VISIBLE_THRESHOLD of the
                         // end. For example, with 30 items and a threshold of 5, loading starts

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
@@ -250,7 +249,7 @@ public class SettingsFragment extends f.o.c.l_2 implements View.OnClickListener 
                 LanguageSelectListener languageSelectListener = new LanguageSelectListener(this
                         , prefsEditor);
                 // single-choice list of languages
-                AlertController.b_2 params = builder.a;
+                f.b.c.g_2.AlertParams params = builder.a;
                 params.m = langArray;
                 params.o = languageSelectListener;
                 params.r = selectedLang;

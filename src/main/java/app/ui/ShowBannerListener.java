@@ -40,7 +40,7 @@ public class ShowBannerListener extends BannerView.Listener {
 
                     try {
                         if (host.fragment.binding.recyclerList.getScrollY() == 0)
-                            host.fragment.binding.recyclerList.o0(0);
+                            host.fragment.binding.recyclerList.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -56,7 +56,7 @@ public class TicketDashboardFragment extends f.o.c.l_2 {
     // class-name tag. Other codes are just logged.
     if (requestCode == 1111) {
       try {
-        TicketFragment ticketFragment = (TicketFragment) this.u().I(TicketFragment.class.getName());
+        TicketFragment ticketFragment = (TicketFragment) this.u().findFragmentByTag(TicketFragment.class.getName());
         if (ticketFragment != null) {
           ticketFragment.a0(requestCode, resultCode, data);
         } else {

@@ -322,7 +322,7 @@ public class TicketManager extends f.o.c.l_2 {
                 }
                 try {
                     if (i == 0 && mgr.binding.ticketList.getScrollY() == 0) {
-                        mgr.binding.ticketList.o0(0);
+                        mgr.binding.ticketList.scrollToPosition(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

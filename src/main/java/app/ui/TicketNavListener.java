@@ -8,11 +8,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import f.o.c.l_2;
 
-public final class TicketNavListener implements BottomNavigationView.b_2 {
+public final class TicketNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final WithdrawFragment owner;
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         WithdrawFragment withdrawFragment = this.owner;
         switch (item.getItemId()) {
             // Each tab gets a new fragment and a new Bundle. Home and my_tickets both open

@@ -39,7 +39,7 @@ public class UnityBannerListener extends BannerView.Listener {
                     // o0(0) is called only when getScrollY() is 0; a failure here is printed and
                     // does not undo the insertion.
                     if (callback.predictionFragment.binding.recycler.getScrollY()==0)
-                        callback.predictionFragment.binding.recycler.o0(0);
+                        callback.predictionFragment.binding.recycler.scrollToPosition(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

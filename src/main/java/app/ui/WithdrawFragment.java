@@ -161,7 +161,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
                     if (null != data.getSerializableExtra("wallet")) {
                         updateWallet((UserWallet) data.getSerializableExtra("wallet"));
                         ScratchCardFragment f = (ScratchCardFragment)
-                                u().I(ScratchCardFragment.class.getName());
+                                u().findFragmentByTag(ScratchCardFragment.class.getName());
                         if (null != f) {
                             f.a0(requestCode, resultCode, data);
                         }

@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.dialog.MusicApp;
 import app.radio.playback.PlaybackMarker;
@@ -225,7 +224,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                             if (requestedFrom != null && requestedFrom.length() > 0
                                     && requestedFrom.equals(SongListFragment.class.getName())) {
                                 MusicPagerFragment pagerFragment = (MusicPagerFragment) activity.V()
-                                        .I(MusicPagerFragment.class.getName());
+                                        .findFragmentByTag(MusicPagerFragment.class.getName());
                                 if (pagerFragment != null) {
                                     l_2 childFragment = pagerFragment.getCurrentFragment();
                                     a_2.b("onConnected childF: " + childFragment);
@@ -238,7 +237,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                             return;
                                         }
                                         SongListFragment songListFragment = (SongListFragment) activity.V()
-                                                .I(SongListFragment.class.getName());
+                                                .findFragmentByTag(SongListFragment.class.getName());
                                         a_2.b("onConnected fragment: " + songListFragment);
                                         if (songListFragment != null) {
                                             songListFragment.onPlayerConnected(getInstance().currentSong);
@@ -250,7 +249,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                 }
                                 a_2.a("onConnected MusicPagerFragment is null ");
                                 SongListFragment songListFragment = (SongListFragment) activity.V()
-                                        .I(SongListFragment.class.getName());
+                                        .findFragmentByTag(SongListFragment.class.getName());
                                 a_2.b("onConnected fragment: " + songListFragment);
                                 if (songListFragment != null) {
                                     songListFragment.onPlayerConnected(getInstance().currentSong);
@@ -261,7 +260,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                     && requestedFrom.equals(MusicHomeFragment.class.getName())) {
                                 try {
                                     MusicPagerFragment pagerFragment = (MusicPagerFragment) activity.V()
-                                            .I(MusicPagerFragment.class.getName());
+                                            .findFragmentByTag(MusicPagerFragment.class.getName());
                                     if (pagerFragment != null) {
                                         l_2 childFragment = pagerFragment.getCurrentFragment();
                                         if (childFragment instanceof MusicHomeFragment) {
@@ -283,7 +282,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                         if (service instanceof RadioService) {
                             try {
                                 MusicPagerFragment pagerFragment = (MusicPagerFragment) activity.V()
-                                        .I(MusicPagerFragment.class.getName());
+                                        .findFragmentByTag(MusicPagerFragment.class.getName());
                                 if (pagerFragment != null) {
                                     l_2 childFragment = pagerFragment.getCurrentFragment();
                                     if (childFragment instanceof RadioFragment) {
@@ -813,7 +812,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                         e.printStackTrace();
                     }
                     DismissDialogListener dismissListener = new DismissDialogListener(activity);
-                    AlertController.b_2 params = builder.a;
+                    f.b.c.g_2.AlertParams params = builder.a;
                     params.i = "ok";
                     params.j = dismissListener;
                     builder.g();

@@ -36,7 +36,7 @@ public class BannerLoadListener extends BannerView.Listener {
                 // stays.
                 try {
                     if (fragment.binding.songList.getScrollY() == 0) {
-                        fragment.binding.songList.o0(0);
+                        fragment.binding.songList.scrollToPosition(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import f.o.c.e0;
 import f.o.c.l_2;
 
-public class MusicPagerFragment extends l_2 implements TabLayout.d_2 {
+public class MusicPagerFragment extends l_2 implements TabLayout.OnTabSelectedListener {
     public TabsBinding binding;
     public static final int defaultTab = 0;
     public RadioPlayerController navigationListener;
@@ -69,24 +69,22 @@ public class MusicPagerFragment extends l_2 implements TabLayout.d_2 {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Registers this fragment as a tab listener once
         TabLayout tabLayout = binding.tabLayout;
-        if (!tabLayout.U.contains(this)) {
-            tabLayout.U.add(this);
-        }
+        tabLayout.addOnTabSelectedListener(this);
         // The start page comes from the "pos" argument. Without arguments it is defaultTab (0).
         int pos = u_2 != null ? u_2.getInt("pos") : defaultTab;
         binding.viewPager.setCurrentItem(pos);
     }
 
     @Override
-    public void f(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void o(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void i(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // The host is told of tab changes only while MusicApp reports enabled.
         if (MusicApp.getInstance().isEnabled()) {
             navigationListener.onTabChanged();
@@ -125,8 +123,7 @@ public class MusicPagerFragment extends l_2 implements TabLayout.d_2 {
         try {
             // Does nothing without a binding. Failures are printed, not rethrown.
             if (T() && binding != null) {
-                binding.viewPager.M = false;
-                binding.viewPager.w(i, true, false, 0);
+                binding.viewPager.setCurrentItem(i, true);
             }
         } catch (Throwable th) {
             th.printStackTrace();

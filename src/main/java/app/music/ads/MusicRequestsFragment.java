@@ -22,7 +22,7 @@ import f.o.c.l_2;
 
 import java.util.ArrayList;
 
-public class MusicRequestsFragment extends l_2 implements TabLayout.d_2, ViewPager.i_2 {
+public class MusicRequestsFragment extends l_2 implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener {
     public RequestsPagerAdapter pagerAdapter;
     public TabFragmentBinding binding;
     public RadioPlayerController navigationListener;
@@ -81,28 +81,24 @@ public class MusicRequestsFragment extends l_2 implements TabLayout.d_2, ViewPag
         binding.tabLayout.post(new TabWidthUpdater(this));
         // Registers this fragment as a page change listener
         ViewPager viewPager = binding.viewPager;
-        // The listener list is created on first use.
-        if (viewPager.l0 == null) {
-            viewPager.l0 = new ArrayList<>();
-        }
-        viewPager.l0.add(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     @Override
-    public void f(TabLayout.g_2 tab) {}
+    public void onTabSelected(TabLayout.Tab tab) {}
 
     @Override
-    public void i(TabLayout.g_2 tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public void o(TabLayout.g_2 tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 
     @Override
-    public void l(int position) {}
+    public void onPageSelected(int position) {}
 
     // Moves the indicator along with the page scroll
     @Override
-    public void c(int position, float yOffset, int offsetPixels) {
+    public void onPageScrolled(int position, float yOffset, int offsetPixels) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.divider.getLayoutParams();
         // Example: position 1, yOffset 0.25 and pageWidth 200 give 1.25 × 200 = 250. The int cast
         // drops fractions. While pageWidth is 0, the margin stays 0.
@@ -111,7 +107,7 @@ public class MusicRequestsFragment extends l_2 implements TabLayout.d_2, ViewPag
     }
 
     @Override
-    public void j(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -65,7 +65,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public class SongListFragment extends Fragment implements View.OnClickListener, b.f.a.a.a.d.c, b.f.a.a.a.d.b_2 {
+public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener, b.f.a.a.a.d.c, b.f.a.a.a.d.b_2 {
     public static final int initialSortIndex = 0;
     /**
      * The same code is compared in onRequestPermissionsResult, so both places must change
@@ -818,7 +818,7 @@ public class SongListFragment extends Fragment implements View.OnClickListener, 
         binding.searchView.setVisibility(View.GONE);
         binding.searchView.setIconified(false);
         binding.searchView.setIconifiedByDefault(true);
-        binding.searchView.e();
+        binding.searchView.onActionViewExpanded();
 
         binding.permLayout.setVisibility(View.GONE);
 

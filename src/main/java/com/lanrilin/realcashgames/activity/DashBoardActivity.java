@@ -29,7 +29,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -145,7 +144,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public class DashBoardActivity extends j_2 implements Navigator, NavigationView.a_2, MusicPlayerManager.PlayerHost, View.OnClickListener {
+public class DashBoardActivity extends j_2 implements Navigator, NavigationView.OnNavigationItemSelectedListener, MusicPlayerManager.PlayerHost, View.OnClickListener {
     public static final int pageIndex = 0;
     public b.v.a.b_2 drawerRoot;
     public Rewards.Promo promo;
@@ -203,7 +202,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public static void refreshGamesList(DashBoardActivity dashBoardActivity) {
-        GameListFragment gamesFragment = (GameListFragment) dashBoardActivity.V().I(GameListFragment.class.getName());
+        GameListFragment gamesFragment = (GameListFragment) dashBoardActivity.V().findFragmentByTag(GameListFragment.class.getName());
         if (gamesFragment != null) {
             gamesFragment.reload();
         } else {
@@ -400,11 +399,11 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public final void showUpdateSnackbar() {
-        Snackbar l = Snackbar.l(this.binding.root, "New app is ready!", -2);
-        l.n("Install", new DashboardClickListener(this));
+        Snackbar l = Snackbar.make(this.binding.root, "New app is ready!", -2);
+        l.setAction("Install", new DashboardClickListener(this));
         int color = getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) l.g.getChildAt(0)).getActionView().setTextColor(color);
-        l.o();
+        ((SnackbarContentLayout) ((ViewGroup) l.getView()).getChildAt(0)).getActionView().setTextColor(color);
+        l.show();
     }
 
     @Override
@@ -491,7 +490,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         p.a.a_2.b("setTitle() => " + str + "\tshowCoins: " + z);
         if (!isFinishing() && this.binding != null) {
             try {
-                b0().q();
+                b0().show();
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -907,7 +906,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         p.a.a_2.b("onActivityResult(): " + i);
         if (i == 1111) {
             try {
-                TicketsFragment ticketsFragment = (TicketsFragment) V().I(TicketsFragment.class.getName());
+                TicketsFragment ticketsFragment = (TicketsFragment) V().findFragmentByTag(TicketsFragment.class.getName());
                 if (ticketsFragment != null) {
                     ticketsFragment.a0(i, i2, intent);
                 } else {
@@ -949,7 +948,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             }
         } else {
             try {
-                WithdrawFragment withdrawFragment = (WithdrawFragment) V().I(WithdrawFragment.class.getName());
+                WithdrawFragment withdrawFragment = (WithdrawFragment) V().findFragmentByTag(WithdrawFragment.class.getName());
                 if (withdrawFragment != null) {
                     withdrawFragment.a0(i, i2, intent);
                 } else {
@@ -969,9 +968,9 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             return;
         }
         try {
-            if (V().J() > 1) {
+            if (V().getBackStackEntryCount() > 1) {
                 FragmentManager manager = V();
-                manager.A(manager.new l_2(null, -1, 0), false);
+                manager.popBackStack();
             } else {
                 showRatingDialog();
             }
@@ -999,7 +998,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                         g_2.a_2 a_2 = new g_2.a_2(this).setTitle("Choose Language");
                         int selected = prefsEditor.prefs.getInt("LANG", 0);
                         LanguageSelectListener languageSelectListener = new LanguageSelectListener(this, prefsEditor);
-                        AlertController.b_2 b_2 = a_2.a;
+                        f.b.c.g_2.AlertParams b_2 = a_2.a;
                         b_2.m = strArr;
                         b_2.o = languageSelectListener;
                         b_2.r = selected;
@@ -1644,7 +1643,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         p.a.a_2.b("setTitle() => " + str);
         if (!isFinishing() && this.binding != null) {
             try {
-                b0().q();
+                b0().show();
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -1723,7 +1722,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             String str = "showGiftBtn isGiftClaimed: " + this.isGiftClaimed;
             int i = 0;
             p.a.a_2.b(str);
-            PredictionDashboardFragment predictionDashboardFragment = (PredictionDashboardFragment) V().I(PredictionDashboardFragment.class.getName());
+            PredictionDashboardFragment predictionDashboardFragment = (PredictionDashboardFragment) V().findFragmentByTag(PredictionDashboardFragment.class.getName());
             if (predictionDashboardFragment != null) {
                 p.a.a_2.a("PredictionDashboardFragment isGiftClaimed: " + this.isGiftClaimed);
                 this.binding.gift.setVisibility(8);

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -413,7 +412,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         g_2.a_2 builder = new g_2.a_2(this);
         builder.f(R.string.d_e);
         builder.b(R.string.d_e1);
-        AlertController.b_2 params = builder.a;
+        f.b.c.g_2.AlertParams params = builder.a;
         // Confirming exits through FindWordExitListener. The negative button keeps the game
         // running.
         params.g = "Yes";
@@ -463,7 +462,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
                 p.a.a_2.b("myAns: " + binding.textFour.getText().toString());
                 progressAdapter.notifyItemChanged(currentIndex);
-                binding.recycler.o0(currentIndex);
+                binding.recycler.scrollToPosition(currentIndex);
 
                 // The verdict stays on screen for 1000 ms before the delayed task runs.
                 binding.actionButton.postDelayed(new FindWordRunnable(this), 1000);

@@ -22,7 +22,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.Barrier;
@@ -122,8 +121,8 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
             playingActivity.questions = questions;
             playingActivity.setContentAlpha(1.0f);
             ViewPropertyAnimatorCompat b = ViewCompat.animate(playingActivity.binding.secondRow);
-            b.a(1.0f);
-            b.g();
+            b.alpha(1.0f);
+            b.start();
             playingActivity.binding.label1.setText(R.string.no_question);
             playingActivity.binding.label1.postDelayed(new QuizFinishTask(playingActivity), 2000L);
             return;
@@ -400,17 +399,17 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
             binding.icon2.animate().alpha(alpha).start();
         }
         ViewPropertyAnimatorCompat b = ViewCompat.animate(binding.containerFrame);
-        b.a(visible ? 1 : 0);
-        b.g();
+        b.alpha(visible ? 1 : 0);
+        b.start();
     }
 
     @Override
     public void onBackPressed() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        f.b.c.g_2.a_2 builder = new f.b.c.g_2.a_2(this);
         builder.f(R.string.d_e);
         builder.b(R.string.d_e1);
         QuizExitListener exitListener = new QuizExitListener(this);
-        AlertController.AlertParams params = builder.a;
+        f.b.c.g_2.AlertParams params = builder.a;
         params.g = "Yes";
         params.h = exitListener;
         builder.setNegativeButton(R.string.keep_playing, QuizCancelListener.INSTANCE).create().show();
@@ -508,9 +507,9 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
                                 p1.setProgress(random.nextInt(50));
                                 break;
                         }
-                        AlertDialog.Builder adb = new AlertDialog.Builder(activity, R.style.com_facebook_auth_dialog).setView(dialog);
+                        f.b.c.g_2.a_2 adb = new f.b.c.g_2.a_2(activity, R.style.com_facebook_auth_dialog).setView(dialog);
                         adb.a.k = false;
-                        AlertDialog d = adb.create();
+                        f.b.c.g_2 d = adb.create();
                         d.show();
                         ImageView closeImageView = dialog.findViewById(R.id.close);
                         closeImageView.setOnClickListener(new DialogCancelClickListener(d));
@@ -885,8 +884,8 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
             setControlsVisible(false);
             setContentAlpha(1f);
             ViewPropertyAnimatorCompat b = ViewCompat.animate(binding.secondRow);
-            b.a(1.0f);
-            b.g();
+            b.alpha(1.0f);
+            b.start();
             binding.label1.setText(Html.fromHtml(getString(R.string.score_generate)));
             submitScore();
         } catch (Exception e) {
@@ -898,8 +897,8 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
         if (isFinishing() || binding == null) return;
         setContentAlpha(1f);
         ViewPropertyAnimatorCompat b = ViewCompat.animate(binding.secondRow);
-        b.a(1.0f);
-        b.g();
+        b.alpha(1.0f);
+        b.start();
         // The label is 1-based, so index 0 is shown as round 1. The next question is shown 3.5 s
         // later.
         binding.label1.setText(getString(R.string.round).concat(" ").concat(String.valueOf(index + 1)));

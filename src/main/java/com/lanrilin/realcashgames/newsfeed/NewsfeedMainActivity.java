@@ -118,7 +118,7 @@ public class NewsfeedMainActivity extends j_2 implements NewsFeedHost, View.OnCl
                 fragment.N0(args);
                 showFragment(fragment);
             } else {
-                s_2.a();
+                s_2.onBackPressed();
             }
         } catch (Throwable th) {
             th.printStackTrace();

@@ -355,7 +355,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
 
         binding.searchView.setIconified(false);
         binding.searchView.setIconifiedByDefault(true);
-        binding.searchView.e();
+        binding.searchView.onActionViewExpanded();
 
         // Shown until showMusicItems replaces it with the list or the no-radio text.
         binding.emptyText.setText(R.string.music_loading_radio);

@@ -194,7 +194,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
         bsd.setContentView(views.rootView);
         bsd.setCanceledOnTouchOutside(true);
         bsd.setCancelable(true);
-        bsd.f().N(3);
+        bsd.f().setState(3);
 
         views.btnBack.setOnClickListener(this);
         views.btnStop.setOnClickListener(this);
