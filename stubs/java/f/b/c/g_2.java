@@ -1,49 +1,21 @@
-// Stand-in for androidx.appcompat.app.AlertDialog under its minified name f.b.c.g_2, holding the
-// real dialog that its Builder (g_2.a_2) builds. The code writes the builder's parameters
-// (AlertController.AlertParams, field a) directly, so the stand-in Builder keeps them in its own
-// AlertParams and hands them to the real AlertDialog.Builder on create().
+// Stand-in for androidx.appcompat.app.AlertDialog under its minified name f.b.c.g_2, with its
+// Builder (g_2.a_2). The code writes the builder's parameters (AlertController.AlertParams, the
+// builder's field a) directly, and the real AlertParams is out of reach (AlertController is
+// package-private), so the stand-in Builder keeps them in its own AlertParams and create() hands
+// them to the real dialog through its public setters, as the real Builder's create() does.
 package f.b.c;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-public class g_2 {
-    public final AlertDialog dialog;
-
-    g_2(AlertDialog dialog) {
-        this.dialog = dialog;
-    }
-
-    public void show() {
-        dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
-    public void cancel() {
-        dialog.cancel();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
-    public Window getWindow() {
-        return dialog.getWindow();
-    }
-
-    public void setOnShowListener(DialogInterface.OnShowListener listener) {
-        dialog.setOnShowListener(listener);
-    }
-
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        dialog.setOnDismissListener(listener);
+public class g_2 extends AlertDialog {
+    g_2(Context context, int theme) {
+        super(context, theme);
     }
 
     /** AlertController.AlertParams, under the minified field names the code writes */
@@ -133,17 +105,32 @@ public class g_2 {
         }
 
         public g_2 create() {
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, theme)
-                    .setTitle(title)
-                    .setView(view)
-                    .setMessage(a.f)
-                    .setPositiveButton(a.g, a.h)
-                    .setNegativeButton(a.i, a.j)
-                    .setCancelable(a.k);
+            g_2 dialog = new g_2(context, theme);
+            dialog.setTitle(title);
+            dialog.setMessage(a.f);
+            if (a.g != null) dialog.setButton(BUTTON_POSITIVE, a.g, a.h);
+            if (a.i != null) dialog.setButton(BUTTON_NEGATIVE, a.i, a.j);
             if (a.m != null) {
-                if (a.q) builder.setSingleChoiceItems(a.m, a.r, a.o); else builder.setItems(a.m, a.o);
+                // the item list: single choice keeps the dialog open, a plain list closes it
+                ListView list = new ListView(dialog.getContext());
+                list.setAdapter(new ArrayAdapter<>(dialog.getContext(), a.q
+                        ? androidx.appcompat.R.layout.select_dialog_singlechoice_material
+                        : androidx.appcompat.R.layout.select_dialog_item_material, android.R.id.text1, a.m));
+                if (a.q) {
+                    list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+                    list.setItemChecked(a.r, true);
+                }
+                list.setOnItemClickListener((parent, item, position, id) -> {
+                    if (a.o != null) a.o.onClick(dialog, position);
+                    if (!a.q) dialog.dismiss();
+                });
+                dialog.setView(list);
+            } else if (view != null) {
+                dialog.setView(view);
             }
-            return new g_2(builder.create());
+            dialog.setCancelable(a.k);
+            if (a.k) dialog.setCanceledOnTouchOutside(true);
+            return dialog;
         }
 
         /** show() */

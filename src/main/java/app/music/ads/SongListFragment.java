@@ -421,7 +421,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
             binding.searchView.setVisibility(View.VISIBLE);
             binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // A null or empty query leaves the list unfiltered, and the method returns
                     // true either way.
                     if (songAdapter != null && query != null && query.length() > 0) {
@@ -440,7 +440,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     return false;
                 }
             });

@@ -137,7 +137,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                 // Replaced on every call, so only the latest listener is active.
                 binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         // A null or empty query neither filters nor logs an event, and true is
                         // returned in every case.
                         if (musicAdapter != null && query != null && query.length() > 0) {
@@ -157,7 +157,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         return false;
                     }
                 });
