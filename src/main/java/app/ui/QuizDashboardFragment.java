@@ -334,7 +334,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
      * Rows use view type 1 for topics, including AD image banners, and view type 2 for a native ad
      * container.
      */
-    public class TopicAdapter extends b.f.a.a.a.a_2 implements FastScrollRecyclerView.e_2, Filterable {
+    public class TopicAdapter extends b.f.a.a.a.a_2 implements FastScrollRecyclerView.SectionedAdapter, Filterable {
         public List<NativeAd> adItems;
         public NativeAdsManager adsManager;
         public List<Topics> allTopics;
@@ -348,7 +348,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
         }
 
         @Override
-        public String a(int position) {
+        public String getSectionName(int position) {
             String index = "T";
             try {
                 // The fast-scroll label is the first character of the sub topic name, e.g.
