@@ -161,7 +161,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
                     if (null != data.getSerializableExtra("wallet")) {
                         updateWallet((UserWallet) data.getSerializableExtra("wallet"));
                         GameFragment f = (GameFragment)
-                                u().I(GameFragment.class.getName());
+                                u().findFragmentByTag(GameFragment.class.getName());
                         if (null != f) {
                             f.a0(requestCode, resultCode, data);
                         }

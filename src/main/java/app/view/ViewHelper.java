@@ -1,29 +1,31 @@
 package app.view;
 
-import java.util.Objects;
+import android.app.Activity;
+import android.view.View;
+
+import b.s.a.b_2;
 
 /**
- * The not-null checks that the compiler put after each inflate, holder.itemView read and
- * setContentView. Every method throws NullPointerException for null and does nothing else; the
- * names are the ones the callers use.
+ * The app's font helper b.s.a.b_2 under the names that some callers give it: after an inflate, on
+ * a list row's itemView and after setContentView, each text gets the app's font.
  */
 public final class ViewHelper {
 
-    public static void afterInflate(Object value) {Objects.requireNonNull(value);}
+    public static void afterInflate(View view) {b_2.e(view);}
 
-    public static void applyInsets(Object value) {Objects.requireNonNull(value);}
+    public static void applyInsets(View view) {b_2.e(view);}
 
-    public static void setUp(Object value) {Objects.requireNonNull(value);}
+    public static void setUp(View view) {b_2.e(view);}
 
-    public static void prepare(Object value) {Objects.requireNonNull(value);}
+    public static void prepare(View view) {b_2.e(view);}
 
-    public static void prepareView(Object value) {Objects.requireNonNull(value);}
+    public static void prepareView(View view) {b_2.e(view);}
 
-    public static void setupView(Object value) {Objects.requireNonNull(value);}
+    public static void setupView(View view) {b_2.e(view);}
 
-    public static void setupActivity(Object value) {Objects.requireNonNull(value);}
+    public static void animateView(View view) {b_2.e(view);}
 
-    public static void animateView(Object value) {Objects.requireNonNull(value);}
+    public static void setupActivity(Activity activity) {b_2.d(activity);}
 
-    public static void setupWindow(Object value) {Objects.requireNonNull(value);}
+    public static void setupWindow(Activity activity) {b_2.d(activity);}
 }
