@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.mopub.common.SdkInitializationListener;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 public final class MoPubInitListener implements SdkInitializationListener {
 

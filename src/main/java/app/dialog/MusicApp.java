@@ -21,7 +21,7 @@ import com.unity3d.ads.UnityAds;
 import app.db.g0;
 import app.db.z;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 public class MusicApp extends f.w.b_2 {
 

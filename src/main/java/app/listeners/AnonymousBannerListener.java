@@ -6,7 +6,7 @@ import com.lanrilin.realcashgames.activity.AnonymousePlayingActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 /**
  * When the banner loads, it is stored as the adapter's fallbackView and an add task is posted.

@@ -5,7 +5,7 @@ import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 import java.util.Objects;
 
-import app.logging.AppLog;
+import app.log.AppLog;
 
 /**
  * Prompt state listener for the dashboard, holding the rewards to show once the prompt reaches the

@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Set;
 
-import app.logging.AppLog;
+import app.log.AppLog;
 
 /**
  * Receives MoPub rewarded-ad events for the dashboard gift button. A failed MoPub load falls back

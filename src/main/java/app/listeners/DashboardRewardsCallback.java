@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import app.net.TypedResponseCallback;
 import app.http.ApiResponse;
-import app.logging.AppLog;
+import app.log.AppLog;
 
 /**
  * Applies the dashboard rewards response. Codes 201 and 304 force an update dialog. Any other code

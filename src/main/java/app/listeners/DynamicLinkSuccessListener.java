@@ -3,7 +3,7 @@ package app.listeners;
 import com.lanrilin.realcashgames.activity.GameSuccessActivity;
 import com.google.firebase.dynamiclinks.internal.zzq;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 public final class DynamicLinkSuccessListener implements b.l.c.e.l.f_2 {
 	public final GameSuccessActivity activity;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.firebase.auth.AuthResult;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 public final class EmailLinkSignInListener implements b.l.c.e.l.d_2 {
 	public final static EmailLinkSignInListener INSTANCE = new EmailLinkSignInListener();

@@ -17,7 +17,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Builds a profile bundle from the Graph JSON, then sends it with tokens to LINK_SOCIAL_URL.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.activity.FantasyPlayerActivity;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.http.ApiResponse;
 
 public final class FantasyPlayerOpenClickListener implements View.OnClickListener {
@@ -18,9 +18,9 @@ public final class FantasyPlayerOpenClickListener implements View.OnClickListene
     public final void onClick(View view) {
         FantasyDataCallback fantasyCallback = this.fantasyCallback;
         ApiResponse response = this.response;
-        // The response data is posted to the dispatcher before FantasyPlayerActivity starts; the
+        // The response data is posted sticky to the event bus before FantasyPlayerActivity starts; the
         // body must be a ResObject or the cast throws.
-        EventDispatcher.getDefault().post(((ResObject) response.body).getData());
+        EventBus.getDefault().postSticky(((ResObject) response.body).getData());
         Activity activity = fantasyCallback.activity13;
         Intent intent = new Intent(activity, FantasyPlayerActivity.class);
         // fixture_id is always empty from this path.

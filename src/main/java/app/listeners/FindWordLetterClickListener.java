@@ -8,7 +8,7 @@ import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.FindWordActivity;
 
 import app.text.StringHelper;
-import app.logging.AppLog;
+import app.log.AppLog;
 
 /**
  * Letter tap handler for the find-word game. It fills blanks left to right.

@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.net.ProgressRequestCallback;
 import app.http.ApiResponse;
-import app.logging.AppLog;
+import app.log.AppLog;
 
 /**
  * Handles the account migration response. Success stores the new bearer token and unlocks the

@@ -9,7 +9,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Handles a native ad batch for the anonymous playing screen. On failure it loads a Unity banner

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.dialog.ProgressDialogHelper;
-import app.logging.AppLog;
+import app.log.AppLog;
 
 import com.lanrilin.realcashgames.activity.NewUserActivity;
 

@@ -7,7 +7,7 @@ import com.lanrilin.realcashgames.activity.QuizCompleteActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Puts a loaded Unity banner into the quiz-complete header. A failed load is only logged and

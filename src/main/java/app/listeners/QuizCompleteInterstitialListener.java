@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 public class QuizCompleteInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
     public final QuizCompleteActivity activity;

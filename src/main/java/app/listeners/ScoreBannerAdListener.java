@@ -11,7 +11,7 @@ import com.facebook.ads.AdView;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.logging.AppLog;
+import app.log.AppLog;
 
 /**
  * Facebook banner listener for the score screen. On error it loads a Unity banner into the same

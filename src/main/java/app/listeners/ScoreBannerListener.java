@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.text.StringHelper;
-import app.logging.AppLog;
+import app.log.AppLog;
 
 import com.lanrilin.realcashgames.activity.ScoreActivity;
 import com.unity3d.services.banners.BannerErrorInfo;

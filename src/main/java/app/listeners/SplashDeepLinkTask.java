@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.List;
 import java.util.Objects;
 
-import app.logging.AppLog;
+import app.log.AppLog;
 
 /**
  * Runs on the splash screen after the link task. It stores a referral code from a "refer" deep

@@ -88,8 +88,8 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 playerImpl.b0(Collections.singletonList(mediaSource), false);
                 player.n();
                 player.m();
-                b.l.c.b.q2.n_2 controller = videoBinding.playerView.x;
-                p.a.a_2.a("visible?:" + (controller != null && controller.e()));
+                com.google.android.exoplayer2.ui.PlayerControlView controller = videoBinding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
+                p.a.a_2.a("visible?:" + (controller != null && controller.isVisible()));
 
                 f.b.c.g_2.a_2 dialogBuilder = new f.b.c.g_2.a_2(fragment.activity, android.R.style.Theme_NoTitleBar_Fullscreen).setView(videoBinding.root);
                 dialogBuilder.a.k = false;

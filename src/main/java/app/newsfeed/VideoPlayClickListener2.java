@@ -96,8 +96,8 @@ public final class VideoPlayClickListener2 implements View.OnClickListener {
                 innerPlayer.b0(Collections.singletonList(mediaSource), false);
                 player.n();
                 player.m();
-                b.l.c.b.q2.n_2 controller = videoBinding.playerView.x;
-                p.a.a_2.a("visible?:" + (controller != null && controller.e()));
+                com.google.android.exoplayer2.ui.PlayerControlView controller = videoBinding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
+                p.a.a_2.a("visible?:" + (controller != null && controller.isVisible()));
                 Activity dialogContext = feedFragment.activity;
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogContext, android.R.style.Theme_NoTitleBar_Fullscreen).setView(videoBinding.root);
                 // Being non-cancelable, Back and outside taps don't close it, which leaves the

@@ -269,7 +269,7 @@ public class StringHelper {
 
 		public static Format.Builder newFormatBuilder(int value) {
 		Format.Builder builder = new Format.Builder();
-		builder.b(value);
+		builder.setId(value);
 		return builder;
 	}
 

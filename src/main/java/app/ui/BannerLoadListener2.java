@@ -7,7 +7,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 import app.ui.binding.CardListBinding;
-import debug.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Puts a loaded Unity banner into the dialog's content layout. A failed load is only logged.

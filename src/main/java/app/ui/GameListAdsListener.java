@@ -8,7 +8,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import p.a.AppLog;
+import app.log.AppLog;
 
 /**
  * Handles the native ad batch for the game list: on failure it loads a Unity banner instead, on

@@ -21,7 +21,7 @@ import lib.config.RemoteConfig;
 import lib.fragment.BaseFragment;
 import app.network.http.request.ApiRequest;
 import lib.image.ImageLoader;
-import lib.log.AppLog;
+import app.log.AppLog;
 import lib.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

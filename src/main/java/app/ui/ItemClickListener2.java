@@ -82,15 +82,15 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Start the game directly when the dialog cannot be shown
-                        EventBus.getDefault().j(selectedGame);
-                        EventBus.getDefault().j(gameListEvent);
+                        EventBus.getDefault().postSticky(selectedGame);
+                        EventBus.getDefault().postSticky(gameListEvent);
                         GamePlayerActivity.start(fragment.hostActivity);
                     }
                 } else {
                     // This is the same start sequence as the dialog fallback: post the game, post
                     // the list event, then open the player.
-                    EventBus.getDefault().j(adapter.fragment.gameAdapter.data.get(clickPos));
-                    EventBus.getDefault().j(adapter.fragment.gameListEvent);
+                    EventBus.getDefault().postSticky(adapter.fragment.gameAdapter.data.get(clickPos));
+                    EventBus.getDefault().postSticky(adapter.fragment.gameListEvent);
                     GamePlayerActivity.start(adapter.fragment.hostActivity);
                 }
             }

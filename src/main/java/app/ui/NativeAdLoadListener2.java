@@ -2,7 +2,7 @@ package app.ui;
 
 import com.mopub.nativeads.MoPubNativeAdLoadedListener;
 
-import debug.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Logs MoPub native ad placements together with the host's repeat interval. Removals are ignored.

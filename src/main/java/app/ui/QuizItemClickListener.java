@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mopub.nativeads.MoPubRecyclerAdapter;
 
 import app.util.AppUtils;
-import debug.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Handles a tap on one quiz row. It looks up the tapped item and routes it by its type string.

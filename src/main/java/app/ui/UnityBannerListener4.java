@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import lib.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Places a loaded Unity banner in ReferFragment's container. Failures are only logged and leave

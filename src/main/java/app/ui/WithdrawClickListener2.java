@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import lib.log.AppLog;
+import app.log.AppLog;
 
 public final class WithdrawClickListener2 implements View.OnClickListener {
     public final WithdrawFragment fragment;

@@ -14,8 +14,8 @@ public class IcyInfoMap extends HashMap {
         super();
         info = data;
 
-        // StreamTitle is the only key. RadioMetadataListener builds this map only when o is
+        // StreamTitle is the only key. RadioMetadataListener builds this map only when the title is
         // non-null.
-        this.put("StreamTitle", info.o);
+        this.put("StreamTitle", info.title);
     }
 }

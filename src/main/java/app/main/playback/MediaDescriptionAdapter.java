@@ -40,9 +40,8 @@ public class MediaDescriptionAdapter extends b.l.c.b.j2.a.b_2 {
             extraData.putInt("android.media.metadata.DURATION", item.getDuration());
             extraData.putParcelable("android.media.metadata.ALBUM_ART", artwork);
             extraData.putParcelable("android.media.metadata.DISPLAY_ICON", artwork);
-            return new MediaDescriptionCompat(
-                    String.valueOf(item.getId()), item.getTitle(),
-                    null, item.getArtist(), artwork, null, extraData, null);
+            return new MediaDescriptionCompat.Builder().setMediaId(String.valueOf(item.getId())).setTitle(item.getTitle())
+                    .setDescription(item.getArtist()).setIconBitmap(artwork).setExtras(extraData).build();
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -6,7 +6,7 @@ import b.l.c.b.z1;
 
 import com.qualatix.music.core.service.PlaybackService;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 public class NotificationStopAction extends m0 {
 

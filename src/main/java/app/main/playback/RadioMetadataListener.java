@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 import com.qualatix.music.core.service.RadioService;
 
-import util.log.AppLog;
+import app.log.AppLog;
 
 /**
  * Receives stream metadata for a RadioService and pushes ICY updates into its current item.
@@ -32,16 +32,16 @@ public final class RadioMetadataListener implements b.l.c.b.m2.e_2 {
         }
         try {
             AppLog.debug("onMetadata()" + metadata.toString());
-            // Each element of n that is an IcyInfo with non-null o updates the current item in
+            // Each entry that is an IcyInfo with a non-null title updates the current item in
             // turn. When several arrive in one batch, the last one wins.
-            int count = metadata.n.length;
+            int count = metadata.length();
             if (count > 0) {
                 for (int index = 0; index < count; ++index) {
-                    Metadata.Entry entry = metadata.n[index];
+                    Metadata.Entry entry = metadata.get(index);
                     if (entry != null && entry instanceof IcyInfo) {
                         IcyInfo info = (IcyInfo) entry;
                         AppLog.debug("IcyInfo: " + info.toString());
-                        if (info.o != null) {
+                        if (info.title != null) {
                             IcyInfoMap infoMap = new IcyInfoMap(/* owner */service, info);
                             service.currentItem.parseMetaData(infoMap);
                             AppLog.debug("**** liveInfo: " + service.currentItem.toString());

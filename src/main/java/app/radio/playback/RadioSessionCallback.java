@@ -45,7 +45,7 @@ public class RadioSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void u() {
+    public void onPlay() {
         try {
             // A missing player or a player error is logged and the call is dropped.
             service.getPlayer().C(true);
@@ -55,7 +55,7 @@ public class RadioSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void s() {
+    public void onPause() {
         try {
             service.getPlayer().C(false);
         } catch (Exception e) {
@@ -64,27 +64,27 @@ public class RadioSessionCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void X() {
+    public void onSkipToNext() {
 
     }
 
     @Override
-    public void Z() {
+    public void onSkipToPrevious() {
 
     }
 
     @Override
-    public void b0() {
+    public void onStop() {
 
     }
 
     @Override
-    public void w(String action, Bundle extras) {
+    public void onCustomAction(String action, Bundle extras) {
 
     }
 
     @Override
-    public void z(String query, Bundle extras) {
+    public void onPlayFromSearch(String query, Bundle extras) {
 
     }
 }

@@ -216,7 +216,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
             // The player view shows its own controller but no artwork and no buffering indicator.
             // A failure setting the shutter colour is logged and does not stop the dialog.
             views.playerView.setUseController(true);
-            views.playerView.i(views.playerView.h());
+            views.playerView.showController();
             views.playerView.setUseArtwork(false);
             views.playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER);
             try {

@@ -396,8 +396,8 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
         // The media session setup sits outside the try above, so an error there does not skip it.
         mediaSession = new MediaSessionCompat(this, "MEDIA_SESSION_TAG");
-        mediaSession.d(true);
-        MediaSessionCompat.Token token = mediaSession.b();
+        mediaSession.setActive(true);
+        MediaSessionCompat.Token token = mediaSession.getSessionToken();
         if (!b.l.c.b.s2.h0.a(notificationManager.w, token)) {
             notificationManager.w = token;
             notificationManager.b();
@@ -447,7 +447,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
             }
 
             if (mediaSession != null) {
-                mediaSession.b_4.a();
+                mediaSession.release();
             }
 
             if (mediaSessionConnector != null) {

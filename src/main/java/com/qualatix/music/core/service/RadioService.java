@@ -96,7 +96,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
                 // see.
                 if (player.isPlaying()) {
                     IntentFilter intentFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-                    this.mediaSession.d(true);
+                    this.mediaSession.setActive(true);
                     updatePlaybackState(PlaybackStateCompat.STATE_NONE);
                 }
                 // Runs on every entry into the ready state, so one stream that buffers again
@@ -304,13 +304,13 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         if (this.mediaSession != null && intent != null && Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())
                 && intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
             KeyEvent keyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-            MediaControllerCompat controller = this.mediaSession.c;
+            MediaControllerCompat controller = this.mediaSession.getController();
             // A media button intent whose key event extra is present but null throws instead of
             // being ignored.
             if (keyEvent == null) {
                 throw new IllegalArgumentException("KeyEvent may not be null");
             }
-            controller.a.a(keyEvent);
+            controller.dispatchMediaButtonEvent(keyEvent);
         }
 
         // With no player, 1 is passed, which takes the idle branch.
@@ -357,18 +357,18 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         mediaSession = new MediaSessionCompat(context, myPkgName);
 
         RadioSessionCallback mediaSessionCallback = new RadioSessionCallback(this, this);
-        mediaSession.e(mediaSessionCallback, null);
+        mediaSession.setCallback(mediaSessionCallback, null);
 
         Context appContext = getApplicationContext();
         Intent intent = new Intent(appContext, MusicMainActivity.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and replaces its
         // extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mediaSession.b_4.f(pendingIntent);
+        mediaSession.setMediaButtonReceiver(pendingIntent);
 
-        this.mediaSession.b_4.d(AudioManager.STREAM_MUSIC);
+        this.mediaSession.setPlaybackToLocal(AudioManager.STREAM_MUSIC);
         IntentFilter intentFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-        this.mediaSession.d(true);
+        this.mediaSession.setActive(true);
         updatePlaybackState(PlaybackStateCompat.STATE_NONE);
 
         r dataSourceFactory = new r(this, "rcp_music_player");
@@ -500,7 +500,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         }
 
         f.u.d.a_2 mediaStyle = new f.u.d.a_2();
-        mediaStyle.f = mediaSession.b();
+        mediaStyle.f = mediaSession.getSessionToken();
         mediaStyle.e = new int[]{1};
 
         mediaStyle.h = pendingStopIntent;
@@ -544,10 +544,10 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         // The position is unknown, so only the update time matters. It uses elapsedRealtime, as
         // session clients expect.
         long currentPos = SystemClock.elapsedRealtime();
-        PlaybackStateCompat playbackState = new PlaybackStateCompat(state, profile, 0, 0, actions,
-                error, errorMessage, currentPos, customActions, activeQueueItemId, null);
+        PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder().setState(state, profile, 0, currentPos).setActions(actions)
+                .setErrorMessage(error, errorMessage).setActiveQueueItemId(activeQueueItemId).build();
 
-        this.mediaSession.b_4.o(playbackState);
+        this.mediaSession.setPlaybackState(playbackState);
     }
 
     /**
@@ -575,12 +575,12 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
                     showNotification(title);
 
                     if (this.mediaSession != null) {
-                        MediaMetadataCompat.b_2 metaDataBuilder = new MediaMetadataCompat.b_2();
-                        metaDataBuilder.d(MediaMetadataCompat.METADATA_KEY_ALBUM, currentItem.getAlbum());
-                        metaDataBuilder.d(MediaMetadataCompat.METADATA_KEY_ARTIST, currentItem.getArtist());
-                        metaDataBuilder.d(MediaMetadataCompat.METADATA_KEY_TITLE, currentItem.getTitle());
+                        MediaMetadataCompat.Builder metaDataBuilder = new MediaMetadataCompat.Builder();
+                        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM, currentItem.getAlbum());
+                        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentItem.getArtist());
+                        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentItem.getTitle());
 
-                        this.mediaSession.b_4.j(metaDataBuilder.a());
+                        this.mediaSession.setMetadata(metaDataBuilder.build());
                     }
 
                     updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
@@ -632,11 +632,11 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
             }
 
             if (mediaSession != null) {
-                if (mediaSession.b_4.c()) {
-                    mediaSession.d(false);
+                if (mediaSession.isActive()) {
+                    mediaSession.setActive(false);
                 }
 
-                mediaSession.b_4.a();
+                mediaSession.release();
             }
         } catch (Throwable e) {
             e.printStackTrace();
