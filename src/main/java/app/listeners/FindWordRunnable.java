@@ -15,8 +15,8 @@ public final class FindWordRunnable implements Runnable {
             if(!findWordActivity.isFinishing()&&findWordActivity.binding != null){
                 findWordActivity.binding.actionButton.setEnabled(true);
                 // The clock may be null; startNextRound runs whether or not it was stopped.
-                if(findWordActivity.countdownClock != null){
-                    findWordActivity.countdownClock.stop();
+                if(findWordActivity.countdownTimer != null){
+                    findWordActivity.countdownTimer.stop();
                 }
 
                 findWordActivity.startNextRound();
