@@ -30,7 +30,7 @@ public class BannerAdListener2 extends BannerView.Listener {
           topicAdapter.fallbackAdView = view;
 
           // Replace an existing banner row at the top before inserting the new one
-          if (holder.p_3.get(0).getItemType() == 2) {
+          if (((Topics) holder.p_3.get(0)).getItemType() == 2) {
             holder.r(0);
           }
 
@@ -40,7 +40,7 @@ public class BannerAdListener2 extends BannerView.Listener {
             // Runs only when getScrollY() is 0. A failure here is caught and does not undo the
             // inserted row.
             if (holder.fragment.binding.recyclerList.getScrollY() == 0) {
-              holder.fragment.binding.recyclerList.o0(0);
+              holder.fragment.binding.recyclerList.scrollToPosition(0);
             }
           } catch (Exception e) {
             e.printStackTrace();

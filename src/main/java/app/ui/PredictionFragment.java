@@ -252,12 +252,12 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
 
         // Scroll deltas add up from the moment the list was last idle. Up to 12 px sends "SHOW",
         // anything past that sends "HIDE", and scrolling back up lowers the total.
-        binding.recyclerTwo.k(new RecyclerView.r() {
+        binding.recyclerTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isAtTop;
             int scrolledDistance;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Reaching the idle state resets the total, so each new drag starts again from 0.
                 isAtTop = newState == RecyclerView.SCROLL_STATE_IDLE;
                 if (isAtTop)
@@ -265,7 +265,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if ((scrolledDistance += dy) > 12) {
                     n.a.a.c.b().g("HIDE");
                 } else {
@@ -473,7 +473,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                     if (pos == 0) {
                         try {
                             if (fragment.binding.recyclerTwo.getScrollY() == 0) {
-                                fragment.binding.recyclerTwo.o0(0);
+                                fragment.binding.recyclerTwo.scrollToPosition(0);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -517,7 +517,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             jViewHolder.setText(R.id.txtCat, model.getCategory_name());
 
             // Position 0 always shows the fixed "all matches" icon instead of the category image.
-            b.e.a.b_2.e(activity).o(jViewHolder.getAdapterPosition() == 0 ? R.drawable.ic_match_all : b.g.a.a_2.b(model.getImage()))
+            b.e.a.b_2.e(activity).o(jViewHolder.getAdapterPosition() == 0 ? R.drawable.ic_match_all : app.util.AppUtils.toAbsoluteUrl(model.getImage()))
                     .i(R.drawable.placeholder)
                     .e(R.drawable.placeholder)
                     .A((ImageView) jViewHolder.getView(R.id.img));
@@ -557,13 +557,13 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
 
             // This constructor reads binding.recyclerTwo, so binding must already be set when the
             // adapter is created, as it is in z0.
-            binding.recyclerTwo.k(new RecyclerView.r() {
+            binding.recyclerTwo.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     try {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        firstVisiblePosition = linearLayoutManager.M();
-                        lastVisiblePosition = linearLayoutManager.t1();
+                        firstVisiblePosition = linearLayoutManager.getItemCount();
+                        lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
 
                         // This runs on every scroll event and forwards nextPage and isLoading. The
                         // decision to load is left to onLoadMore.
@@ -592,12 +592,12 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                     } else {
                         jViewHolder.getView(R.id.parentCard).setVisibility(View.VISIBLE);
                         jViewHolder.getView(R.id.adImg).setVisibility(View.GONE);
-                        jViewHolder.setText(R.id.txtTeamNameA, b.g.a.a_2.p(model.getTeamAName()));
-                        jViewHolder.setText(R.id.txtTeamNameB, b.g.a.a_2.p(model.getTeamBName()));
+                        jViewHolder.setText(R.id.txtTeamNameA, app.util.AppUtils.makeInitials(model.getTeamAName()));
+                        jViewHolder.setText(R.id.txtTeamNameB, app.util.AppUtils.makeInitials(model.getTeamBName()));
                         jViewHolder.setText(R.id.matchTitle, model.getTitle());
 
                         try {
-                            b.e.a.b_2.e(activity).p(b.g.a.a_2.b(model.getImage()))
+                            b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(model.getImage()))
                                     .i(R.drawable.banner_ad)
                                     .e(R.drawable.banner_ad)
                                     .d(b.e.a.m.s.k_2.a)
@@ -606,12 +606,12 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                             ex.printStackTrace();
                         }
                         try {
-                            b.e.a.b_2.e(activity).p(b.g.a.a_2.b(model.getTeamAImage())).A((ImageView) jViewHolder.getView(R.id.imgTeamA));
+                            b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(model.getTeamAImage())).A((ImageView) jViewHolder.getView(R.id.imgTeamA));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                         try {
-                            b.e.a.b_2.e(activity).p(b.g.a.a_2.b(model.getTeamBImage())).A((ImageView) jViewHolder.getView(R.id.imgTeamB));
+                            b.e.a.b_2.e(activity).p(app.util.AppUtils.toAbsoluteUrl(model.getTeamBImage())).A((ImageView) jViewHolder.getView(R.id.imgTeamB));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -739,14 +739,14 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
 
                     switch (matchItem.getStatus()) {
                         case 0:
-                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_starts_in), b.g.a.a_2.k(timeDiff, "")));
+                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_starts_in), app.util.AppUtils.formatDuration(timeDiff, "")));
                             break;
                         case 1:
                             p.a.a_2.a("diff: " + timeDiff);
                             // While the match is open, the value shown is one hour less than
                             // getDiff(): a diff of 5,400,000 ms (90 minutes) is passed as
                             // 1,800,000 ms (30 minutes).
-                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_ends_in), b.g.a.a_2.k(timeDiff - 60 * 60 * 1000, "to go")));
+                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_ends_in), app.util.AppUtils.formatDuration(timeDiff - 60 * 60 * 1000, "to go")));
                             break;
                         case 2:
                             String scoreText = ((Fixtures) l(holder.getAdapterPosition())).getLiveScoreData();

@@ -139,7 +139,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                 // Replaced on every call, so only the latest listener is active.
                 binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         // A null or empty query neither filters nor logs an event, and true is
                         // returned in every case.
                         if (musicAdapter != null && query != null && query.length() > 0) {
@@ -159,7 +159,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         return false;
                     }
                 });
@@ -357,7 +357,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
 
         binding.searchView.setIconified(false);
         binding.searchView.setIconifiedByDefault(true);
-        binding.searchView.e();
+        binding.searchView.onActionViewExpanded();
 
         // Shown until showMusicItems replaces it with the list or the no-radio text.
         binding.emptyText.setText(R.string.music_loading_radio);
