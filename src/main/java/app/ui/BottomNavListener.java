@@ -9,14 +9,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Objects;
 
 public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener{
-    public final HostFragment activity;
+    public final TicketDashboardFragment activity;
 
-    public BottomNavListener(HostFragment activity) {
+    public BottomNavListener(TicketDashboardFragment activity) {
         this.activity = activity;
     }
 
     @Override public final boolean onNavigationItemSelected(MenuItem item) {
-        HostFragment activity = this.activity;
+        TicketDashboardFragment activity = this.activity;
         Objects.requireNonNull(activity);
         switch (item.getItemId()) {
             case R.id.ic_home : {

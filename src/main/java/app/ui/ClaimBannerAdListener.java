@@ -44,7 +44,7 @@ public class ClaimBannerAdListener extends AbstractAdListener {
         // fall back to a Unity banner
         if (ticketFragment.T() && inputFormBinding2 != null) {
             BannerView bannerView = new BannerView(ticketFragment.activity, ticketFragment.S(R.string.unity_banner_claim_bottom_sheet), UnityBannerSize.getDynamicSize(ticketFragment.activity));
-            bannerView.setListener(new ClaimUnityBannerListener(ticketFragment, inputFormBinding2));
+            bannerView.setListener(new UnityBannerListener2(ticketFragment, inputFormBinding2));
             bannerView.load();
         }
     }

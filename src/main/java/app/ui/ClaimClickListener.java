@@ -40,7 +40,7 @@ public final class ClaimClickListener implements View.OnClickListener {
         }
         bottomSheetDialog.cancel();
         // The input is stored on the ticket before claimTicket receives that same object.
-        ticket2.setInput(inputFormBinding2.inputField.getText().toString());
+        ticket2.setInput(inputFormBinding2.inputEdit.getText().toString());
         ticketFragment.claimTicket(ticket2);
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.lanrilin.realcashgames.Model.Ticket;
+
 import java.util.Objects;
 
 public final class GridSpanLookup implements b.f.a.a.a.d.a_2 {
@@ -22,7 +24,7 @@ public final class GridSpanLookup implements b.f.a.a.a.d.a_2 {
         Objects.requireNonNull(holder);
         int spanSize = 1;
         try {
-            if (holder.adapter.p_3.size() > position && holder.adapter.p_3.get(position).getItemType() == 2) {
+            if (holder.adapter.p_3.size() > position && ((Ticket) holder.adapter.p_3.get(position)).getItemType() == 2) {
                 spanSize = holder.spanCount;
             }
             return spanSize;

@@ -75,12 +75,12 @@ public class InstantAdsFragment extends l_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedStateHandle) {
         binding = WinnerBinding.inflate(inflater);
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
     public void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class InstantAdsFragment extends l_2 {
         }
         if (App.getInstance().isBindingNull())
             binding = null;
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -105,9 +105,9 @@ public class InstantAdsFragment extends l_2 {
             // A false or absent "setBg" clears the background. The catch covers fragments created
             // without arguments.
             if (u_2.getBoolean("setBg")) {
-                binding.root.setBackgroundResource(R.drawable.ticket_bg_grad);
+                binding.rootView.setBackgroundResource(R.drawable.ticket_bg_grad);
             } else
-                binding.root.setBackgroundResource(0);
+                binding.rootView.setBackgroundResource(0);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class InstantAdsFragment extends l_2 {
 
         // The winners request goes out before the ad setup, so an exception in the ad block below
         // cannot stop it.
-        new ApiRequest<>(AppConstants.WINNERS_URL).execute(new app.ui.WinnersListCallback(this, activity));
+        new ApiRequest<>(AppConstants.WINNERS_URL).execute(new app.ui.WinnerListCallback(this, activity));
 
         try {
             // The ad slot stays hidden until an ad network actually fills it.

@@ -12,7 +12,7 @@ public final class InstantAdvanceRunnable implements Runnable {
         if (owner.T() && owner.binding != null) {
             // Insert the next item at the top and schedule the following one.
             owner.adapter.d(0, owner.winners.get(owner.lastIndex).newInstant());
-            owner.binding.recyclerView.scrollToPosition(0);
+            owner.binding.ticketList.scrollToPosition(0);
             owner.lastIndex++;
             // index goes back to scheduleSwitch unchanged.
             owner.scheduleSwitch(i);

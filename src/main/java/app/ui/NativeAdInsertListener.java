@@ -33,8 +33,8 @@ public class NativeAdInsertListener implements NativeAdsManager.Listener {
                 final BannerView view = new BannerView(fragment.activity,
                         fragment.getString(R.string.unity_native_ticket_list),
                         UnityBannerSize.getDynamicSize(fragment.activity));
-                // Banner events go to the ticket adapter through TicketBannerListener.
-                view.setListener(new TicketBannerListener(fragment.adapter));
+                // Banner events go to the ticket adapter through ShowBannerListener.
+                view.setListener(new ShowBannerListener(fragment.adapter));
                 view.load();
             }
         }

@@ -31,7 +31,7 @@ public class ShowBannerListener extends BannerView.Listener {
                     host.fallbackView = bannerView;
                     // The size guard keeps an empty list safe. A type-2 head item gets r(0) before
                     // d(0, ...) adds the new Ticket(2).
-                    if(host.p_3.size() > 0 && host.p_3.get(0).getItemType() == 2)
+                    if(host.p_3.size() > 0 && ((Ticket) host.p_3.get(0)).getItemType() == 2)
                         host.r(0);
 
                     host.d(0, new Ticket(2));
@@ -39,8 +39,8 @@ public class ShowBannerListener extends BannerView.Listener {
                     host.v = GridSpanSizeLookup2.INSTANCE;
 
                     try {
-                        if (host.fragment.binding.recyclerList.getScrollY() == 0)
-                            host.fragment.binding.recyclerList.scrollToPosition(0);
+                        if (host.fragment.binding.ticketList.getScrollY() == 0)
+                            host.fragment.binding.ticketList.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -40,7 +40,7 @@ public class TicketDashboardFragment extends f.o.c.l_2 {
   /**
    * The fragment is tagged with its class name, so a0 can find TicketFragment by that tag.
    */
-  public void replaceFragment(f.o.c.l_2 fragment) {
+  public void loadFragment(f.o.c.l_2 fragment) {
     FragmentManager manager = this.u();
     f.o.c.a_2 transaction = new f.o.c.a_2(manager);
     transaction.f(R.id.nav_host_fragment, fragment, fragment.getClass().getName());

@@ -180,8 +180,8 @@ public class TicketFragment extends f.o.c.l_2 {
                                 if (!activity.isFinishing()) {
                                     try {
                                         PreferenceManager.getDefaultSharedPreferences(activity);
-                                        binding.adWrapper.setVisibility(View.GONE);
-                                        binding.adWrapper.setVisibility(View.GONE);
+                                        binding.contentLayout.setVisibility(View.GONE);
+                                        binding.contentLayout.setVisibility(View.GONE);
                                         AdView adView = new AdView(activity, activity.getResources().getString(R.string.fb_banner_claim_bottom_sheet), AdSize.RECTANGLE_HEIGHT_250);
                                         // ClaimBannerAdListener receives the sheet binding and the
                                         // AdView, so it can place the ad into adWrapper.
@@ -221,7 +221,7 @@ public class TicketFragment extends f.o.c.l_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public final void loadInterstitial(final Ticket item) {
+    public final void claimTicket(final Ticket item) {
         try {
             app.dialog.ProgressDialogHelper.showProgress(activity, "Loading...");
         } catch (Throwable e) {

@@ -61,7 +61,7 @@ public class TicketInterstitialListener implements MoPubInterstitial.Interstitia
         // fall back to a Unity interstitial
         if (owner.T()) {
             UnityAds.load(owner.S(R.string.unity_int_ticket_claim),
-                    new TicketAdLoadListener(owner, ticket));
+                    new UnityTicketAdListener(owner, ticket));
         }
     }
 }

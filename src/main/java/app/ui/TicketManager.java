@@ -136,11 +136,11 @@ public class TicketManager extends f.o.c.l_2 {
         binding.ticketList.setNestedScrollingEnabled(false);
 
         // All three listeners hold this object.
-        adapter.v = new TicketItemClickListener(this);
-        adapter.w = new TicketItemLongClickListener(this);
-        adapter.x = new TicketItemChildClickListener(this);
+        adapter.v = new GridSpanLookup(this);
+        adapter.w = new ItemClickListener(this);
+        adapter.x = new WinnersItemClickListener(this);
 
-        new b.p.a.j.a_2<>(AppConstants.TICKET_LIST_URL).a(new TicketListCallback(this, activity));
+        new b.p.a.j.a_2<>(AppConstants.TICKET_LIST_URL).a(new TicketListCallback2(this, activity));
 
         // The analytics call is wrapped so a failure there cannot abort the screen setup.
         try {
@@ -170,7 +170,7 @@ public class TicketManager extends f.o.c.l_2 {
             if (isMpEnabled.equals("T")) {
                 moPubInterstitial = new MoPubInterstitial(activity, S(R.string.mp_int_ticket_buy));
                 moPubInterstitial.load();
-                moPubInterstitial.setInterstitialAdListener(new TicketMoPubInterstitialListener(this, ticket));
+                moPubInterstitial.setInterstitialAdListener(new TicketInterstitialListener2(this, ticket));
             } else {
                 loadFacebookInterstitial(ticket);
             }
@@ -207,7 +207,7 @@ public class TicketManager extends f.o.c.l_2 {
                 p.a.a_2.a("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
                 int defaultIndex = DEFAULT_INDEX;
                 if (T()) {
-                    UnityAds.load(S(R.string.unity_int_ticket_buy), new TicketUnityLoadListener(TicketManager.this, ticket));
+                    UnityAds.load(S(R.string.unity_int_ticket_buy), new UnityLoadListener(TicketManager.this, ticket));
                 }
             }
 
@@ -292,7 +292,7 @@ public class TicketManager extends f.o.c.l_2 {
 
         final b.p.a.j.c.e_2 request = new b.p.a.j.b_2<>(AppConstants.BUY_TICKET_URL);
         request.f("ticket_id", ticket.getId());
-        request.a(new TicketPurchaseCallback(mgr, mgr.activity, ticket));
+        request.a(new PurchaseCallback(mgr, mgr.activity, ticket));
     }
 
     /**
@@ -343,7 +343,7 @@ public class TicketManager extends f.o.c.l_2 {
             // The adapter gets the manager before loading starts, which also resets its ad cache.
             mgr.adapter.initAds(mgr.nativeAdsManager);
             mgr.nativeAdsManager.loadAds(NativeAdBase.MediaCacheFlag.ALL);
-            mgr.nativeAdsManager.setListener(new TicketNativeAdsListener(mgr, adIndex, index));
+            mgr.nativeAdsManager.setListener(new NativeAdInsertListener(mgr, adIndex, index));
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -362,7 +362,7 @@ public class TicketManager extends f.o.c.l_2 {
         } else if (UnityAds.getPlacementState(mgr.S(R.string.unity_int_ticket_buy)
         ) == UnityAds.PlacementState.READY) {
             UnityAds.show(mgr.activity, mgr.S(R.string.unity_int_ticket_buy),
-                    new TicketUnityShowListener(mgr));
+                    new UnityShowListener(mgr));
         } else {
             performAction(mgr);
         }

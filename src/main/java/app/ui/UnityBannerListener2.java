@@ -25,7 +25,7 @@ public class UnityBannerListener2 extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerView, errorInfo);
-        p.a.a_2.b(StringHelper.builderOf("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
+        p.a.a_2.b(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
     }
 
     @Override
