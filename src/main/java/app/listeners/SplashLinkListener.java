@@ -23,7 +23,7 @@ public final class SplashLinkListener implements d_2 {
         // Only when task.n() is true is the follow-up listener registered with the same activity
         // and payload; otherwise nothing happens.
         if (task.n()) {
-            b.l.f.f0.j_2.d().a().b(new SplashFollowUpListener(that, payload));
+            b.l.f.f0.j_2.d().a().b(new ConfigFetchListener(that, payload));
         }
     }
 

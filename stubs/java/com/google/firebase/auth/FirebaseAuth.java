@@ -3,7 +3,7 @@ package com.google.firebase.auth;
 import b.l.c.e.l.f0;
 import b.l.c.e.l.i_2;
 
-/** Stand-in for FirebaseAuth: there is no auth server, so email-link sign-in is refused. */
+/** Stand-in for FirebaseAuth: there is no auth server, so email-link sign-in and sending its link are refused. */
 public final class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
 
@@ -13,6 +13,10 @@ public final class FirebaseAuth {
 
     public boolean isSignInWithEmailLink(String link) {
         return false;
+    }
+
+    public i_2<Void> sendSignInLinkToEmail(String email, ActionCodeSettings settings) {
+        return new f0<>(null, new IllegalStateException("email-link sign-in is not available"));
     }
 
     public i_2<AuthResult> signInWithEmailLink(String email, String link) {
