@@ -16,13 +16,13 @@ import app.net.Navigator;
 import app.ui.binding.NativeAdFbBinding;
 import app.ui.binding.WinnerBinding;
 import app.util.AppUtils;
-import lib.adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 import app.config.RemoteConfig;
 import lib.fragment.BaseFragment;
 import app.network.http.request.ApiRequest;
-import lib.image.ImageLoader;
+import app.image.ImageLoader;
 import lib.log.AppLog;
-import lib.view.ViewHelper;
+import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;
@@ -270,7 +270,7 @@ public class InstantAdsFragment extends BaseFragment {
             if (instantAdsFragment.binding != null) {
                 BannerView bannerView = new BannerView(instantAdsFragment.activity, instantAdsFragment.getString(R.string.unity_native_banner_ticket_winners), UnityBannerSize.getDynamicSize(instantAdsFragment.activity));
 
-                bannerView.setListener(new WinnersBannerListener(instantAdsFragment));
+                bannerView.setListener(new BannerLoadListener(instantAdsFragment));
                 bannerView.load();
             }
         }

@@ -9,9 +9,9 @@ import com.unity3d.services.banners.BannerView;
  * Ticket(2) row is put at the head.
  */
 public class ShowBannerListener extends BannerView.Listener {
-    public final TicketListFragment.TicketAdapter host;
+    public final TicketManager.TicketAdapter host;
 
-    public ShowBannerListener(TicketListFragment.TicketAdapter host) {
+    public ShowBannerListener(TicketManager.TicketAdapter host) {
         this.host = host;
     }
 
@@ -36,7 +36,7 @@ public class ShowBannerListener extends BannerView.Listener {
 
                     host.d(0, new Ticket(2));
 
-                    host.spanSizeLookup = GridSpanSizeLookup2.INSTANCE;
+                    host.v = GridSpanSizeLookup2.INSTANCE;
 
                     try {
                         if (host.fragment.binding.recyclerList.getScrollY() == 0)

@@ -43,7 +43,7 @@ import app.listeners.FindWordStartTask;
 import app.listeners.FindWordTimerConsumer;
 import app.listeners.QuizFetchCallback;
 import app.net.CountdownClock;
-import app.game.core.utils.clicks.ClickBinder;
+import app.net.click.ClickBinder;
 import b.p.a.j.c.e_2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -362,7 +362,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         String resultStr = "";
 
         // Each round's status is joined with a trailing '|'. For example, T, W, N gives "T|W|N|".
-        for (WordAnswer answer : progressAdapter.p_3)
+        for (WordAnswer answer : (List<WordAnswer>) progressAdapter.p_3)
             resultStr = resultStr.concat(answer.getStatus().concat("|"));
 
         Answer result = new WordAnswer(resultStr);
@@ -590,12 +590,12 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         binding.recycler.setAdapter(progressAdapter = new ProgressAdapter());
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-        manager.G1(1);
-        manager.F1(0);
-        manager.E1(2);
-        if (manager.u != 2) {
-            manager.u = 2;
-            manager.R0();
+        manager.setFlexWrap(1);
+        manager.setFlexDirection(0);
+        manager.setAlignItems(2);
+        if (manager.getJustifyContent() != 2) {
+            manager.setJustifyContent(2);
+            manager.requestLayout();
         }
 
         binding.secondList.setLayoutManager(manager);
@@ -622,7 +622,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
         try {
             b.e.a.b_2.e(activity)
-                    .p(b.g.a.a_2.b(quiz.getQuizImage()))
+                    .p(app.util.AppUtils.toAbsoluteUrl(quiz.getQuizImage()))
                     .A(binding.iconTwo);
         } catch (Exception e) {
             e.printStackTrace();
@@ -646,10 +646,10 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         request.f("quiz_id", quiz.getId());
         request.a(new QuizFetchCallback(this, this, lock));
 
-        ClickBinder.of(binding.iconOne).bind(this);
-        ClickBinder.of(binding.badge).bind(this);
-        ClickBinder.of(binding.iconThree).bind(this);
-        ClickBinder.of(binding.actionButton).bind(this);
+        ClickBinder.of(binding.iconOne).setOnClickListener(this);
+        ClickBinder.of(binding.badge).setOnClickListener(this);
+        ClickBinder.of(binding.iconThree).setOnClickListener(this);
+        ClickBinder.of(binding.actionButton).setOnClickListener(this);
     }
 
 
