@@ -25,7 +25,7 @@ import p.a.a_2;
 
 /**
  * After the Graph profile request returns, builds the login request from the profile, the device
- * id and the app version, sends it, and leaves the reply to SplashLoginCallback.
+ * id and the app version, sends it, and leaves the reply to LoginDataCallback.
  */
 public final class FacebookProfileCallback implements GraphRequest.d_2 {
     public final FacebookLoginCallback2 activity;
@@ -105,7 +105,7 @@ public final class FacebookProfileCallback implements GraphRequest.d_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        request.a(new SplashLoginCallback(splashActivity, splashActivity));
+        request.a(new LoginDataCallback(splashActivity, splashActivity));
     }
 
     // Returns null when the profile cannot be read
