@@ -34,7 +34,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The backend stand-in's state and endpoints: users and what they did, kept in memory and seeded
  * from seed.json. Every reply is the app's envelope {success, message, code, data}; a request
- * without a known bearer gets code 403, a refused action success false and the reason.
+ * without a known bearer gets code 403, a refused action success false and the reason. A new
+ * user's country is the setting "backend.country" (a system property), by default the seed's.
  */
 public final class Backend {
     interface Route {
@@ -97,7 +98,7 @@ public final class Backend {
         Account account = accounts.stream().filter(a -> a.bearer.equals(bearer)).findFirst().orElse(null);
         message = "";
         try {
-            if (account == null && !path.equals("user/login")) {
+            if (account == null && !path.equals("user/login") && !path.equals("user/migrate")) {
                 if (bearer == null && path.equals("game/list")) return reply(true, 200, games()); // the guest screen's list
                 message = "Your session has ended, please sign in again.";
                 return reply(false, 403, null);
@@ -128,6 +129,9 @@ public final class Backend {
                     .orElseGet(() -> signUp(fbid, aid, p));
             return obj("user", account.user, "images", new JsonArray());
         });
+        // An account from before the bearer tokens gets its bearer for its access token.
+        on("POST user/migrate", (a, p) -> accounts.stream().filter(x -> s(x.user, "access_token").equals(p.get("access_token")))
+                .findFirst().orElseThrow(() -> new Fail("This account can't be moved, please sign in again.")).user);
         on("POST user/token", (a, p) -> a.user);
         on("POST user/payment", (a, p) -> {
             payoutIds(a, p);
@@ -201,7 +205,7 @@ public final class Backend {
         account.user = obj("id", String.valueOf(nextId++), "fbid", fbid,
                 "first_name", p.getOrDefault("first_name", fbid.isEmpty() ? "Guest" : ""),
                 "last_name", p.getOrDefault("last_name", ""), "email", p.getOrDefault("email", ""),
-                "avatar", p.getOrDefault("avatar", ""), "country_code", s(settings, "country_code"),
+                "avatar", p.getOrDefault("avatar", ""), "country_code", System.getProperty("backend.country", s(settings, "country_code")),
                 "linkcoin", s(settings, "link_coins"), "created", format(TIME, new Date()),
                 "balance", 0, "wallet", 0.0, "total_coins", 0, "coin", "0", "total_cash", "0",
                 "access_token", account.bearer.substring(16), "bearerToken", account.bearer);

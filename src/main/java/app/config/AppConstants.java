@@ -17,6 +17,8 @@ public class AppConstants {
 
     public static final String LOGIN_URL = BASE_URL + "user/login";
     public static final String UPDATE_TOKEN_URL = BASE_URL + "user/token";
+    /** An account from before the bearer tokens swaps its access token for a bearer (MigrationActivity). */
+    public static final String MIGRATION_URL = BASE_URL + "user/migrate";
     public static final String baseUrl = BASE_URL + "user/payment";
     public static final String LINK_SOCIAL_URL = BASE_URL + "user/link";
     public static final String USER_URL = BASE_URL + "user/profile";
