@@ -59,7 +59,7 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
                     AppLog.logInfo("rewards: " + rewards.toString());
 
                     try {
-                        final User user = App.getInstance2().getUser();
+                        final User user = App.getInstance2().getUser2();
 
                         // Each field overwrites the stored user only when it is non-empty, so
                         // blank server values keep the saved ones.
@@ -163,7 +163,7 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
                     n.a.a.c.b().g(rewards);
 
                     try {
-                        User user = App.getInstance2().getUser();
+                        User user = App.getInstance2().getUser2();
 
                         // Opens the phone/location screen when the payout field for the user's
                         // region is empty. Any exception here, such as a missing field, opens it

@@ -40,7 +40,7 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
                     activity4.gameEvent = response.a.getData();
 
                     try {
-                        User user = App.getInstance2().getUser();
+                        User user = App.getInstance2().getUser2();
                         // getCoins is parsed as an int. A non-numeric value or a missing user
                         // throws and is caught, the balance stays unchanged, and navigation still
                         // goes ahead.

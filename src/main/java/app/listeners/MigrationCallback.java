@@ -52,7 +52,7 @@ public class MigrationCallback extends ProgressRequestCallback<ResObject<User>> 
                     // happened.
                     try {
                         Bundle params = new Bundle();
-                        params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser().getId());
+                        params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser2().getId());
                         params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "MIGRATION FAILED");
                         FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
                     } catch (Exception e) {
@@ -75,7 +75,7 @@ public class MigrationCallback extends ProgressRequestCallback<ResObject<User>> 
 
             try {
                 Bundle params = new Bundle();
-                params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser().getId());
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser2().getId());
                 params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "MIGRATION");
                 FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
             } catch (Exception e) {
@@ -98,7 +98,7 @@ public class MigrationCallback extends ProgressRequestCallback<ResObject<User>> 
             SplashActivity.openSplash(activity);
             try {
                 Bundle params = new Bundle();
-                params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser().getId());
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser2().getId());
                 params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "MIGRATION FAILED");
                 FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
             } catch (Exception e) {

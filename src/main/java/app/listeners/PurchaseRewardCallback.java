@@ -48,7 +48,7 @@ public class PurchaseRewardCallback extends ProgressRequestCallback<ResObject<St
                         }
 
                         try {
-                            User user = App.getInstance2().getUser();
+                            User user = App.getInstance2().getUser2();
                             // The data is parsed as the new balance, e.g. "1250" sets 1250. A
                             // non-numeric value skips only the save.
                             user.setBalance(Integer.parseInt(resObjectApiResponse.a.getData()));

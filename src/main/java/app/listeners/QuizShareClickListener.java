@@ -43,8 +43,8 @@ public final class QuizShareClickListener implements View.OnClickListener {
 				try {
 					// The refer suffix is added only for a non-empty unique value. Any error keeps
 					// the plain quiz link.
-					if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique() != null && App.getInstance().getUser().getUnique().length() > 0) {
-						final String referLink = s.concat("/refer/").concat(App.getInstance().getUser().getUnique());
+					if (App.getInstance().getUser2() != null && App.getInstance().getUser2().getUnique() != null && App.getInstance().getUser2().getUnique().length() > 0) {
+						final String referLink = s.concat("/refer/").concat(App.getInstance().getUser2().getUnique());
 						s = referLink;
 					}
 				}

@@ -560,8 +560,8 @@ public class NewsFeedFragment extends f.o.c.l_2
                 // Dynamic Link
                 String normalLink = "https://app.rewards.example/".concat("news/").concat(id);
                 try {
-                    if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique() != null && App.getInstance().getUser().getUnique().length() > 0) {
-                        normalLink += "/refer/" + App.getInstance().getUser().getUnique();
+                    if (App.getInstance().getUser2() != null && App.getInstance().getUser2().getUnique() != null && App.getInstance().getUser2().getUnique().length() > 0) {
+                        normalLink += "/refer/" + App.getInstance().getUser2().getUnique();
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();

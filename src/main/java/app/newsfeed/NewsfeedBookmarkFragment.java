@@ -106,8 +106,8 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
             } else {
                 url = "https://links.example/".concat("news/").concat(newsId);
                 try {
-                    if (App.getInstance2().getUser() != null && App.getInstance2().getUser().getUnique() != null && App.getInstance2().getUser().getUnique().length() > 0) {
-                        url += "/refer/" + App.getInstance2().getUser().getUnique();
+                    if (App.getInstance2().getUser2() != null && App.getInstance2().getUser2().getUnique() != null && App.getInstance2().getUser2().getUnique().length() > 0) {
+                        url += "/refer/" + App.getInstance2().getUser2().getUnique();
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

@@ -234,7 +234,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
             // A user with a non-empty unique code gets a link; a missing user, an empty code or
             // any exception falls back to requesting a new code.
             try {
-                if (App.getInstance2().getUser() != null && App.getInstance2().getUser().getUnique().length() != 0) {
+                if (App.getInstance2().getUser2() != null && App.getInstance2().getUser2().getUnique().length() != 0) {
                     generateDynamicLink();
                 } else {
                     createUniqueUser();
@@ -302,7 +302,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     adapter.s(reward.getRoot());
 
                     try {
-                        User user = App.getInstance2().getUser();
+                        User user = App.getInstance2().getUser2();
 
                         // With no avatar, an image generated from the user id is loaded; otherwise
                         // the user's avatar URL is used. Each path has its own placeholder.
@@ -503,7 +503,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     App.getInstance2().saveUser2(response.a.getData());
 
                     // A link is built only from a saved user whose unique code is non-empty.
-                    if (App.getInstance2().getUser() == null || App.getInstance2().getUser().getUnique().length() == 0)
+                    if (App.getInstance2().getUser2() == null || App.getInstance2().getUser2().getUnique().length() == 0)
                         return;
 
                     generateDynamicLink();
@@ -517,7 +517,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
     public final void generateDynamicLink() {
         // Reads the unique code before the try block, so the current user must be non-null here.
-        p.a.a_2.b(StringHelper.startBuilder("initDynamicLink() Unique: ").append(App.getInstance2().getUser().getUnique()).toString());
+        p.a.a_2.b(StringHelper.startBuilder("initDynamicLink() Unique: ").append(App.getInstance2().getUser2().getUnique()).toString());
 
         try {
             PrefsEditor prefs = new PrefsEditor(activity);
@@ -534,7 +534,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                             .a();
             // The deep link path is the user's unique code; buildShareText later reads it back as
             // the last path segment.
-            builder.c(Uri.parse("https://links.example/".concat(App.getInstance2().getUser().getUnique())));
+            builder.c(Uri.parse("https://links.example/".concat(App.getInstance2().getUser2().getUnique())));
             builder.b("https://links.example/");
 
             //Set android parameter
@@ -608,7 +608,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     try {
                         // COIN balance must parse as an int and CASH balance as a double. A parse
                         // failure is only logged, and the success screen still opens.
-                        App.getInstance2().getUser().setBalance(Integer.parseInt(reward.getBalance()));
+                        App.getInstance2().getUser2().setBalance(Integer.parseInt(reward.getBalance()));
                     } catch (Exception manage) {
                         manage.printStackTrace();
                     }
@@ -633,7 +633,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                 case "CASH":
 
                     try {
-                        App.getInstance2().getUser().setWallet(Double.parseDouble(reward.getBalance()));
+                        App.getInstance2().getUser2().setWallet(Double.parseDouble(reward.getBalance()));
                     } catch (Exception manage) {
                         manage.printStackTrace();
                     }

@@ -40,7 +40,7 @@ public final class DynamicLinkSuccessListener implements b.l.c.e.l.f_2 {
                 storage.saveString("SHARE_LINK", shareLink);
                 storage.saveString("P_LINK", String.valueOf(linkData.o));
 
-                a_2.b("initDynamicLink() Unique: " + App.getInstance2().getUser().getUnique());
+                a_2.b("initDynamicLink() Unique: " + App.getInstance2().getUser2().getUnique());
                 a_2.b("initDynamicLink() SHARE_LINK: " + shareLink);
 
                 fragment.buildShareText(linkData.n.toString());

@@ -92,7 +92,7 @@ public final class FixtureClickListener implements b.f.a.a.a.d.c {
                     final Bundle bundle = new Bundle();
                     // Every non-ad tap is logged, even one that opened nothing. The item id sent
                     // is the user's id, not the fixture's.
-                    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser().getId());
+                    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser2().getId());
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.getTitle());
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Match fixture");
                     FirebaseAnalytics.getInstance(screen.activity).logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle);

@@ -204,7 +204,7 @@ public class ProfileFragment extends f.o.c.l_2 {
      */
     public static void populateUser(ProfileFragment fragment) {
         try {
-            User user = App.getInstance2().getUser();
+            User user = App.getInstance2().getUser2();
 
             // An empty avatar path falls back to an image URL built from the user id.
             if (user.getAvatar().length() != 0) {

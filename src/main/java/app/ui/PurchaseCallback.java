@@ -58,7 +58,7 @@ public class PurchaseCallback extends ProgressRequestCallback<ResObject<User>> {
                 } else {
                     // Other tickets update the cached user's balance and save it before the
                     // success message.
-                    final User user = App.getInstance2().getUser();
+                    final User user = App.getInstance2().getUser2();
                     user.setBalance(response.a.getData().getBalance());
                     App.getInstance2().saveUser2(user);
                     try {

@@ -43,7 +43,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
         // navigation has already started. ITEM_ID carries the user's mobile number.
         try {
             Bundle extras = new Bundle();
-            extras.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser().getMobile());
+            extras.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser2().getMobile());
             extras.putString(FirebaseAnalytics.Param.ITEM_NAME, quiz.getQuizName());
             extras.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
             FirebaseAnalytics.getInstance(callback.fragment.activity).a("level_start", extras);

@@ -237,7 +237,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                     topicAdapter.getFilter().filter(binding.searchInput.getText().toString());
                     try {
                         Bundle params = new Bundle();
-                        params.putString(FirebaseAnalytics.Param.ITEM_ID, "user_id:" + App.getInstance2().getUser().getId());
+                        params.putString(FirebaseAnalytics.Param.ITEM_ID, "user_id:" + App.getInstance2().getUser2().getId());
                         params.putString(FirebaseAnalytics.Param.SEARCH_TERM, binding.searchInput.getText().toString());
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "TOPIC");
                         FirebaseAnalytics mFirebaseAnalytics;
@@ -669,7 +669,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                         // nothing above opened.
                         try {
                             Bundle params = new Bundle();
-                            params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser().getId());
+                            params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser2().getId());
                             params.putString(FirebaseAnalytics.Param.ITEM_NAME, item.getSubTopicName());
                             params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, item.getType());
                             params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Topic");

@@ -62,7 +62,7 @@ public final class QuizItemClickListener implements View.OnClickListener {
             // only printed and does not affect the screen already started.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("item_id", App.getInstance2().getUser().getMobile());
+                bundle.putString("item_id", App.getInstance2().getUser2().getMobile());
                 bundle.putString("item_name", quiz.getQuizName());
                 bundle.putString("content_type", "Quiz");
                 FirebaseAnalytics.getInstance(fragment.activity).logEvent("level_start", bundle);

@@ -321,7 +321,7 @@ public class QuizListFragment extends f.o.c.l_2 {
                     // Analytics has its own try, so a failure there does not undo the filtering.
                     try {
                         final Bundle searchBundle = new Bundle();
-                        searchBundle.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser().getMobile());
+                        searchBundle.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance2().getUser2().getMobile());
                         searchBundle.putString(FirebaseAnalytics.Param.SEARCH_TERM, binding.searchInput.getText().toString());
                         searchBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
                         FirebaseAnalytics.getInstance(activity).logEvent("search", searchBundle);

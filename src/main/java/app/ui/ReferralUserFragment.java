@@ -50,7 +50,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
         // load.
         String unique = null;
         try {
-            unique = App.getInstance2().getUser().getUnique();
+            unique = App.getInstance2().getUser2().getUnique();
         } catch (Throwable ignored) {
             ignored.printStackTrace();
             unique = "";

@@ -41,7 +41,7 @@ public class ScratchCardOpenCallback extends ProgressRequestCallback<ResObject<S
                     l_2 parentFrag = fragment.J;
                     if (parentFrag != null && parentFrag instanceof WithdrawFragment) {
                         try {
-                            User user = App.getInstance2().getUser();
+                            User user = App.getInstance2().getUser2();
                             int coin = user.getBalance();
                             // Example: a balance of 500 with tago "50" becomes 450. A non-numeric
                             // tago throws before setBalance, so the stored balance is left

@@ -116,15 +116,15 @@ public class SettingsFragment extends f.o.c.l_2 implements View.OnClickListener 
                 try {
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback from "
                             .concat(App.getInstance2()
-                                            .getUser()
+                                            .getUser2()
                                             .getFirstName()
                                     .concat(" (")
-                                    .concat(App.getInstance2().getUser().getMobile()).concat(") ")
+                                    .concat(App.getInstance2().getUser2().getMobile()).concat(") ")
                             ));
                 } catch (Exception exception) {
                     try {
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback from ".concat(App.getInstance2()
-                                .getUser().getFirstName()));
+                                .getUser2().getFirstName()));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -184,9 +184,9 @@ public class SettingsFragment extends f.o.c.l_2 implements View.OnClickListener 
                 stringBuilder.append("\nPhone : ");
                 // Mobile and email are appended as returned. StringBuilder writes a null value as
                 // "null".
-                stringBuilder.append(App.getInstance2().getUser().getMobile());
+                stringBuilder.append(App.getInstance2().getUser2().getMobile());
                 stringBuilder.append("\nEmail : ");
-                stringBuilder.append(App.getInstance2().getUser().getEmail());
+                stringBuilder.append(App.getInstance2().getUser2().getEmail());
 
                 stringBuilder.append("\nDevice Hardware : SERIAL : ");
                 stringBuilder.append(android.os.Build.SERIAL);

@@ -27,9 +27,9 @@ public final class SupportClickListener implements View.OnClickListener {
                     .scheme("https")
                     .authority("service.example")
                     .appendPath("support")
-                    .appendQueryParameter("name", App.getInstance().getUser().getFirstName())
-                    .appendQueryParameter("user_id", String.valueOf(System.currentTimeMillis()).concat("_").concat(App.getInstance().getUser().getId()))
-                    .appendQueryParameter("email", App.getInstance().getUser().getEmail())
+                    .appendQueryParameter("name", App.getInstance().getUser2().getFirstName())
+                    .appendQueryParameter("user_id", String.valueOf(System.currentTimeMillis()).concat("_").concat(App.getInstance().getUser2().getId()))
+                    .appendQueryParameter("email", App.getInstance().getUser2().getEmail())
                     .build()
                     .toString());
         } catch (ActivityNotFoundException e) {

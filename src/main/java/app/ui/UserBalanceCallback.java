@@ -30,7 +30,7 @@ public class UserBalanceCallback extends ProgressRequestCallback<ResObject<User>
                         // The stored user's balance is updated before confirmCallback is told, so
                         // its handler sees the new value. A failed update is logged and does not
                         // stop the report.
-                        User user = App.getInstance2().getUser();
+                        User user = App.getInstance2().getUser2();
                         user.setBalance(response.a.getData().getBalance());
                         App.getInstance2().saveUser2(user);
                     } catch (Exception ex) {

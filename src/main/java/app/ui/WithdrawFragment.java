@@ -425,7 +425,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
                     .concat(S(R.string.coins)));
 
             final App app = App.getInstance();
-            final User user = app.getUser();
+            final User user = app.getUser2();
             user.setBalance(userWallet.getTago());
             user.setWallet(balance);
             app.saveUser(user);

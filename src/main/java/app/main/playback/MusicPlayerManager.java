@@ -564,7 +564,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                     e.printStackTrace();
                 }
                 // No start request is sent without a user or when the user id is null or empty.
-                User user = App.getInstance2().getUser();
+                User user = App.getInstance2().getUser2();
                 if (user != null) {
                     try {
                         if (user.getId() == null)
@@ -597,7 +597,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             DashBoardActivity dashBoardActivity = (DashBoardActivity) host;
 
             if (getInstance().playId != null && !getInstance().playId.isEmpty()) {
-                User user = App.getInstance2().getUser();
+                User user = App.getInstance2().getUser2();
                 try {
                     // Without a user id the timer is stopped through the listener instead.
                     // stopListener must be a MusicMainActivity, or the cast throws.
@@ -761,7 +761,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            User user = App.getInstance2().getUser();
+                            User user = App.getInstance2().getUser2();
                             try {
                                 if (user == null || user.getId() == null || user.getId().length() == 0) {
                                     // stopTimer2 runs only while the dashboard activity is not

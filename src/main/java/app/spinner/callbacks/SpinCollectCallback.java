@@ -68,7 +68,7 @@ public class SpinCollectCallback extends TypedResponseCallback<ResObject<Spinner
                 // A failure while updating the user is only logged. The wheel still spins
                 // afterwards.
                 try {
-                    User user = App.getInstance2().getUser();
+                    User user = App.getInstance2().getUser2();
                     user.setBalance(newBalance);
                     user.setStageCompleted(response.a.getData().getStageCompleted());
                     App.getInstance2().saveUser(user);

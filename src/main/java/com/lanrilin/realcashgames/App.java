@@ -74,7 +74,9 @@ public class App extends MusicApp {
 
     // region User and session
 
-    public User getUser() {
+    // Context has getUser() and getDeviceId() of its own on this SDK, so the app's are getUser2()
+    // and getDeviceId2().
+    public User getUser2() {
         if (user == null) user = JsonHelper.gson.fromJson(prefStore.prefs.getString("USER", null), User.class);
         return user;
     }
@@ -101,7 +103,7 @@ public class App extends MusicApp {
     // Accounts from before the bearer token have none until MigrationActivity gets one.
     public String getMigrationToken() {return getBearer();}
 
-    public String getDeviceId() {
+    public String getDeviceId2() {
         String id = Settings.Secure.getString(getContentResolver(), "android_id");
         return id == null || id.length() == 0 ? prefStore.prefs.getString("AID", "") : id;
     }
@@ -164,7 +166,7 @@ public class App extends MusicApp {
     public boolean isDailyBonusEnabled() {return isCoinShowEnabled();}
 
     public boolean isIndianUser() {
-        User u = getUser();
+        User u = getUser2();
         return u != null && "IN".equalsIgnoreCase(u.getCountry_code());
     }
 
@@ -212,7 +214,7 @@ public class App extends MusicApp {
     // The user's stage_completed is the UTC time of the last spin; the next one waits
     // spinner_time_const minutes.
     public long getSpinnerRemainingMillis() {
-        User u = getUser();
+        User u = getUser2();
         Date last = u == null || u.getStageCompleted() == null ? null : AppUtils.parseUtcDate(u.getStageCompleted());
         if (last == null) return 0;
         long remaining = last.getTime() + prefStore.prefs.getInt("spinner_time_const", 0) * 60000L - System.currentTimeMillis();

@@ -85,7 +85,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 // This is the distance to the next balance threshold, tested top to bottom. For
                 // example, 1200 gives 3800 (to 5000), 200 gives 300 (to 500) and 35000 gives 15000
                 // (to 50000).
-                int balance = App.getInstance2().getUser().getBalance();
+                int balance = App.getInstance2().getUser2().getBalance();
                 /*
                 500, 1000, 5000, 10000, 15000, 30000, 50000
                  */
@@ -679,10 +679,10 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
         try {
             a_2.b("textToParse: " + textToParse);
-            if (App.getInstance2().isLoggedIn() && App.getInstance2().getUser() != null) {
+            if (App.getInstance2().isLoggedIn() && App.getInstance2().getUser2() != null) {
 
-                textToParse = textToParse.replace("{{USER}}", App.getInstance2().getUser().getFirstName() + " " + App.getInstance2().getUser().getLastName());
-                textToParse = textToParse.replace("{{COIN}}", String.valueOf(App.getInstance2().getUser().getBalance()));
+                textToParse = textToParse.replace("{{USER}}", App.getInstance2().getUser2().getFirstName() + " " + App.getInstance2().getUser2().getLastName());
+                textToParse = textToParse.replace("{{COIN}}", String.valueOf(App.getInstance2().getUser2().getBalance()));
             } else {
 
                 // The replacement carries a leading space, and the coin placeholder is removed

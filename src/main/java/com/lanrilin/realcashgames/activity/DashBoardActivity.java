@@ -503,7 +503,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 this.binding.coins.setVisibility(0);
                 this.binding.title.setVisibility(8);
                 this.binding.coins.setCompoundDrawablesWithIntrinsicBounds(2131230877, 0, 0, 0);
-                this.binding.coins.setNumberString(String.valueOf(App.getInstance2().getUser().getBalance()));
+                this.binding.coins.setNumberString(String.valueOf(App.getInstance2().getUser2().getBalance()));
                 this.binding.coins.setPostfixString(getString(R.string.coins));
             }
             this.binding.actionSlider.setVisibility(8);
@@ -612,7 +612,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 new Bundle();
                 Bundle bundle = new Bundle();
                 bundle.putString("value", prefs.getString("REF_CODE", ""));
-                bundle.putString("item_name", App.getInstance2().getUser().getMobile());
+                bundle.putString("item_name", App.getInstance2().getUser2().getMobile());
                 bundle.putString("content_type", "Refer");
                 FirebaseAnalytics.getInstance(this).a("DeepLinkSend", bundle);
             } catch (Exception e2) {
@@ -639,7 +639,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        User user = App.getInstance2().getUser();
+        User user = App.getInstance2().getUser2();
         try {
             if (user == null || user.getId() == null || user.getId().length() == 0) {
                 if (!isFinishing() && musicListener != null) {
@@ -1199,7 +1199,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         this.binding.toolbar.setNavigationOnClickListener(new DashBoardDrawerClickListener(this));
         b.s.a.b_2.d(this);
         try {
-            User user = App.getInstance2().getUser();
+            User user = App.getInstance2().getUser2();
             if (user.getAvatar() != null && user.getAvatar().length() > 0) {
                 ((b.e.a.h_2) ((b.e.a.h_2) b.e.a.b_2.h(this).p(AppUtils.toAbsoluteUrl(user.getAvatar())).i(2131231024)).e(2131231024)).A(this.drawerBinding.avatar);
             } else {
@@ -1207,7 +1207,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             }
             try {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-                String signUpMethod = App.getInstance2().getUser().getMobile() != null ? "Mobile" : "Facebook";
+                String signUpMethod = App.getInstance2().getUser2().getMobile() != null ? "Mobile" : "Facebook";
                 analytics.b_4.h(null, "sign_up_method", signUpMethod, false);
                 FirebaseAnalytics analytics1 = FirebaseAnalytics.getInstance(this);
                 String userId = user.getId();
@@ -1486,7 +1486,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             th.printStackTrace();
         }
         try {
-            User user = App.getInstance2().getUser();
+            User user = App.getInstance2().getUser2();
             if (user.getAvatar() != null && user.getAvatar().length() > 0) {
                 ((b.e.a.h_2) ((b.e.a.h_2) b.e.a.b_2.h(this).p(AppUtils.toAbsoluteUrl(user.getAvatar())).i(2131231024)).e(2131231024)).A(this.drawerBinding.avatar);
             }
@@ -1665,7 +1665,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         try {
             Bundle bundle = new Bundle();
             bundle.putString("value", str);
-            bundle.putString("item_name", App.getInstance2().getUser().getMobile());
+            bundle.putString("item_name", App.getInstance2().getUser2().getMobile());
             bundle.putString("content_type", "Refer");
             FirebaseAnalytics.getInstance(this).a("DeepLinkSend", bundle);
         } catch (Exception e2) {

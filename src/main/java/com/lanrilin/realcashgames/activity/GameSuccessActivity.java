@@ -240,8 +240,8 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
                 try {
                     // The referral suffix is added only for a non-empty unique id. A failure here
                     // still yields the plain game link.
-                    if (App.getInstance2().getUser() != null && App.getInstance2().getUser().getUnique() != null && App.getInstance2().getUser().getUnique().length() > 0)
-                        link = link.concat("/refer/").concat(App.getInstance2().getUser().getUnique());
+                    if (App.getInstance2().getUser2() != null && App.getInstance2().getUser2().getUnique() != null && App.getInstance2().getUser2().getUnique().length() > 0)
+                        link = link.concat("/refer/").concat(App.getInstance2().getUser2().getUnique());
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -289,11 +289,11 @@ public class PredActivity extends j_2 {
 
     public final void showBalance() {
         try {
-            p.a.a_2.b("Bal: " + App.getInstance().getUser().getBalance());
+            p.a.a_2.b("Bal: " + App.getInstance().getUser2().getBalance());
             // The balance line is logged even when nobody is logged in. Only the label is hidden
             // in that case.
             if (App.getInstance().isLoggedIn()) {
-                binding.labelOne.setText(String.valueOf(App.getInstance().getUser().getBalance()));
+                binding.labelOne.setText(String.valueOf(App.getInstance().getUser2().getBalance()));
                 binding.labelOne.setVisibility(View.VISIBLE);
             } else {
                 binding.labelOne.setVisibility(View.GONE);

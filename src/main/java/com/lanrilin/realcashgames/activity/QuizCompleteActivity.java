@@ -182,7 +182,7 @@ public class QuizCompleteActivity extends j_2 {
                 instance.binding.counter2.setNumberRange("0", instance.result.getReward());
 
                 try {
-                    User user = App.getInstance().getUser();
+                    User user = App.getInstance().getUser2();
                     user.setBalance(user.getBalance() + Integer.parseInt(instance.result.getReward()));
                     App.getInstance().setUser(user);
                 } catch (Exception e) {
@@ -521,7 +521,7 @@ public class QuizCompleteActivity extends j_2 {
         String ss;
         if (App.getInstance().getUserKey() == null) {
             key = AppConstants.ANSWER_URL_WITHOUT_KEY;
-            ss = App.getInstance().getDeviceId().substring(0, 16);
+            ss = App.getInstance().getDeviceId2().substring(0, 16);
         } else {
             key = AppConstants.ANSWER_URL_WITH_KEY;
             ss = App.getInstance().getUserKey();

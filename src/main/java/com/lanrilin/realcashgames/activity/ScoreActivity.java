@@ -713,9 +713,9 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
         // Reading the balance may fail, for example with no user. In that case txtCoin keeps its
         // layout visibility.
         try {
-            p.a.a_2.b("Bal: " + App.getInstance().getUser().getBalance());
+            p.a.a_2.b("Bal: " + App.getInstance().getUser2().getBalance());
             if (App.getInstance().isShowBalance()) {
-                binding.txtCoin.setText(String.valueOf(App.getInstance().getUser().getBalance()));
+                binding.txtCoin.setText(String.valueOf(App.getInstance().getUser2().getBalance()));
                 binding.txtCoin.setVisibility(View.VISIBLE);
             } else {
                 binding.txtCoin.setVisibility(View.GONE);
