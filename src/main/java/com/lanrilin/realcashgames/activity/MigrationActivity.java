@@ -27,7 +27,7 @@ public class MigrationActivity extends j_2 {
         binding = MigrationBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         binding.continueButton.setOnClickListener(new MigrationCancelListener(this));
-        User user = App.getInstance2().getUser();
+        User user = App.getInstance2().getUser2();
         b.p.a.j.c.e_2 request = new b.p.a.j.b_2<>(AppConstants.MIGRATION_URL);
         request.f("access_token", user == null || user.getAccessToken() == null ? "" : user.getAccessToken());
         request.a(new MigrationCallback(this, this, true));
