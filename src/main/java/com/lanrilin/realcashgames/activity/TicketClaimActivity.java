@@ -53,7 +53,7 @@ public class TicketClaimActivity extends Activity implements View.OnClickListene
     public final void generateDynamicLink() {
         try {
             b.l.f.t.b_2 builder = b.l.f.t.d_2.d().a();
-            builder.c(Uri.parse("https://links.example/".concat(App.getInstance2().getUser().getUnique())));
+            builder.c(Uri.parse("https://links.example/".concat(App.getInstance2().getUser2().getUnique())));
             builder.b("https://links.example/");
             b.l.c.e.l.f0 task = (b.l.c.e.l.f0) builder.a(2);
             Executor executor = b.l.c.e.l.k_2.a;
