@@ -433,9 +433,12 @@ public final class Backend {
 
     // ---- tickets, scratch cards, wallet -----------------------------------------------------
 
-    /** A ticket as the user sees it. An ended ticket is drawn: its first participant wins. */
+    /**
+     * A ticket as the user sees it. An ended ticket is drawn: its first participant wins. The setting
+     * "backend.draw.offset" (ms, default 0) brings every draw's end that much nearer.
+     */
     private JsonObject ticket(Account a, JsonObject t) {
-        long end = started + (long) (t.get("ends_in_minutes").getAsDouble() * 60000);
+        long end = started + (long) (t.get("ends_in_minutes").getAsDouble() * 60000) - Long.getLong("backend.draw.offset", 0);
         List<Account> buyers = ticketBuyers.getOrDefault(s(t, "id"), List.of());
         boolean drawn = end <= System.currentTimeMillis() && !buyers.isEmpty();
         JsonObject ticket = with(t, "start", format(TIME, new Date(started)), "end", format(TIME, new Date(end)),
@@ -467,10 +470,7 @@ public final class Backend {
     }
 
     private void walletRoutes() {
-        on("GET ticket/list", (a, p) -> each(tickets, t -> {
-            JsonObject ticket = ticket(a, t);
-            return ticket.get("seconds").getAsLong() > 0 ? ticket : null;
-        }));
+        on("GET ticket/list", (a, p) -> each(tickets, t -> ticket(a, t))); // ended ones too: the store shows their winners
         on("GET ticket/mine", (a, p) -> each(tickets, t -> ticketBuyers.getOrDefault(s(t, "id"), List.of()).contains(a) ? ticket(a, t) : null));
         on("POST ticket/buy", (a, p) -> {
             JsonObject ticket = ticket(a, find(tickets, p.get("ticket_id")));
