@@ -75,7 +75,7 @@ public class InstantAdsFragment extends l_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedStateHandle) {
         binding = WinnerBinding.inflate(inflater);
-        return binding.rootView;
+        return binding.root;
     }
 
     @Override
@@ -105,9 +105,9 @@ public class InstantAdsFragment extends l_2 {
             // A false or absent "setBg" clears the background. The catch covers fragments created
             // without arguments.
             if (u_2.getBoolean("setBg")) {
-                binding.rootView.setBackgroundResource(R.drawable.ticket_bg_grad);
+                binding.root.setBackgroundResource(R.drawable.ticket_bg_grad);
             } else
-                binding.rootView.setBackgroundResource(0);
+                binding.root.setBackgroundResource(0);
         } catch (Throwable e) {
             e.printStackTrace();
         }

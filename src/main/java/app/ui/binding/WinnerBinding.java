@@ -12,7 +12,7 @@ import com.lanrilin.realcashgames.R;
 
 public final class WinnerBinding implements f.f0.a_2 {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   @NonNull
   public final LinearLayout adWrapper;
@@ -25,7 +25,7 @@ public final class WinnerBinding implements f.f0.a_2 {
 
   public WinnerBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout adWrapper,
       @NonNull RelativeLayout container, @NonNull RecyclerView ticketList) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.adWrapper = adWrapper;
     this.container = container;
     this.ticketList = ticketList;
@@ -66,6 +66,6 @@ public final class WinnerBinding implements f.f0.a_2 {
   @Override
   @NonNull
   public View b() {
-    return rootView;
+    return root;
   }
 }
