@@ -22,7 +22,7 @@ public final class FindWordDelayedScroll implements Runnable {
         int i = this.position;
         if (!that.isFinishing() && that.binding != null) {
             that.setProgressAlpha(0.0f);
-            f.j.k.y animator = f.j.k.s.b(that.binding.target);
+            f.j.k.y animator = f.j.k.s.b(that.binding.rightLayout);
             animator.a(0.0f);
             animator.g();
             // Exceptions from showQuestion are printed so the posted runnable does not crash.

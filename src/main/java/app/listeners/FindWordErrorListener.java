@@ -16,6 +16,6 @@ public final class FindWordErrorListener implements j.a.k.b_2 {
     public final void a(final Object o) {
         final FindWordActivity activity = this.activity;
         Throwable t = (Throwable) o;
-        activity.binding.scoreText.setText("0");
+        activity.binding.textThree.setText("0");
     }
 }

@@ -46,7 +46,7 @@ public final class FindWordLetterClickListener implements b.f.a.a.a.d.c {
             activity.letterAdapter.r(pos);
         } else {
             final Animation shakeAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_shake);
-            activity.binding.shakeTarget.startAnimation(shakeAnim);
+            activity.binding.textFour.startAnimation(shakeAnim);
         }
     }
 }

@@ -14,12 +14,12 @@ public final class FindWordRunnable implements Runnable {
             // Does nothing if the screen is finishing or unbound.
             if(!findWordActivity.isFinishing()&&findWordActivity.binding != null){
                 findWordActivity.binding.actionButton.setEnabled(true);
-                // The clock may be null; startNextRound runs whether or not it was stopped.
+                // The clock may be null; nextQuestion runs whether or not it was stopped.
                 if(findWordActivity.countdownTimer != null){
                     findWordActivity.countdownTimer.stop();
                 }
 
-                findWordActivity.startNextRound();
+                findWordActivity.nextQuestion();
             }
         }
     }

@@ -46,7 +46,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     try {
                         // A failed status update is only printed, so the counter above is still
                         // incremented even if the progress item is missing.
-                        that.activity.progressAdapter.items.get(that.activity.currentIndex).setStatus("T");
+                        ((Answer) that.activity.progressAdapter.p_3.get(that.activity.currentIndex)).setStatus("T");
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -54,7 +54,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     that.activity.wrongIndex = holder.getAdapterPosition();
                     App.getInstance2().incrementWa();
                     try {
-                        that.activity.progressAdapter.items.get(that.activity.currentIndex).setStatus("W");
+                        ((Answer) that.activity.progressAdapter.p_3.get(that.activity.currentIndex)).setStatus("W");
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -62,7 +62,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
 
                 // mark as correct or wrong visually
                 that.activity.progressAdapter.notifyItemChanged(that.activity.currentIndex);
-                that.activity.binding.progressList.scrollToPosition(that.activity.currentIndex);
+                that.activity.binding.firstList.scrollToPosition(that.activity.currentIndex);
                 // The option list is refreshed after the indices are recorded, so it redraws with
                 // the new values.
                 that.notifyDataSetChanged();

@@ -33,7 +33,7 @@ public class QuizBannerListener extends BannerView.Listener {
                 }
                 quizPlayingActivity.binding.firstRow.addView(bannerView);
                 // Set only after the banner is attached, and only on a live screen.
-                quizPlayingActivity.bannerLoaded = true;
+                quizPlayingActivity.adShown = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ public class QuizBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(final BannerView bannerView, final BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerView, errorInfo);
-        // Failure is only logged; bannerLoaded keeps its previous value.
+        // Failure is only logged; adShown keeps its previous value.
         a_2.b(errorInfo.errorMessage);
     }
 }

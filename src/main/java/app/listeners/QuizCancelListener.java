@@ -16,7 +16,7 @@ public final class QuizCancelListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int AD = QuizPlayingActivity.AD;
+        int AD = QuizPlayingActivity.DEFAULT_INDEX;
         dialog.cancel();
     }
 }

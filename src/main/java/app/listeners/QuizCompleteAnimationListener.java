@@ -29,8 +29,8 @@ public final class QuizCompleteAnimationListener implements g.a.a.a.p_2 {
                 animator.h().addListener(new g.a.a.a.q_2(animator, endListener));
                 // The animator is stored on the activity before it starts, so the activity keeps a
                 // reference to the running animation.
-                activity.animator = (g.a.a.a.n_2) animator.u(0);
-                activity.animator.p();
+                activity.secondAnimatorSet = (g.a.a.a.n_2) animator.u(0);
+                activity.secondAnimatorSet.p();
             }
         }
     }

@@ -44,6 +44,6 @@ public class QuizCompleteInterstitialListener implements MoPubInterstitial.Inter
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         AppLog.a("MI onInterstitialDismissed()");
         // The flow continues only on dismissal. Loading or showing alone does not advance it.
-        QuizCompleteActivity.continueAfterAd(activity);
+        QuizCompleteActivity.performAction5(activity);
     }
 }

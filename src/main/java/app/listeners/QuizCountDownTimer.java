@@ -39,9 +39,9 @@ public class QuizCountDownTimer extends CountDownTimer {
             // loop still reaches every entry.
             for (Question question : activity.questions) {
                 try {
-                    activity.answerAdapter.addAnswer(new Answer("N"));
+                    activity.progressAdapter.e(new Answer("N"));
                     if (question.getPp().length() != 0) {
-                        b.e.a.b_2.e(activity.context).p(AppUtils.toAbsoluteUrl(question.getPp())).E();
+                        b.e.a.b_2.e(activity.activity).p(AppUtils.toAbsoluteUrl(question.getPp())).E();
                     }
                 } catch (Exception ignored) {
                 }
@@ -49,7 +49,7 @@ public class QuizCountDownTimer extends CountDownTimer {
             try {
                 // With no questions the target is -1. Any exception here is only printed, and
                 // nextQuestion still runs.
-                activity.answerAdapter.moveToPosition(activity.questions.size() - 1);
+                activity.progressAdapter.notifyItemChanged(activity.questions.size() - 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

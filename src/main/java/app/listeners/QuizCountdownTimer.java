@@ -71,7 +71,7 @@ public class QuizCountdownTimer extends CountDownTimer {
             // exception on one question is ignored while the loop goes on.
             for (Question question : questions) {
                 try {
-                    activity.progressAdapter.addItem(new WordAnswer("N"));
+                    activity.progressAdapter.e(new WordAnswer("N"));
                     if (!(question.getPp().length() == 0)) {
                         ImageLoader.with(activity.activity).load(AppUtils.toAbsoluteUrl(question.getPp())).preload();
                     }
@@ -79,7 +79,7 @@ public class QuizCountdownTimer extends CountDownTimer {
                 }
             }
             try {
-                activity.progressAdapter.refreshItem(activity.questions.size() - 1);
+                activity.progressAdapter.notifyItemChanged(activity.questions.size() - 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

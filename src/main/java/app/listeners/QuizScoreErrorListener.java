@@ -8,7 +8,7 @@ public final class QuizScoreErrorListener implements j.a.k.b_2 {
     @Override
     public final void a(Object error) {
         // On any error the score shows 0; the error itself is not logged.
-        activity.binding.scoreText.setText("0");
+        activity.binding.label3.setText("0");
     }
 
     public QuizScoreErrorListener(QuizPlayingActivity activity) {

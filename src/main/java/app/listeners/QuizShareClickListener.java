@@ -71,7 +71,7 @@ public final class QuizShareClickListener implements View.OnClickListener {
 				iosParams.putString("ibi", packageName);
 				builder.c.putAll(iosParams);
 				b.l.c.e.l.f0 task = (b.l.c.e.l.f0) builder.a(2);
-				final QuizShareSuccessListener quizShareSuccessListener = new QuizShareSuccessListener(activity);
+				final DynamicLinkSuccessListener2 quizShareSuccessListener = new DynamicLinkSuccessListener2(activity);
 				Executor executor = b.l.c.e.l.k_2.a;
 				// Success, failure and completion listeners all run on the same executor.
 				task.e(executor, quizShareSuccessListener);

@@ -14,8 +14,8 @@ public final class QuizUpdateRunnable implements Runnable {
         // Fades the progress and the question layout to transparent, then shows the question at
         // position.
         if (!activity.isFinishing() && activity.binding != null) {
-            activity.setProgressAlpha(0.0F);
-            ViewPropertyAnimatorCompat animation = ViewCompat.animate(activity.binding.questionLayout);
+            activity.setContentAlpha(0.0F);
+            ViewPropertyAnimatorCompat animation = ViewCompat.animate(activity.binding.secondRow);
             animation.alpha(0.0F);
             animation.start();
             try {

@@ -9,10 +9,10 @@ public final class AllTicketsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Clicks are ignored unless isShowQuiz() is true. Otherwise it opens the ticket filter
+        // Clicks are ignored unless isShowQuiz() is true. Otherwise it opens the quiz list
         // dialog with "-1" and "All".
         if (App.getInstance2().isShowQuiz()) {
-            host.hostNavigator.showDialog(TicketFilterUtils.newInstance("-1", "All", ""));
+            host.hostNavigator.showDialog(QuizListFragment.newInstance("-1", "All", ""));
         }
     }
 

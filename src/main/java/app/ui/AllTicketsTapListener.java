@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanrilin.realcashgames.App;
 
 /**
- * Ignores clicks unless isShowQuiz() is true, then opens the ticket filter dialog, as
+ * Ignores clicks unless isShowQuiz() is true, then opens the list of all quizzes, as
  * AllTicketsClickListener does.
  */
 public final class AllTicketsTapListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public final class AllTicketsTapListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (App.getInstance2().isShowQuiz()) {
-            host.hostNavigator.showDialog(TicketFilterUtils.newInstance("-1", "All", ""));
+            host.hostNavigator.showDialog(QuizListFragment.newInstance("-1", "All", ""));
         }
     }
 

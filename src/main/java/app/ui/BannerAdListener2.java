@@ -39,8 +39,8 @@ public class BannerAdListener2 extends BannerView.Listener {
           try {
             // Runs only when getScrollY() is 0. A failure here is caught and does not undo the
             // inserted row.
-            if (holder.fragment.binding.recyclerList.getScrollY() == 0) {
-              holder.fragment.binding.recyclerList.scrollToPosition(0);
+            if (holder.fragment.binding.fastList.getScrollY() == 0) {
+              holder.fragment.binding.fastList.scrollToPosition(0);
             }
           } catch (Exception e) {
             e.printStackTrace();

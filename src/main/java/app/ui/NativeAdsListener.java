@@ -30,7 +30,7 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
                 QuizDashboardFragment owner = topicAdapter.fragment;
                 BannerView bannerView = new BannerView(owner.activity, owner.S(R.string.unity_native_topic_list),
                         UnityBannerSize.getDynamicSize(topicAdapter.fragment.activity));
-                bannerView.setListener(new TopicBannerListener(topicAdapter));
+                bannerView.setListener(new BannerAdListener2(topicAdapter));
                 bannerView.load();
             }
         }

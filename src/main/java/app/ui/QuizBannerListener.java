@@ -46,8 +46,8 @@ public class QuizBannerListener extends BannerView.Listener {
             this.adapter.v = GridSpanSizeLookup3.INSTANCE;
 
             try {
-                if (adapter.fragment.binding.contentLayout.getScrollY() == 0) {
-                    adapter.fragment.binding.contentLayout.scrollToPosition(0);
+                if (adapter.fragment.binding.fastList.getScrollY() == 0) {
+                    adapter.fragment.binding.fastList.scrollToPosition(0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -335,6 +335,8 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
      * container.
      */
     public class TopicAdapter extends b.f.a.a.a.a_2 implements FastScrollRecyclerView.SectionedAdapter, Filterable {
+        // outer fragment, for listeners declared outside this class
+        public final QuizDashboardFragment fragment = QuizDashboardFragment.this;
         public List<NativeAd> adItems;
         public NativeAdsManager adsManager;
         public List<Topics> allTopics;
@@ -819,7 +821,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
             ths.binding.fastList.setLayoutManager(ths.layoutMode == 0 ? new LinearLayoutManager(ths.v()) : new GridLayoutManager(ths.v(), ths.gridSpanCount));
 
             ths.moPubAdapter.loadAds(adId);
-            ths.moPubAdapter.setAdLoadedListener(new MoPubAdLoadedListener(ths));
+            ths.moPubAdapter.setAdLoadedListener(new NativeAdLoadListener2(ths));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class QuizItemClickListener implements View.OnClickListener {
             MoPubRecyclerAdapter moPubAdapter;
             int clickedPos;
             // with MoPub native ads mixed in, map the adapter position back to the quiz position
-            if (fragment.useMoPubAds && (moPubAdapter = fragment.moPubAdapter) != null) {
+            if (fragment.moPubEnabled && (moPubAdapter = fragment.moPubAdapter) != null) {
                 clickedPos = moPubAdapter.getOriginalPosition(holder.getAdapterPosition());
             } else {
                 clickedPos = holder.getAdapterPosition();
@@ -49,14 +49,14 @@ public final class QuizItemClickListener implements View.OnClickListener {
                 // For "AD" items, the quiz image field is used as the link to open.
                 AppUtils.openInCustomTab(fragment.activity, quiz.getQuizImage());
             } else if (quiz.getType() != null && quiz.getType().equalsIgnoreCase("S")) {
-                SQuizLauncher.launch(1);
+                WithdrawFragment.newInstance(1);
             } else if (quiz.getType() != null && quiz.getType().equalsIgnoreCase("R")) {
-                RQuizLauncher.launch(false);
+                BannerFragment.newInstance(false);
             } else if (quiz.getType() != null && quiz.getType().length() > 0
                     && quiz.getType().equalsIgnoreCase("PUZZLE")) {
-                FindWordActivity.start(fragment.activity, quiz);
+                FindWordActivity.start2(fragment.activity, quiz);
             } else {
-                QuizPlayingActivity.start(fragment.activity, quiz);
+                QuizPlayingActivity.startQuiz(fragment.activity, quiz);
             }
             // Analytics has its own catch, so a failure here (for example, no current user) is
             // only printed and does not affect the screen already started.

@@ -29,7 +29,7 @@ public class QuizListAdsListener implements NativeAdsManager.Listener
     @Override
     public void onAdError(AdError error)
     {
-        if(host.detached || !host.isAdded() || host.binding == null)
+        if(host.O || !host.isAdded() || host.binding == null)
             return;
 
         AppLog.a("onAdError() " + error.getErrorMessage());
@@ -51,7 +51,7 @@ public class QuizListAdsListener implements NativeAdsManager.Listener
     {
         AppLog.b("onAdsLoaded()");
 
-        if(host.detached || !host.isAdded() || host.binding == null)
+        if(host.O || !host.isAdded() || host.binding == null)
             return;
 
         try
@@ -78,8 +78,8 @@ public class QuizListAdsListener implements NativeAdsManager.Listener
                 {
                     // If the list has not been scrolled, it is kept at the top so the ad just put
                     // at position 0 shows.
-                    if(i == 0 && host.binding.recyclerView.getScrollY() == 0)
-                        host.binding.recyclerView.scrollToPosition(0);
+                    if(i == 0 && host.binding.fastList.getScrollY() == 0)
+                        host.binding.fastList.scrollToPosition(0);
                 }
                 catch(Exception e)
                 {

@@ -93,7 +93,7 @@ public class QuizListFragment extends f.o.c.l_2 {
     /**
      * Fills the list with the loaded quizzes and starts loading native ads for it.
      */
-    public static void onQuizListLoaded(QuizListFragment fragment, b.p.a.i.d_2 response) {
+    public static void onQuizzesLoaded(QuizListFragment fragment, b.p.a.i.d_2 response) {
         // The response arrives asynchronously. It is ignored unless T() holds, the view binding
         // still exists and the call succeeded.
         if (fragment.T() && fragment.binding != null && response != null && response.c()) {
@@ -162,7 +162,7 @@ public class QuizListFragment extends f.o.c.l_2 {
                             adapter.nativeAdsManager = manager;
                             adapter.adItems = new ArrayList<>();
                             fragment.adsManager.loadAds(NativeAdBase.MediaCacheFlag.ALL);
-                            fragment.adsManager.setListener(new QuizNativeAdsListener(fragment, adRequestCount, size));
+                            fragment.adsManager.setListener(new QuizListAdsListener(fragment, adRequestCount, size));
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
@@ -458,10 +458,10 @@ public class QuizListFragment extends f.o.c.l_2 {
                     // This enlarges the first character. setSpan throws for an empty name, because
                     // the span end would exceed the text.
                     sb.setSpan(new RelativeSizeSpan(1.5f), 0, 1, 0);
-                    int color = ColorPalette.shade("500");
+                    int color = ColorPalette.getColor("500");
 
                     ClickBinder.of(holder.itemView)
-                            .setOnClickListener(new QuizClickListener(this, holder));
+                            .setOnClickListener(new QuizItemClickListener(this, holder));
 
                     if (layoutMode == 0) {
                         holder.getView(R.id.layTopic).setVisibility(View.VISIBLE);
@@ -652,7 +652,7 @@ public class QuizListFragment extends f.o.c.l_2 {
             final SpannableString sb = new SpannableString(nativeAd.getAdvertiserName());
             sb.setSpan(new RelativeSizeSpan(1.5f), 0, 1, 0);
             nativeAdTitle.setText(sb);
-            nativeAdTitle.setTextColor(ColorPalette.shade("900"));
+            nativeAdTitle.setTextColor(ColorPalette.getColor("900"));
 
             Button nativeAdCallToAction = adView.findViewById(R.id.cta);
             // INVISIBLE rather than GONE keeps the button's space in the layout.

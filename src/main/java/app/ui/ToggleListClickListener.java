@@ -13,19 +13,19 @@ public final class ToggleListClickListener implements View.OnClickListener {
         final QuizDashboardFragment listFragment = this.listFragment;
         // The button shrinks over 400 ms. ToggleButtonRunnable is posted at 500 ms, after the
         // animation has ended.
-        listFragment.binding.toggleButton.animate().scaleX(0.0f).scaleY(0.0f).setDuration(400L).start();
+        listFragment.binding.fab.animate().scaleX(0.0f).scaleY(0.0f).setDuration(400L).start();
         // 0 becomes 1, and any other value becomes 0.
         listFragment.layoutMode = listFragment.layoutMode == 0 ? 1 : 0;
         listFragment.updateLayoutManager();
         try {
             // The pool is emptied so holders built for the old layout are not reused in the new
             // one.
-            listFragment.binding.topicList.getRecycledViewPool().a();
+            listFragment.binding.fastList.getRecycledViewPool().clear();
         } catch (Throwable t) {
             t.printStackTrace();
         }
         listFragment.topicAdapter.notifyDataSetChanged();
-        listFragment.binding.toggleButton.postDelayed(new ToggleButtonRunnable(listFragment), 500L);
+        listFragment.binding.fab.postDelayed(new ScaleAnimRunnable(listFragment), 500L);
         try {
             final Bundle bundle = new Bundle();
             bundle.putString("item_id", "TOPIC");

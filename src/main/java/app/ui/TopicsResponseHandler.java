@@ -60,9 +60,9 @@ public class TopicsResponseHandler extends ProgressRequestCallback<QD> {
                 }
 
                 owner.topicAdapter.f(list);
-                owner.topicAdapter.topicList = list;
-                owner.topicAdapter.dataLoaded = true;
-                owner.topicAdapter.fragment = owner;
+                owner.topicAdapter.allTopics = list;
+                owner.topicAdapter.r = true;
+                owner.topicAdapter.w = owner;
 
                 // Integer division, e.g. 25 items with adRepeatInterval 10 give 2. An interval of
                 // zero throws ArithmeticException, which is caught below.

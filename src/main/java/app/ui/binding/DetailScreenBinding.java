@@ -27,58 +27,58 @@ public final class DetailScreenBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     @NonNull
-    public final LinearLayout adContainer;
+    public final LinearLayout header;
 
     @NonNull
     public final NumberAnimTextView currentLevelTv;
 
     @NonNull
-    public final RelativeLayout detailContainer1;
+    public final RelativeLayout container1;
 
     @NonNull
-    public final RelativeLayout detailContainer2;
+    public final RelativeLayout titleView;
 
     @NonNull
-    public final RelativeLayout detailContainer3;
+    public final RelativeLayout container3;
 
     @NonNull
-    public final TextView detailTv1;
+    public final TextView text1;
 
     @NonNull
-    public final ImageView ic1;
+    public final ImageView image1;
 
     @NonNull
-    public final AppCompatImageView ic2;
+    public final AppCompatImageView image2;
 
     @NonNull
-    public final ProgressBar levelProgressbar;
+    public final ProgressBar progress1;
 
     @NonNull
-    public final ProgressBar levelProgressbar2;
+    public final ProgressBar progress2;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView sampleIc1;
+    public final ImageView image3;
 
     @NonNull
-    public final ImageView sampleIc2;
+    public final ImageView image4;
 
     @NonNull
-    public final ImageView sampleIc3;
+    public final ImageView image5;
 
     @NonNull
-    public final TextView sampleTitle;
+    public final TextView text2;
 
     @NonNull
-    public final NumberAnimTextView sampleTotalLevelTv;
+    public final NumberAnimTextView counter2;
 
     @NonNull
-    public final ImageView sp1;
+    public final ImageView image6;
 
     @NonNull
-    public final TextView sp2;
+    public final TextView text3;
 
     @NonNull
     public final FrameLayout sp3;
@@ -87,7 +87,7 @@ public final class DetailScreenBinding implements ViewBinding {
     public final NumberAnimTextView sp4;
 
     @NonNull
-    public final RelativeLayout sp5;
+    public final RelativeLayout rewardView;
 
     /**
      * All 37 arguments are positional. They include sixteen ImageViews, five TextViews, four
@@ -133,30 +133,30 @@ public final class DetailScreenBinding implements ViewBinding {
             @NonNull FrameLayout sp3,
             @NonNull NumberAnimTextView sp4,
             @NonNull RelativeLayout sp5) {
-        // Each field takes the argument of the same name. Keep these assignments in step with the
+        // Each field takes the argument of its view. Keep these assignments in step with the
         // parameter list when views are added or removed.
         this.rootView = rootView;
-        this.adContainer = adContainer;
+        this.header = adContainer;
         this.currentLevelTv = currentLevelTv;
-        this.detailContainer1 = detailContainer1;
-        this.detailContainer2 = detailContainer2;
-        this.detailContainer3 = detailContainer3;
-        this.detailTv1 = detailTv1;
-        this.ic1 = ic1;
-        this.ic2 = ic2;
-        this.levelProgressbar = levelProgressbar;
-        this.levelProgressbar2 = levelProgressbar2;
+        this.container1 = detailContainer1;
+        this.titleView = detailContainer2;
+        this.container3 = detailContainer3;
+        this.text1 = detailTv1;
+        this.image1 = ic1;
+        this.image2 = ic2;
+        this.progress1 = levelProgressbar;
+        this.progress2 = levelProgressbar2;
         this.recyclerView = recyclerView;
-        this.sampleIc1 = sampleIc1;
-        this.sampleIc2 = sampleIc2;
-        this.sampleIc3 = sampleIc3;
-        this.sampleTitle = sampleTitle;
-        this.sampleTotalLevelTv = sampleTotalLevelTv;
-        this.sp1 = sp1;
-        this.sp2 = sp2;
+        this.image3 = sampleIc1;
+        this.image4 = sampleIc2;
+        this.image5 = sampleIc3;
+        this.text2 = sampleTitle;
+        this.counter2 = sampleTotalLevelTv;
+        this.image6 = sp1;
+        this.text3 = sp2;
         this.sp3 = sp3;
         this.sp4 = sp4;
-        this.sp5 = sp5;
+        this.rewardView = sp5;
     }
 
     @Override

@@ -26,55 +26,55 @@ public final class ProgressListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout ll1;
+    public final LinearLayout firstRow;
 
     @NonNull
-    public final LinearLayout ll2;
+    public final LinearLayout secondRow;
 
     @NonNull
-    public final RecyclerView rv1;
+    public final RecyclerView firstList;
 
     @NonNull
-    public final RecyclerView rv2;
+    public final RecyclerView secondList;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView icon1;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView icon2;
 
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView icon3;
 
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView icon4;
 
     @NonNull
-    public final ImageView fifthImage;
+    public final ImageView icon5;
 
     @NonNull
     public final CircularProgressView progressView;
 
     @NonNull
-    public final MaterialTextView firstMaterialText;
+    public final MaterialTextView titleText;
 
     @NonNull
-    public final ImageView sixthImage;
+    public final ImageView closeIcon;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView label1;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView label2;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView label3;
 
     @NonNull
-    public final MaterialTextView secondMaterialText;
+    public final MaterialTextView subtitleText;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout containerFrame;
 
     /**
      * Arguments are positional: seven ImageViews, four LinearLayouts, two RecyclerViews, three
@@ -104,23 +104,23 @@ public final class ProgressListBinding implements ViewBinding {
             @NonNull ImageView seventhImage,
             @NonNull FrameLayout frameContainer) {
         this.rootView = rootView;
-        this.ll1 = ll1;
-        this.ll2 = ll2;
-        this.rv1 = rv1;
-        this.rv2 = rv2;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
+        this.firstRow = ll1;
+        this.secondRow = ll2;
+        this.firstList = rv1;
+        this.secondList = rv2;
+        this.icon1 = firstImage;
+        this.icon2 = secondImage;
+        this.icon3 = thirdImage;
+        this.icon4 = fourthImage;
+        this.icon5 = fifthImage;
         this.progressView = progressView;
-        this.firstMaterialText = firstMaterialText;
-        this.sixthImage = sixthImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.secondMaterialText = secondMaterialText;
-        this.frameContainer = frameContainer;
+        this.titleText = firstMaterialText;
+        this.closeIcon = sixthImage;
+        this.label1 = firstText;
+        this.label2 = secondText;
+        this.label3 = thirdText;
+        this.subtitleText = secondMaterialText;
+        this.containerFrame = frameContainer;
     }
 
     @Override

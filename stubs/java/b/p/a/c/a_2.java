@@ -14,6 +14,10 @@ public abstract class a_2<T> implements b.p.a.d.a_2<T> {
     public void d(e_2<T, ? extends e_2> request) {
     }
 
+    /** onStart without the request, under the name some callbacks override. */
+    public void onStart() {
+    }
+
     public void onResponse(ApiResponse<T> response) {
         onResponse((d_2<T>) response);
     }

@@ -439,9 +439,9 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                     // The progress list may hold fewer entries than currentIndex. The failure is
                     // caught so the round still advances.
                     try {
-                        progressAdapter
+                        ((WordAnswer) progressAdapter
                                 .p_3
-                                .get(currentIndex)
+                                .get(currentIndex))
                                 .setStatus("T");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -451,9 +451,9 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                     App.getInstance2().incrementWa();
                     try {
                         binding.textFour.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_shake));
-                        progressAdapter
+                        ((WordAnswer) progressAdapter
                                 .p_3
-                                .get(currentIndex)
+                                .get(currentIndex))
                                 .setStatus("W");
                     } catch (Exception e) {
                         e.printStackTrace();

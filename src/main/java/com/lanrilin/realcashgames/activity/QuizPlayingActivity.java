@@ -153,7 +153,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
         // layout.
         nativeAd.unregisterView();
         NativeAdFbBinding binding = NativeAdFbBinding.inflate(activity.getLayoutInflater());
-        NativeAdLayout adView = binding.rootView;
+        NativeAdLayout adView = binding.root;
         adContainer.setVisibility(View.VISIBLE);
         adContainer.removeAllViews();
         adContainer.addView(adView);
