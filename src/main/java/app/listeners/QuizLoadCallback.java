@@ -14,8 +14,8 @@ import app.net.ProgressRequestCallback;
 
 /**
  * Receives a quiz's questions, encrypted with key, for QuizPlayingActivity. The round's id is kept
- * as QUIZ_ID for the answer; the questions, or null when they don't decrypt, go to
- * onQuestionsReady.
+ * as QUIZ_ID for the answer; the questions, still null when they don't decrypt, are the
+ * activity's and go to onQuestionsReady.
  */
 public class QuizLoadCallback extends ProgressRequestCallback<ResObject<String>> {
     public final QuizPlayingActivity activity;
@@ -35,13 +35,13 @@ public class QuizLoadCallback extends ProgressRequestCallback<ResObject<String>>
         if (response == null || !response.isSuccessful() || response.body.getData() == null) {
             return;
         }
-        QuizEvent event = null;
         try {
-            event = new Gson().fromJson(AesCipher.decrypt(key, response.body.getData()), QuizEvent.class);
+            QuizEvent event = new Gson().fromJson(AesCipher.decrypt(key, response.body.getData()), QuizEvent.class);
+            activity.questions = event.getQuestions();
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("QUIZ_ID", event.getId()).apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        QuizPlayingActivity.onQuestionsReady(activity, event == null ? null : event.getQuestions());
+        QuizPlayingActivity.onQuestionsReady(activity, activity.questions);
     }
 }
