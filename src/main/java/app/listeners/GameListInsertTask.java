@@ -7,10 +7,10 @@ import com.lanrilin.realcashgames.activity.AnonymousePlayingActivity;
  * Adds at most one ad item at position, growing the list by one.
  */
 public final class GameListInsertTask implements Runnable {
-    private final PlayingNativeAdListener holder;
+    private final NativeAdListener2 holder;
     private final int position;
 
-    public GameListInsertTask(PlayingNativeAdListener holder, int position) {
+    public GameListInsertTask(NativeAdListener2 holder, int position) {
         this.holder = holder;
         this.position = position;
     }
@@ -18,7 +18,7 @@ public final class GameListInsertTask implements Runnable {
     @Override public final void run() {
         // Insert a native ad item (type 2) unless one is already there
         if (holder.activity.adapter.p_3.get(position).getItemType() != 2) {
-            AnonymousePlayingActivity.GamesAdapter gamesAdapter = holder.activity.adapter;
+            AnonymousePlayingActivity.GameAdapter gamesAdapter = holder.activity.adapter;
             Games games = new Games(2);
             gamesAdapter.p_3.add(position, games);
             gamesAdapter.notifyItemInserted(position + 0);
@@ -26,8 +26,8 @@ public final class GameListInsertTask implements Runnable {
         }
         try {
             // o0(0) is called only for an ad at index 0 while the list's scrollY is 0.
-            if (position == 0 && holder.activity.binding.recyclerView.getScrollY() == 0)
-                holder.activity.binding.recyclerView.o0(0);
+            if (position == 0 && holder.activity.binding.list.getScrollY() == 0)
+                holder.activity.binding.list.o0(0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -85,7 +85,7 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
             // the player, whatever its type.
             com.google.android.material.snackbar.Snackbar
                     .make(activity4.binding.webView, R.string.want_more_coin, Snackbar.LENGTH_SHORT)
-                    .setAction(R.string.play_again, new PlayAgainClickListener(this))
+                    .setAction(R.string.play_again, new CloseHostClickListener(this))
                     .a(new Snackbar.b_2() {
                         @Override
                         public void a(Object transientBottomBar, int event) {

@@ -17,9 +17,9 @@ public final class GamePlayerRunnable implements Runnable {
             BonusDialog dialog = new BonusDialog(activity.games,
                     activity.gameListEvent, new GamePlayerCallback(activity));
             dialog.show(activity.getSupportFragmentManager(),
-                    dialog.tag);
+                    dialog.M);
         } else if (!activity.isFinishing()) {
-            activity.gameLoader.load();
+            activity.loader.start();
         }
     }
 

@@ -15,11 +15,11 @@ import app.ui.binding.CardListBinding;
  * Audience Network banner for the game-exit dialog, with a Unity banner as fallback on error.
  */
 public class BannerAdListener extends AbstractAdListener {
-    public final GameExitDialogFragment fragment;
+    public final BonusDialog fragment;
     public final CardListBinding binding;
     public final AdView adView;
 
-    public BannerAdListener(GameExitDialogFragment gameExitDialogFragment, CardListBinding cardListBinding, AdView adView) {
+    public BannerAdListener(BonusDialog gameExitDialogFragment, CardListBinding cardListBinding, AdView adView) {
         this.fragment = gameExitDialogFragment;
         this.binding = cardListBinding;
         this.adView = adView;
@@ -43,12 +43,12 @@ public class BannerAdListener extends AbstractAdListener {
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
         p.a.a_2.b(StringHelper.startBuilder("onError() ").append(adError.getErrorCode()).toString());
-        GameExitDialogFragment gameExitDialogFragment = this.fragment;
+        BonusDialog gameExitDialogFragment = this.fragment;
         CardListBinding cardListBinding = this.binding;
         // fall back to a Unity banner
         if (gameExitDialogFragment.T() && cardListBinding != null) {
             BannerView bannerView = new BannerView(gameExitDialogFragment.s(), gameExitDialogFragment.S(R.string.unity_banner_game_exit), UnityBannerSize.getDynamicSize(gameExitDialogFragment.s()));
-            bannerView.setListener(new GameExitUnityBannerListener(gameExitDialogFragment, cardListBinding));
+            bannerView.setListener(new BannerLoadListener2(gameExitDialogFragment, cardListBinding));
             bannerView.load();
         }
     }

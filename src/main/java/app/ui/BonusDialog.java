@@ -36,6 +36,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
   public CardListBinding binding;
   public GameListEvent gameEvent;
   public Games game;
+  public Games selectedGame;
 
   public BonusDialog() {
   }
@@ -90,21 +91,21 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
                   if (game != null && "L".equals(game.getOrientation())) {
                     dialog.f().N(3);
                   }
-                  RecyclerView recyclerView1 = binding.gameList;
+                  RecyclerView recyclerView1 = binding.recyclerList;
                   // Four columns in every orientation. Only the thumbnail size depends on
                   // orientation.
                   GridLayoutManager gridLayoutManager = new GridLayoutManager(s(), 4);
                   recyclerView1.setLayoutManager(gridLayoutManager);
-                  binding.gameList.setAdapter(adapter);
+                  binding.recyclerList.setAdapter(adapter);
                   // A null gameEvent or game list throws here. The catch leaves the grid empty and
                   // the dialog still opens.
                   adapter.f(gameEvent.getGames().stream().filter(GameTypeFilter.INSTANCE).collect(Collectors.toList()));
                 } catch (Exception e) {
                   e.printStackTrace();
                 }
-                binding.exit.setOnClickListener(new DismissClickListener(dialog));
+                binding.titleText.setOnClickListener(new DismissClickListener(dialog));
 
-                binding.keepPlaying.setOnClickListener(new GameEndClickListener(this, dialog));
+                binding.footerText.setOnClickListener(new GameEndClickListener(this, dialog));
 
                 CardListBinding adBinding = this.binding;
                 p.a.a_2.b("initAds() ");
@@ -112,9 +113,9 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
                   // The banner is built only while T() is true. The ad wrapper is hidden first,
                   // and ExitBannerAdListener receives the binding and the view.
                   if (T() && adBinding != null) {
-                    adBinding.adWrapper.setVisibility(View.GONE);
+                    adBinding.contentLayout.setVisibility(View.GONE);
                     AdView adView = new AdView(s(), O().getString(R.string.fb_banner_game_exit), AdSize.BANNER_HEIGHT_90);
-                    adView.buildLoadAdConfig().withAdListener(new ExitBannerAdListener(this, adBinding, adView));
+                    adView.buildLoadAdConfig().withAdListener(new BannerAdListener(this, adBinding, adView));
                     adView.loadAd();
                   }
                 } catch (Exception e) {

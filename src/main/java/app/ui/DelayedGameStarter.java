@@ -24,9 +24,9 @@ public final class DelayedGameStarter implements Runnable {
                 if (binding != null) {
                     // The button is made unclickable before the launch, so a repeated tap cannot
                     // start a second game.
-                    binding.actionButton.setClickable(false);
-                    n.a.a.c.b().j(host.eventSubscriber);
-                    n.a.a.c.b().j(host.stateSubscriber);
+                    binding.imageView.setClickable(false);
+                    n.a.a.c.b().j(host.game);
+                    n.a.a.c.b().j(host.gameEvent);
                     GamePlayerActivity.start(host.s());
                     host.X0();
                 }

@@ -4,21 +4,21 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final CoinDialogFragment fragment;
+    public final GamePlayBottomSheet fragment;
     public final b.l.c.f.i.d_2 dialog;
 
-    public DialogDismissClickListener(CoinDialogFragment coinDialogFragment, b.l.c.f.i.d_2 bottomSheetDialog) {
+    public DialogDismissClickListener(GamePlayBottomSheet coinDialogFragment, b.l.c.f.i.d_2 bottomSheetDialog) {
         this.fragment = coinDialogFragment;
         this.dialog = bottomSheetDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        CoinDialogFragment coinDialogFragment = this.fragment;
+        GamePlayBottomSheet coinDialogFragment = this.fragment;
         Dialog bottomSheetDialog = this.dialog;
         // hide() keeps the dialog alive rather than dismissing it. DialogHiddenRunnable then runs
         // 200 ms later on actionView.
         bottomSheetDialog.hide();
-        coinDialogFragment.binding.actionView.postDelayed(new DialogHiddenRunnable(coinDialogFragment), 200L);
+        coinDialogFragment.binding.imageView.postDelayed(new DelayedGameStarter(coinDialogFragment), 200L);
     }
 }

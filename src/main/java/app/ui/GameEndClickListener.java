@@ -6,8 +6,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.config.AppConstants;
-import app.activity.GameEventSubmitCallback;
-import app.activity.GamePlayerExitListener;
+import app.listeners.GamePlayerCallback;
+import app.listeners.GamePlayerEventCallback;
 
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.GameEvent;
@@ -21,23 +21,23 @@ import com.google.gson.Gson;
  */
 public final class GameEndClickListener implements View.OnClickListener {
 
-    public final GameExitDialogFragment screen;
+    public final BonusDialog screen;
 
     public final b.l.c.f.i.d_2 dialog;
 
     @Override
     public final void onClick(View v) {
-        final GameExitDialogFragment.ExitListener listener = screen.exitListener;
+        final BonusDialog.ExitListener listener = screen.listener;
         if (listener != null) {
-            // The listener must be a GamePlayerExitListener; any other ExitListener throws
+            // The listener must be a GamePlayerCallback; any other ExitListener throws
             // ClassCastException.
-            final GamePlayerExitListener exitListener = (GamePlayerExitListener) listener;
+            final GamePlayerCallback exitListener = (GamePlayerCallback) listener;
             if (App.getInstance().isLoggedIn()) {
                 final GamePlayerActivity activity = exitListener.activity;
                 try {
                     Bundle bundle = new Bundle();
-                    bundle.putString("item_id", activity.game.getId());
-                    bundle.putString("item_name", activity.game.getName());
+                    bundle.putString("item_id", activity.games.getId());
+                    bundle.putString("item_name", activity.games.getName());
                     bundle.putString("content_type", "game");
                     FirebaseAnalytics.getInstance(activity).logEvent("level_end", bundle);
                 } catch (Exception e) {
@@ -59,8 +59,8 @@ public final class GameEndClickListener implements View.OnClickListener {
                 }
                 b.p.a.j.c.e_2 request = new b.p.a.j.b_2<>(AppConstants.GAME_EVENT_URL);
                 request.f("id", eventId);
-                request.e("contare", activity.score);
-                request.a(new GameEventSubmitCallback(activity, activity));
+                request.e("contare", activity.interactionCount);
+                request.a(new GamePlayerEventCallback(activity, activity));
             } else {
                 exitListener.activity.finish();
             }
@@ -69,7 +69,7 @@ public final class GameEndClickListener implements View.OnClickListener {
         }
     }
 
-    public GameEndClickListener(GameExitDialogFragment screen, b.l.c.f.i.d_2 dialog) {
+    public GameEndClickListener(BonusDialog screen, b.l.c.f.i.d_2 dialog) {
         this.screen = screen;
         this.dialog = dialog;
     }

@@ -13,7 +13,7 @@ import b.l.c.f.i.d_2;
  */
 public final class GameExitShowListener implements DialogInterface.OnShowListener {
     public final d_2 dialog;
-    public final GameExitDialogFragment owner;
+    public final BonusDialog owner;
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
@@ -21,13 +21,13 @@ public final class GameExitShowListener implements DialogInterface.OnShowListene
         // Highlight the exit button the first time the dialog is shown.
         if (owner.s() != null && owner.T() && owner.binding != null && !App.getInstance2().isTutorialDisabled()) {
             // The spotlight is attached to this dialog, not the activity, and gets no callback.
-            ProgressDialogHelper.showDialogSpotlight(owner.s(), dialog, owner.binding.exitButton,
+            ProgressDialogHelper.showDialogSpotlight(owner.s(), dialog, owner.binding.titleText,
                     owner.S(R.string.intro_game_exit_t), owner.S(R.string.intro_game_exit), "exit", null)
                     .d();
         }
     }
 
-    public GameExitShowListener(GameExitDialogFragment owner, d_2 dialog) {
+    public GameExitShowListener(BonusDialog owner, d_2 dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -24,21 +24,21 @@ public final class GameItemClickListener implements b.f.a.a.a.d.c {
     public final void m(b.f.a.a.a.b_2 adapter, View view, int position) {
         // The tapped game is stored on the dialog even when no listener is set.
         Games games = host.selectedGame = (Games) adapter.p_3.get(position);
-        BonusDialog.OnGameSelectedListener listener = host.gameSelectedListener;
+        BonusDialog.ExitListener listener = host.listener;
         if (listener != null) {
             // The listener is cast to GamePlayerCallback, so any other implementation throws
             // ClassCastException.
             GamePlayerCallback callback = (GamePlayerCallback) listener;
             try {
                 // A failure to stop the current loader is logged, and the new game still loads.
-                callback.activity.gameLoader.stop();
+                callback.activity.loader.stop();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Switch the player to the chosen game and close the picker
             GamePlayerActivity playerActivity = callback.activity;
-            playerActivity.currentGame = games;
-            playerActivity.loadGame();
+            playerActivity.games = games;
+            playerActivity.startGame2();
             dialog.dismiss();
         }
     }

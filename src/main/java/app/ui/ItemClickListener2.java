@@ -77,7 +77,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     final Games selectedGame = fragment.gameAdapter.data.get(clickPos);
                     final GameListEvent gameListEvent = adapter.fragment.gameListEvent;
                     try {
-                        final GameInfoDialog dialog = new GameInfoDialog(selectedGame, gameListEvent);
+                        final GamePlayBottomSheet dialog = new GamePlayBottomSheet(selectedGame, gameListEvent);
                         dialog.d1(fragment.u(), dialog.M);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -32,7 +32,7 @@ import app.util.AppUtils;
 import app.config.AppConstants;
 import app.ui.binding.DetailScreenBinding2;
 import app.listeners.FantasyDataCallback;
-import app.game.main.listeners.FixtureDetailCallback;
+import app.listeners.PredFixturesCallback;
 import app.listeners.NativeAdsListener;
 import app.listeners.PredCloseListener;
 import app.listeners.PredDetailToggleListener;
@@ -514,7 +514,7 @@ public class PredActivity extends j_2 {
 
         // A fixture object passed in the intent takes priority. With only fixture_id, the detail
         // is requested from the server instead, and fixture stays unset until
-        // FixtureDetailCallback handles the reply.
+        // PredFixturesCallback handles the reply.
         if (getIntent() != null && getIntent().hasExtra("fixtures")) {
             fixture = (Fixtures) getIntent().getSerializableExtra("fixtures");
             p.a.a_2.b(new StringBuilder("").append(fixture.toString()).toString());
@@ -524,7 +524,7 @@ public class PredActivity extends j_2 {
             String fixtureId = getIntent().getStringExtra("fixture_id");
             b.p.a.j.c.e_2 request = new b.p.a.j.a_2<>(AppConstants.FIXTURE_DETAIL_URL);
             request.f("id", fixtureId);
-            request.a(new FixtureDetailCallback(this, activity));
+            request.a(new PredFixturesCallback(this, activity));
 
             if (getIntent().hasExtra("show_fp")) {
                 boolean showFp = getIntent().getBooleanExtra("show_fp", false);
