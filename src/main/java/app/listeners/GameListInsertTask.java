@@ -27,7 +27,7 @@ public final class GameListInsertTask implements Runnable {
         try {
             // o0(0) is called only for an ad at index 0 while the list's scrollY is 0.
             if (position == 0 && holder.activity.binding.list.getScrollY() == 0)
-                holder.activity.binding.list.o0(0);
+                holder.activity.binding.list.scrollToPosition(0);
         } catch (Exception e) {
             e.printStackTrace();
         }

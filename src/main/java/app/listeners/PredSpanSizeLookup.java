@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.listener.a_2;
+import b.f.a.a.a.d.a_2;
 
 public final class PredSpanSizeLookup implements a_2 {
 
@@ -12,6 +12,6 @@ public final class PredSpanSizeLookup implements a_2 {
     @Override
     public final int a(GridLayoutManager manager,int viewType,int position){
        // Every other position takes one span; viewType is not consulted.
-       return (position == 0) ? manager.H : 1;
+       return (position == 0) ? manager.getSpanCount() : 1;
    }
 }

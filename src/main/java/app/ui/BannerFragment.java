@@ -86,7 +86,7 @@ import app.util.AppUtils;
  * Referral screen: a share bottom sheet, a timeline list of referrals under a header row, a native
  * banner ad with fallbacks, and a reward claim flow gated by an interstitial.
  */
-public class BannerFragment extends Fragment implements View.OnClickListener {
+public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -314,7 +314,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
                                     .A(reward.timelineImg);
                         else
                             ((b.e.a.h_2) b.e.a.b_2.e(activity)
-                                    .p(AppUtils.getImageUrl(user.getAvatar()))
+                                    .p(AppUtils.toAbsoluteUrl(user.getAvatar()))
                                     .i(R.drawable.ic_default_avatar))
                                     .A(reward.timelineImg);
 
@@ -348,9 +348,9 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
             binding.rvRefers.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+                    ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
                     outRect.set(0, 0, 0, 0);
-                    final RecyclerView.ViewHolder vh = RecyclerView.getChildViewHolder(view);
+                    final RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
                     if (vh != null) {
                         vh.getLayoutPosition();
                     }
@@ -701,7 +701,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
      */
     public static void submitClaim(BannerFragment fragment, String id, String amt, int position) {
         try {
-            b.o.a.c.f();
+            app.dialog.ProgressDialogHelper.dismissProgress();
         } catch (Throwable e) {
             e.printStackTrace();
         }

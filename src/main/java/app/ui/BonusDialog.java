@@ -89,7 +89,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
                 try {
                   // Landscape games open the sheet fully expanded
                   if (game != null && "L".equals(game.getOrientation())) {
-                    dialog.f().N(3);
+                    dialog.f().setState(3);
                   }
                   RecyclerView recyclerView1 = binding.recyclerList;
                   // Four columns in every orientation. Only the thumbnail size depends on
@@ -193,7 +193,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
             if (BonusDialog.this.T()) {
               if (binding != null) {
                 ((b.e.a.h_2) b.e.a.b_2.h(BonusDialog.this.s())
-                        .p(b.g.a.a_2.b(item.getImage()))
+                        .p(app.util.AppUtils.toAbsoluteUrl(item.getImage()))
                         .h((screenWidth / 8), (screenWidth / 8)))
                         .A((ImageView) helper.getView(R.id.image));
               }
@@ -202,7 +202,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
             if (BonusDialog.this.T()) {
               if (binding != null) {
                 ((b.e.a.h_2) b.e.a.b_2.h(BonusDialog.this.s())
-                        .p(b.g.a.a_2.b(item.getImage()))
+                        .p(app.util.AppUtils.toAbsoluteUrl(item.getImage()))
                         .h((screenWidth / 5), (screenWidth / 5)))
                         .A((ImageView) helper.getView(R.id.image));
               }

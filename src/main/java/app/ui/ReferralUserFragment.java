@@ -232,12 +232,12 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
 
             RecyclerView recyclerView = binding.ticketList;
             if (recyclerView != null) {
-                recyclerView.k(new RecyclerView.OnScrollListener() {
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        totalItemCount = linearLayoutManager.M();
-                        lastVisiblePosition = linearLayoutManager.t1();
+                        totalItemCount = linearLayoutManager.getItemCount();
+                        lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                         p.a.a_2.b("Pagination: " + isPaginating + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisiblePosition + "\n Page: " + paginationCounter);
                         // Loads when the last visible position is within VISIBLE_THRESHOLD of the
                         // end. For example, with 30 items and a threshold of 5, loading starts
@@ -273,7 +273,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                         // null avatar throws here and is caught, so no image is loaded.
                         if (item.getAvatar().length() != 0) {
                             ((b.e.a.h_2) b.e.a.b_2.e(activity)
-                                    .p(b.g.a.a_2.b(item.getAvatar()))
+                                    .p(app.util.AppUtils.toAbsoluteUrl(item.getAvatar()))
                                     .i(2131231024))
                                     .A((ImageView) holder.getView(com.mopub.mobileads.R.id.image));
                         } else {

@@ -36,11 +36,11 @@ public class ShowBannerListener extends BannerView.Listener {
 
                     host.d(0, new Ticket(2));
 
-                    host.spanSizeLookup = GridSpanSizeLookup2.INSTANCE;
+                    host.v = GridSpanSizeLookup2.INSTANCE;
 
                     try {
                         if (host.fragment.binding.recyclerList.getScrollY() == 0)
-                            host.fragment.binding.recyclerList.o0(0);
+                            host.fragment.binding.recyclerList.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -161,7 +161,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
                     if (null != data.getSerializableExtra("wallet")) {
                         updateWallet((UserWallet) data.getSerializableExtra("wallet"));
                         GameFragment f = (GameFragment)
-                                u().I(GameFragment.class.getName());
+                                u().findFragmentByTag(GameFragment.class.getName());
                         if (null != f) {
                             f.a0(requestCode, resultCode, data);
                         }
@@ -224,7 +224,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
     public final void initInterstitialAd() {
 
         try {
-            b.o.a.c.n(activity, "Loading...");
+            app.dialog.ProgressDialogHelper.showProgress(activity, "Loading...");
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -301,7 +301,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
         }
 
         try {
-            b.o.a.c.f();
+            app.dialog.ProgressDialogHelper.dismissProgress();
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -362,7 +361,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         String resultStr = "";
 
         // Each round's status is joined with a trailing '|'. For example, T, W, N gives "T|W|N|".
-        for (WordAnswer answer : progressAdapter.p_3)
+        for (WordAnswer answer : (List<WordAnswer>) progressAdapter.p_3)
             resultStr = resultStr.concat(answer.getStatus().concat("|"));
 
         Answer result = new WordAnswer(resultStr);
@@ -413,7 +412,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         g_2.a_2 builder = new g_2.a_2(this);
         builder.f(R.string.d_e);
         builder.b(R.string.d_e1);
-        AlertController.b_2 params = builder.a;
+        f.b.c.g_2.AlertParams params = builder.a;
         // Confirming exits through FindWordExitListener. The negative button keeps the game
         // running.
         params.g = "Yes";
@@ -463,7 +462,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
                 p.a.a_2.b("myAns: " + binding.textFour.getText().toString());
                 progressAdapter.notifyItemChanged(currentIndex);
-                binding.recycler.o0(currentIndex);
+                binding.recycler.scrollToPosition(currentIndex);
 
                 // The verdict stays on screen for 1000 ms before the delayed task runs.
                 binding.actionButton.postDelayed(new FindWordRunnable(this), 1000);
@@ -590,12 +589,12 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         binding.recycler.setAdapter(progressAdapter = new ProgressAdapter());
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-        manager.G1(1);
-        manager.F1(0);
-        manager.E1(2);
-        if (manager.u != 2) {
-            manager.u = 2;
-            manager.R0();
+        manager.setFlexWrap(1);
+        manager.setFlexDirection(0);
+        manager.setAlignItems(2);
+        if (manager.getJustifyContent() != 2) {
+            manager.setJustifyContent(2);
+            manager.requestLayout();
         }
 
         binding.secondList.setLayoutManager(manager);
@@ -622,7 +621,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
         try {
             b.e.a.b_2.e(activity)
-                    .p(b.g.a.a_2.b(quiz.getQuizImage()))
+                    .p(app.util.AppUtils.toAbsoluteUrl(quiz.getQuizImage()))
                     .A(binding.iconTwo);
         } catch (Exception e) {
             e.printStackTrace();
