@@ -45,8 +45,8 @@ public class AnonymousBannerListener extends BannerView.Listener {
                     this.state.v = GridSpanSizeLookup.INSTANCE;
                     try {
                         // Its own catch keeps a failure here from undoing the banner setup above.
-                        if (state.activity.binding.recyclerView.getScrollY() == 0) {
-                            state.activity.binding.recyclerView.scrollToPosition(0);
+                        if (state.activity.binding.list.getScrollY() == 0) {
+                            state.activity.binding.list.scrollToPosition(0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -30,7 +30,7 @@ public class AnonymousePlayingGamesCallback extends ProgressRequestCallback<ResL
     public void onSuccess(d_2<ResList<Games>> response) {
         try {
             if (!activity3.isFinishing() && activity3.binding != null && response != null && response.c() && response.a.getData() != null) {
-                activity3.adapter.setItems(response.a.getData());
+                activity3.adapter.f(response.a.getData());
                 // The event gets its own list copy, so later changes to the response list do not
                 // reach it.
                 activity3.gameListEvent = new GameListEvent(new ArrayList<>(response.a.getData()));

@@ -11,7 +11,7 @@ public final class GamePlayerBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The game view is stopped first, then back navigation runs as if the back key was
         // pressed.
-        gameActivity.binding.gameView.stop();
+        gameActivity.binding.webView.stopLoading();
         gameActivity.onBackPressed();
     }
 

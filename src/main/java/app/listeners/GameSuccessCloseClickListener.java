@@ -13,9 +13,9 @@ public final class GameSuccessCloseClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // prepareClose runs before finish(); keep that order so it acts before the activity starts
-        // closing.
-        activity.prepareClose();
+        // showInterstitial runs before finish(); keep that order so it acts before the activity
+        // starts closing.
+        activity.showInterstitial();
         activity.finish();
     }
 }

@@ -30,7 +30,7 @@ public class GameListAdsListener implements NativeAdsManager.Listener
     {
         // The callback can arrive after the fragment has detached, and touching its binding or
         // resources then would fail.
-        if(host.detached || !host.isAdded() || host.binding == null)
+        if(host.O || !host.isAdded() || host.binding == null)
             return;
 
         AppLog.a("onAdError() " + error.getErrorMessage());
@@ -54,7 +54,7 @@ public class GameListAdsListener implements NativeAdsManager.Listener
     {
         AppLog.b("onAdsLoaded()");
 
-        if(host.detached || !host.isAdded() || host.binding == null)
+        if(host.O || !host.isAdded() || host.binding == null)
             return;
 
         try

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.lanrilin.realcashgames.Model.Games;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
-public final class GameTypeFilter implements Predicate {
+public final class GameTypeFilter implements Predicate<Object> {
 
     public static final GameTypeFilter INSTANCE = new GameTypeFilter();
 

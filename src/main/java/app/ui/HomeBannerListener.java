@@ -39,11 +39,11 @@ public class HomeBannerListener extends BannerView.Listener {
                     // callback returns.
                     new Handler().post(new PostGamesTask(this));
 
-                    host.spanSizeLookup = TicketSpanSizeLookup.INSTANCE;
+                    host.v = TicketSpanSizeLookup.INSTANCE;
 
                     try {
-                        if (host.fragment.binding.container.getScrollY() == 0)
-                            host.fragment.binding.container.scrollToPosition(0);
+                        if (host.fragment.binding.recyclerTop.getScrollY() == 0)
+                            host.fragment.binding.recyclerTop.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.config.AppConstants;
 import app.net.Navigator;
 import app.net.PrefsEditor;
-import app.net.effect.TouchEffect;
+import app.net.click.ClickBinder;
 import app.ui.binding.FbAdListItemBinding;
 import app.ui.binding.HeaderBinding;
 import app.ui.binding.PagerScrollBinding;
@@ -742,7 +742,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
                             viewHolder.getView(R.id.coins).setVisibility(View.VISIBLE);
                         }
 
-                        TouchEffect.attachTo(viewHolder.itemView).setOnClickListener(new ItemClickListener2(this, viewHolder));
+                        ClickBinder.of(viewHolder.itemView).setOnClickListener(new ItemClickListener2(this, viewHolder));
                         break;
                     case 2:
                         // One cached ad per block of seven list positions

@@ -39,6 +39,10 @@ public class k_2 extends DialogFragment {
         return isAdded();
     }
 
+    public String S(int resId) {
+        return getString(resId);
+    }
+
     public Context v() {
         return getContext();
     }

@@ -31,6 +31,9 @@ public final class FbAdListItemBinding implements ViewBinding {
     public final MediaView mediaView;
 
     @NonNull
+    public final TextView sponsoredLabel;
+
+    @NonNull
     public final TextView primary;
 
     public FbAdListItemBinding(
@@ -44,6 +47,7 @@ public final class FbAdListItemBinding implements ViewBinding {
         this.adChoicesContainer = adChoicesContainer;
         this.ctaButton = ctaButton;
         this.mediaView = mediaView;
+        this.sponsoredLabel = nativeAdSponsoredLabel;
         this.primary = primary;
     }
 
