@@ -43,7 +43,7 @@ public final class SliderClickListener implements b.f.a.a.a.d.c {
                         if (fragment.T() && fragment.homeCallback != null
                                 && slider.getTitle() != null
                                 && slider.getTitle().length() > 0)
-                            fragment.homeCallback.onMenuSelected(slider.getTitle());
+                            fragment.homeCallback.showToast(slider.getTitle());
                         break;
                     default:
                         // Unknown types open nothing but are still logged.
