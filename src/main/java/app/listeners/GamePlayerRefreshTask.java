@@ -14,6 +14,6 @@ public final class GamePlayerRefreshTask implements Runnable {
      */
     @Override public final void run() {
         if (!activity.isFinishing() && activity.binding != null)
-            activity.binding.close.show();
+            activity.binding.close.shrink();
     }
 }

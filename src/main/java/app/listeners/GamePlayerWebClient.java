@@ -65,7 +65,7 @@ public class GamePlayerWebClient extends WebViewClient {
 
         // Any load error hides the game view, and the close view's k() is called.
         this.activity.binding.webView.setVisibility(View.GONE);
-        this.activity.binding.close.shrink();
+        this.activity.binding.close.show();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GamePlayerWebClient extends WebViewClient {
         // WebView also reports HTTP errors for subresources, so one failed request takes this same
         // path.
         this.activity.binding.webView.setVisibility(View.GONE);
-        this.activity.binding.close.shrink();
+        this.activity.binding.close.show();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class GamePlayerWebClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         this.activity.binding.webView.setVisibility(View.GONE);
-        this.activity.binding.close.shrink();
+        this.activity.binding.close.show();
     }
 
 }

@@ -24,7 +24,7 @@ public final class GameTimerListener implements j.a.k.b_2 {
             }
             // Every 10 seconds, including second 0.
             if (second % 10 == 0) {
-                activity.binding.close.hide();
+                activity.binding.close.extend();
                 activity.binding.close.postDelayed(new GamePlayerRefreshTask(activity), 5000);
             }
 
