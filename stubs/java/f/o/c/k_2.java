@@ -39,10 +39,6 @@ public class k_2 extends DialogFragment {
         return isAdded();
     }
 
-    public String S(int resId) {
-        return getString(resId);
-    }
-
     public Context v() {
         return getContext();
     }
