@@ -15,7 +15,8 @@ import b.l.f.f0.j_2;
 
 /**
  * Stand-in for FirebaseRemoteConfig: there is no server, so fetch and activate complete at once
- * and every value comes from the defaults file res/xml/remote_config_defaults.xml.
+ * and every value comes from the defaults file res/xml/remote_config_defaults.xml, or from the
+ * setting (system property) "remote_config.<key>" where one is set, as the console would.
  */
 public class FirebaseRemoteConfig {
     private static Context loadedFrom;
@@ -26,7 +27,7 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        String value = values().get(key);
+        String value = System.getProperty("remote_config." + key, values().get(key));
         return value == null ? "" : value;
     }
 
