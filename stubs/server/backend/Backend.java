@@ -97,8 +97,12 @@ public final class Backend {
         Account account = accounts.stream().filter(a -> a.bearer.equals(bearer)).findFirst().orElse(null);
         message = "";
         try {
+            // The guest screen's list: for a request without a bearer, and for everyone while the
+            // server is in maintenance (the setting "backend.maintenance").
+            if (path.equals("game/list") && (bearer == null || Boolean.getBoolean("backend.maintenance"))) {
+                return reply(true, 200, games());
+            }
             if (account == null && !path.equals("user/login")) {
-                if (bearer == null && path.equals("game/list")) return reply(true, 200, games()); // the guest screen's list
                 message = "Your session has ended, please sign in again.";
                 return reply(false, 403, null);
             }
