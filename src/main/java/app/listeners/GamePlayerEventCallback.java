@@ -58,7 +58,7 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
                         // and before the player finishes.
                         if (activity4.gameListEvent.isWall()) {
                             Rewards.Promo promo = activity4.gameListEvent.getWallAd();
-                            WallAdActivity.openWallAd(activity4, promo.getImage(), promo.getLink(), promo.getType());
+                            WallAdActivity.start(activity4, promo.getImage(), promo.getLink(), promo.getType());
                         }
                         activity4.finish();
                     } catch (Resources.NotFoundException | NullPointerException e) {
@@ -85,7 +85,7 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
             // the player, whatever its type.
             com.google.android.material.snackbar.Snackbar
                     .make(activity4.binding.webView, R.string.want_more_coin, Snackbar.LENGTH_SHORT)
-                    .setAction(R.string.play_again, new PlayAgainClickListener(this))
+                    .setAction(R.string.play_again, new CloseHostClickListener(this))
                     .addCallback(new Snackbar.Callback() {
                         @Override
                         public void onDismissed(Snackbar transientBottomBar, int event) {
