@@ -1,0 +1,269 @@
+package com.lanrilin.realcashgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.InterstitialAd;
+import com.lanrilin.realcashgames.Model.Answer;
+import com.lanrilin.realcashgames.Model.WordAnswer;
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
+import com.lanrilin.realcashgames.activity.FindWordActivity;
+import com.lanrilin.realcashgames.activity.QuizCompleteActivity;
+import com.lanrilin.realcashgames.activity.QuizPlayingActivity;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import app.ui.QuizDashboardFragment;
+import app.ui.QuizListFragment;
+import backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The quiz and the word puzzle from the program's start, signed in, against the backend stand-in:
+ * the quiz page and a topic's list, a quiz's rounds with their lifelines, the score, and the word
+ * game. RxJava runs instrumented, so the quiz clock ticks on the program's time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "io.reactivex")
+public class QuizTest {
+    private DashBoardActivity dashboard;
+
+    @Before
+    public void signIn() throws Exception {
+        BackendServer.start();
+        Activity shown = Start.launch();
+        shown.findViewById(R.id.facebookLogin).performClick();
+        for (int i = 0; i < 5 && !(shown instanceof DashBoardActivity); i++) {
+            Start.settle();
+            shown = Start.next();
+        }
+        dashboard = (DashBoardActivity) shown;
+        Start.settle();
+    }
+
+    @Test
+    public void quizPageListsTopicsAndNewQuizzesAndATopicOpensItsQuizzes() throws Exception {
+        QuizDashboardFragment page = quizPage();
+        assertNotNull(row(page.binding.fastList, "Science"));
+        assertNotNull(row(page.binding.fastList, "Sports"));
+        assertNotNull(row(page.binding.recycler, "Planets"));
+        assertNotNull(row(page.binding.recycler, "WORD"));
+
+        QuizListFragment list = topic(page, "Sports");
+        assertNotNull(row(list.binding.fastList, "Cricket"));
+        assertNotNull(row(list.binding.fastList, "WORD"));
+        assertNull(row(list.binding.fastList, "Planets"));
+    }
+
+    @Test
+    public void quizRoundsLifelinesScoreAndPlayNext() throws Exception {
+        int balance = App.getInstance().getUser2().getBalance();
+        QuizPlayingActivity quiz = (QuizPlayingActivity) open("Science", "Planets");
+        settle(2);
+        assertEquals("Which planet is the largest?", quiz.binding.titleText.getText().toString());
+        assertTrue(quiz.binding.label3.getText().toString().matches("1?\\d s|20 s"));
+        assertEquals(4, quiz.optionAdapter.p_3.size());
+
+        // 50-50 leaves the right option and one other; the ad stand-in shows, and the next one loads
+        InterstitialAd ad = quiz.fbInterstitial;
+        quiz.binding.icon2.performClick();
+        idle();
+        assertEquals(2, quiz.optionAdapter.p_3.size());
+        assertNotEquals(ad, quiz.fbInterstitial);
+        assertFalse(quiz.binding.icon2.isEnabled());
+
+        // the audience gives the right option, now first, the most votes
+        quiz.binding.icon1.performClick();
+        idle();
+        View poll = ShadowDialog.getLatestDialog().findViewById(R.id.p1).getRootView();
+        assertTrue(((ProgressBar) poll.findViewById(R.id.p1)).getProgress() >= 80);
+        assertFalse(quiz.binding.icon1.isEnabled());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // a right answer
+        click(quiz.binding.secondList, "Jupiter");
+        settle(1);
+        assertEquals(1, App.getInstance().getCa());
+        assertEquals("T", ((Answer) quiz.progressAdapter.p_3.get(0)).getStatus());
+        assertEquals("Round 2", quiz.binding.label1.getText().toString());
+        settle(1);
+
+        // pass swaps in the last question; extra time gives the round its full time again
+        quiz.binding.icon5.performClick();
+        idle();
+        assertEquals("How many planets are in the solar system?", quiz.binding.titleText.getText().toString());
+        Start.settle();
+        quiz.binding.icon4.performClick();
+        idle();
+        assertFalse(quiz.binding.icon5.isEnabled());
+        assertFalse(quiz.binding.icon4.isEnabled());
+        assertEquals("20 s", quiz.binding.label3.getText().toString());
+
+        // a wrong answer, then the last answer sends the score
+        click(quiz.binding.secondList, "Nine");
+        Start.settle();
+        assertEquals(1, App.getInstance().getWa());
+        assertEquals("W", ((Answer) quiz.progressAdapter.p_3.get(1)).getStatus());
+        QuizCompleteActivity done = (QuizCompleteActivity) Start.next();
+        Start.settle();
+        assertEquals("1", done.result.getCount());
+        assertEquals("5", done.result.getReward());
+        assertTrue(done.binding.counter2.getText().toString().contains("5"));
+        assertEquals(balance + 5, App.getInstance().getUser2().getBalance());
+
+        // the dashboard's balance shows the reward
+        quizPage();
+        assertTrue(dashboard.binding.coins.getText().toString().contains(String.valueOf(balance + 5)));
+
+        // play next starts the next quiz
+        click(done.binding.recyclerView, "Chemistry");
+        assertTrue(done.isFinishing());
+        QuizPlayingActivity next = (QuizPlayingActivity) Start.next();
+        assertEquals("q2", next.quiz.getId());
+    }
+
+    @Test
+    public void wordPuzzleFormsTheWordAndEndsOnTime() throws Exception {
+        FindWordActivity game = (FindWordActivity) open("Sports", "WORD");
+        settle(2);
+        assertEquals("Find the word: a sport played with a bat", game.binding.heading.getText().toString());
+        assertTrue(game.binding.textFour.getText().toString().contains("_"));
+
+        // tap the missing letters in the order of their blanks
+        List<WordAnswer> letters = new ArrayList<>();
+        for (Object letter : game.letterAdapter.p_3) {
+            if (((WordAnswer) letter).getIndex() >= 0) letters.add((WordAnswer) letter);
+        }
+        letters.sort(Comparator.comparingInt(WordAnswer::getIndex));
+        for (WordAnswer letter : letters) {
+            click(game.binding.secondList, String.valueOf(letter.getC()));
+        }
+        assertEquals("CRICKET", game.binding.textFour.getText().toString());
+        game.binding.actionButton.performClick();
+        assertEquals(1, App.getInstance().getCa());
+        assertEquals("T", ((WordAnswer) game.progressAdapter.p_3.get(0)).getStatus());
+
+        // the second word's time runs out, which ends the last round
+        settle(6);
+        assertTrue(game.isFinishing());
+        assertTrue(Start.next() instanceof QuizCompleteActivity);
+    }
+
+    @Test
+    public void aWordQuizWithoutQuestionsSaysSoAndCloses() throws Exception {
+        FindWordActivity game = (FindWordActivity) open("Sports", "NEW WORDS");
+        Start.settle();
+        assertEquals(game.getString(R.string.no_question), game.binding.textOne.getText().toString());
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void questionsThatDoNotDecryptLeaveNoQuestionAndClose() throws Exception {
+        // a LOCK of remote config other than the server's key: the locked questions don't decrypt
+        PreferenceManager.getDefaultSharedPreferences(dashboard).edit().putString("LOCK", "not-the-lock").apply();
+        QuizPlayingActivity quiz = (QuizPlayingActivity) open("Science", "Planets");
+        assertNull(quiz.questions);
+        assertEquals(quiz.getString(R.string.no_question), quiz.binding.label1.getText().toString());
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void anAnswerTheServerRefusesShowsNoScore() throws Exception {
+        QuizPlayingActivity quiz = (QuizPlayingActivity) open("Sports", "Cricket");
+        settle(2);
+        click(quiz.binding.secondList, "Eleven");
+        settle(1);
+        QuizCompleteActivity first = (QuizCompleteActivity) Start.next();
+        Start.settle();
+        int balance = App.getInstance().getUser2().getBalance();
+        assertEquals("5", first.result.getReward());
+
+        // the same round's answer again: the server has closed the round
+        QuizCompleteActivity again = (QuizCompleteActivity) Start.start(first.getIntent());
+        Start.settle();
+        assertNull(again.result);
+        assertEquals("", again.binding.counter2.getText().toString());
+        assertEquals(balance, App.getInstance().getUser2().getBalance());
+    }
+
+    /** The quiz page, as the dashboard's menu opens it. */
+    private QuizDashboardFragment quizPage() throws Exception {
+        dashboard.drawerBinding.navView.getMenu().performIdentifierAction(R.id.nav_quiz, 0);
+        Start.settle();
+        return (QuizDashboardFragment) dashboard.V().findFragmentByTag(QuizDashboardFragment.class.getName());
+    }
+
+    /** A topic's quiz list, opened from the quiz page. */
+    private QuizListFragment topic(QuizDashboardFragment page, String name) throws Exception {
+        click(page.binding.fastList, name);
+        Start.settle();
+        return (QuizListFragment) dashboard.V().findFragmentByTag(QuizListFragment.class.getName());
+    }
+
+    /** The screen that a quiz of a topic opens. */
+    private Activity open(String topic, String quiz) throws Exception {
+        QuizListFragment list = topic(quizPage(), topic);
+        click(list.binding.fastList, quiz);
+        Activity screen = Start.next();
+        Start.settle();
+        return screen;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the program on for some five-second steps. */
+    private static void settle(int steps) throws Exception {
+        for (int i = 0; i < steps; i++) Start.settle();
+    }
+
+    /** Clicks the row's view that shows the text, or the row around it that takes the click. */
+    private static void click(RecyclerView list, String text) {
+        View view = row(list, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() != list) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** The view of the list that shows the text, laid out as the screen shows it; null when none does. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return find(list, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
