@@ -30,7 +30,7 @@ public class DashBoardAdLoadListener implements IUnityAdsLoadListener {
         if (!activity.isFinishing() && activity.binding != null) {
             a_2.b("isGiftClaimed: "+activity.isGiftClaimed);
             // isGiftClaimed is only recorded; the animation is hidden whatever its value.
-            activity.binding.movableAnimation.setVisibility(View.GONE);
+            activity.binding.gift.setVisibility(View.GONE);
         }
     }
 

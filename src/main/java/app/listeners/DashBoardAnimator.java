@@ -13,6 +13,6 @@ public final class DashBoardAnimator implements Runnable {
      * Scales the animated view back to full size (1) over 300 ms.
      */
     @Override public final void run() {
-        activity.binding.animatedView.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
+        activity.binding.imgSlider.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
     }
 }

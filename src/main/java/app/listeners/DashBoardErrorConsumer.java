@@ -13,7 +13,7 @@ public final class DashBoardErrorConsumer implements j.a.k.b_2 {
 
     @Override
     public final void a(Object error) {
-        // Hides the dashboard progress bar on any error; the error object is not inspected.
-        activity.binding.progressBar.setVisibility(View.GONE);
+        // Hides the spinner countdown on any error; the error object is not inspected.
+        activity.binding.spinnerTimer.setVisibility(View.GONE);
     }
 }

@@ -20,7 +20,7 @@ public final class DashBoardRefreshRunnable implements Runnable {
         if (!activity.isFinishing()) {
             HomeScreenBinding binding = activity.binding;
             if (binding != null) {
-                binding.refreshLayout.o();
+                binding.musicTimer.shrink();
             }
         }
     }

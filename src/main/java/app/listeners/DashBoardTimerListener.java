@@ -16,8 +16,8 @@ public final class DashBoardTimerListener implements j.a.k.b_2 {
         Long seconds = (Long) value;
         if (!activity.isFinishing() && activity.binding != null) {
             // The value is scaled by 1000 before formatting; for example 90 becomes 90000.
-            activity.binding.titleText.setText(app.dialog.util.time.format.TimeFormatter.format(seconds.longValue() * 1000L));
-            a_2.a("Spinner: " + activity.binding.titleText.getText().toString());
+            activity.binding.spinnerTimer.setText(app.dialog.util.time.format.TimeFormatter.format(seconds.longValue() * 1000L));
+            a_2.a("Spinner: " + activity.binding.spinnerTimer.getText().toString());
         }
     }
 

@@ -36,7 +36,6 @@ public class DashboardRewardedAdListener implements MoPubRewardedAdListener {
     @Override
     public void onRewardedAdLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
         AppLog.logDebug("MoPubV :: onRewardedAdLoadFailure()");
-        int AD = activity.AD;
         // load Unity ad here
         if (!activity.isFinishing()) {
             String rewardID = activity.getString(R.string.unity_reward_gift_click);

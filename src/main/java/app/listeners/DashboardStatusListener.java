@@ -23,11 +23,11 @@ public final class DashboardStatusListener implements MusicPlayerManager.RadioEn
         if (dashBoardActivity.binding == null) {
             return;
         }
-        dashBoardActivity.binding.fab.setText(value);
+        dashBoardActivity.binding.musicTimer.setText(value);
         // When z is true, a DashBoardRefreshRunnable is queued on the button to run after 5000 ms.
         if (z) {
-            dashBoardActivity.binding.fab.j();
-            dashBoardActivity.binding.fab.postDelayed(new DashBoardRefreshRunnable(dashBoardActivity), 5000L);
+            dashBoardActivity.binding.musicTimer.extend();
+            dashBoardActivity.binding.musicTimer.postDelayed(new DashBoardRefreshRunnable(dashBoardActivity), 5000L);
         }
     }
 }

@@ -58,7 +58,7 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
                         // and before the player finishes.
                         if (activity4.gameListEvent.isWall()) {
                             Rewards.Promo promo = activity4.gameListEvent.getWallAd();
-                            WallAdActivity.openWallAd(activity4, promo.getImage(), promo.getLink(), promo.getType());
+                            WallAdActivity.start(activity4, promo.getImage(), promo.getLink(), promo.getType());
                         }
                         activity4.finish();
                     } catch (Resources.NotFoundException | NullPointerException e) {

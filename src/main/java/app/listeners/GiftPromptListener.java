@@ -31,12 +31,12 @@ public final class GiftPromptListener implements j_2.e_2 {
             if (that.binding != null) {
                 try {
                     // should i show tutorial?
-                    if (that.binding.movableAnimation.getVisibility() == View.VISIBLE && !App.getInstance2().isIntroSkipped()) {
+                    if (that.binding.gift.getVisibility() == View.VISIBLE && !App.getInstance2().isIntroSkipped()) {
                         // The spotlight appears only while the gift animation is visible and the
                         // intro is not skipped; otherwise the slider opens directly.
                         final Spotlight spotlight = app.dialog.ProgressDialogHelper.showActivitySpotlight(
                                 that,
-                                that.binding.movableAnimation,
+                                that.binding.gift,
                                 that.getString(R.string.surprise_gift),
                                 that.getString(R.string.gift_msg),
                                 "new_gift",

@@ -25,8 +25,8 @@ public final class MusicButtonClickListener implements View.OnClickListener {
         if (!activity.isFinishing() && activity.binding != null) {
             // When S is false, only j() is called; the tap logic below applies only when S is
             // true.
-            if (!activity.binding.musicButton.S) {
-                activity.binding.musicButton.j();
+            if (!activity.binding.musicTimer.isExtended()) {
+                activity.binding.musicTimer.extend();
             } else {
                 long currentTime = System.currentTimeMillis();
                 boolean isDoubleClick = false;
@@ -53,9 +53,9 @@ public final class MusicButtonClickListener implements View.OnClickListener {
                         // The icon is chosen from the state before onPlayClicked2 runs: a playing
                         // player gets the play icon, a stopped one the pause icon.
                         if (MusicPlayerManager.getInstance().isPlayerPlaying()) {
-                            activity.binding.musicButton.setIconResource(R.drawable.music_ic_play);
+                            activity.binding.musicTimer.setIconResource(R.drawable.music_ic_play);
                         } else {
-                            activity.binding.musicButton.setIconResource(R.drawable.music_ic_pause);
+                            activity.binding.musicTimer.setIconResource(R.drawable.music_ic_pause);
                         }
 
                         MusicPlayerManager.getInstance().onPlayClicked2();

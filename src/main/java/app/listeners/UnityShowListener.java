@@ -34,7 +34,7 @@ public class UnityShowListener extends ProgressRequestCallback<ResObject<Rewards
                 Rewards rewards = response.a.getData();
                 rewards.setFromReward(true);
                 n.a.a.c.b().j(rewards);
-                PurchaseSuccessActivity.show(activity9);
+                PurchaseSuccessActivity.start(activity9);
                 // The gift counts as claimed exactly when is_gift equals "0".
                 activity9.isGiftClaimed = response.a.getData().getIs_gift().equals("0");
                 activity9.updateGiftButton();
@@ -45,8 +45,8 @@ public class UnityShowListener extends ProgressRequestCallback<ResObject<Rewards
             rewards.setAmount("5");
             rewards.setFromReward(true);
             n.a.a.c.b().j(rewards);
-            PurchaseSuccessActivity.show(activity9);
-            activity9.binding.movableAnimation.setVisibility(View.GONE);
+            PurchaseSuccessActivity.start(activity9);
+            activity9.binding.gift.setVisibility(View.GONE);
         }
     }
 }

@@ -27,37 +27,37 @@ public final class HomeScreenBinding implements a_2 {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout actionSlider;
 
   @NonNull
-  public final NumberAnimTextView numberText;
+  public final NumberAnimTextView coins;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout contentPanel;
 
   @NonNull
-  public final MovableLottieAnimation movableAnimation;
+  public final MovableLottieAnimation gift;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView imgSlider;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView lang;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieSlider;
 
   @NonNull
-  public final MovableFloatingActionButton fab;
+  public final MovableFloatingActionButton musicTimer;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView referUser;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView spinnerTimer;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView title;
 
   @NonNull
   public final Toolbar toolbar;
@@ -75,17 +75,17 @@ public final class HomeScreenBinding implements a_2 {
       @NonNull ImageView imageThird, @NonNull MaterialTextView titleText,
       @NonNull MaterialTextView subtitleText, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.numberText = numberText;
-    this.frameContainer = frameContainer;
-    this.movableAnimation = movableAnimation;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.animationView = animationView;
-    this.fab = fab;
-    this.imageThird = imageThird;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.actionSlider = contentLayout;
+    this.coins = numberText;
+    this.contentPanel = frameContainer;
+    this.gift = movableAnimation;
+    this.imgSlider = imageFirst;
+    this.lang = imageSecond;
+    this.lottieSlider = animationView;
+    this.musicTimer = fab;
+    this.referUser = imageThird;
+    this.spinnerTimer = titleText;
+    this.title = subtitleText;
     this.toolbar = toolbar;
   }
 

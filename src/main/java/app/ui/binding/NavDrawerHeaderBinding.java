@@ -20,16 +20,16 @@ public final class NavDrawerHeaderBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final CircleImageView ivAvatar;
+    public final CircleImageView avatar;
 
     @NonNull
-    public final ImageView ivEdit;
+    public final ImageView bar;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView name;
 
     @NonNull
-    public final NavigationView navigationView;
+    public final NavigationView navView;
 
     /**
      * The tvName argument is stored in the nameText field. Search for both names when renaming the
@@ -43,10 +43,10 @@ public final class NavDrawerHeaderBinding implements ViewBinding {
             @NonNull NavigationView navigationView,
             @NonNull TextView tvPhone) {
         this.rootView = rootView;
-        this.ivAvatar = ivAvatar;
-        this.ivEdit = ivEdit;
-        this.nameText = tvName;
-        this.navigationView = navigationView;
+        this.avatar = ivAvatar;
+        this.bar = ivEdit;
+        this.name = tvName;
+        this.navView = navigationView;
     }
 
     @Override

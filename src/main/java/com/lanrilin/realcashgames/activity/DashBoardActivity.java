@@ -55,7 +55,7 @@ import app.listeners.DeepLinkListener;
 import app.listeners.DirectReferralLinkListener;
 import app.listeners.FcmTokenListener;
 import app.listeners.GiftPromptListener;
-import app.listeners.GiftRewardCallback;
+import app.listeners.UnityShowListener;
 import app.listeners.InAppUpdateSuccessListener;
 import app.listeners.LanguageSelectListener;
 import app.listeners.MusicButtonClickListener;
@@ -198,7 +198,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     public static void claimGiftReward(DashBoardActivity dashBoardActivity) {
         Objects.requireNonNull(dashBoardActivity);
         String str = AppConstants.GIFT_REWARD_URL;
-        new b.p.a.j.b_2<>(str).a(new GiftRewardCallback(dashBoardActivity, dashBoardActivity));
+        new b.p.a.j.b_2<>(str).a(new UnityShowListener(dashBoardActivity, dashBoardActivity));
     }
 
     public static void refreshGamesList(DashBoardActivity dashBoardActivity) {
@@ -399,7 +399,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public final void showUpdateSnackbar() {
-        Snackbar l = Snackbar.make(this.binding.root, "New app is ready!", -2);
+        Snackbar l = Snackbar.make(this.binding.rootView, "New app is ready!", -2);
         l.setAction("Install", new DashboardClickListener(this));
         int color = getResources().getColor(R.color.colorPrimary);
         ((SnackbarContentLayout) ((ViewGroup) l.getView()).getChildAt(0)).getActionView().setTextColor(color);
@@ -460,7 +460,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 if (!DashBoardActivity.this.isFinishing()) {
                     DashBoardActivity dashBoardActivity = DashBoardActivity.this;
                     if (dashBoardActivity.binding != null && !dashBoardActivity.isFinishing()) {
-                        UnityAds.load(dashBoardActivity.getString(R.string.unity_reward_gift_click), new DashboardRewardsCallback(dashBoardActivity));
+                        UnityAds.load(dashBoardActivity.getString(R.string.unity_reward_gift_click), new app.listeners.DashBoardAdLoadListener(dashBoardActivity));
                     }
                 }
             }
@@ -1046,7 +1046,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                         });
                     } else {
                         String str = AppConstants.GIFT_REWARD_URL;
-                        new b.p.a.j.b_2<>(str).a(new GiftRewardCallback(this, this));
+                        new b.p.a.j.b_2<>(str).a(new UnityShowListener(this, this));
                     }
                 }
             } catch (Exception e2) {
@@ -1144,7 +1144,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         b.v.a.c navBuilder = new b.v.a.c(this);
         navBuilder.d.add(new b.v.a.f.d_2(0.9F));
         navBuilder.g = navBuilder.a(180);
-        navBuilder.c = this.drawerBinding.root;
+        navBuilder.c = this.drawerBinding.rootView;
         if (navBuilder.b_4 == null) {
             navBuilder.b_4 = (ViewGroup) navBuilder.a.findViewById(android.R.id.content);
         }
@@ -1347,7 +1347,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 th.printStackTrace();
             }
         }
-        FirebaseMessaging.c().e().b(new FcmTokenListener(this));
+        FirebaseMessaging.c().e().b(new TokenFetchListener(this));
         o.a.a.a.b_2.a_2 cacheBuilder = new o.a.a.a.b_2.a_2(this);
         File cacheDir = getCacheDir();
         cacheBuilder.a = new File(cacheDir, "rcg");
@@ -1449,6 +1449,56 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             this.drawerBinding = null;
         }
         super.onDestroy();
+    }
+
+    /**
+     * A drawer item opens the screen that showToast gives its name (the profile, which has none, as
+     * the WITHDRAW notification opens it) and closes the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.nav_home:
+                showToast("game");
+                break;
+            case R.id.nav_quiz:
+                showToast("quiz");
+                break;
+            case R.id.nav_wallet:
+                showToast("store");
+                break;
+            case R.id.nav_scratchcard:
+                showToast("scratch_cards");
+                break;
+            case R.id.nav_history:
+                showToast("history");
+                break;
+            case R.id.nav_refer:
+                showToast("refer_earn");
+                break;
+            case R.id.nav_music:
+                showToast("music");
+                break;
+            case R.id.nav_prediction:
+                showToast("sports_prediction");
+                break;
+            case R.id.nav_leader:
+                showToast("leader_board");
+                break;
+            case R.id.nav_news:
+                showToast("news");
+                break;
+            case R.id.nav_profile: {
+                ProfileFragment profileFragment = new ProfileFragment();
+                profileFragment.N0(new Bundle());
+                showFragment(R.id.nav_profile, profileFragment);
+                break;
+            }
+            default:
+                break;
+        }
+        ((b.v.a.d_2) this.drawerRoot).b(true, 0.0f);
+        return true;
     }
 
     @Override
@@ -1710,10 +1760,23 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             prefs.edit().putInt("is_show_bonus_dialog", i).apply();
             DailyBonusDialog dailyBonusDialog = new DailyBonusDialog();
             dailyBonusDialog.d1(V(), dailyBonusDialog.M);
-            dailyBonusDialog.dismissListener = new DailyBonusDialog.DismissListener() {
-            };
+            dailyBonusDialog.dismissListener = new DailyBonusListener(this, dailyBonusDialog);
         } catch (Throwable th) {
             th.printStackTrace();
+        }
+    }
+
+    /**
+     * The bonus sheet's dismiss listener: the dashboard that showed it, and the sheet, which its
+     * collect button closes.
+     */
+    public static final class DailyBonusListener implements DailyBonusDialog.DismissListener {
+        public final DashBoardActivity dashBoardActivity;
+        public final DailyBonusDialog dialog;
+
+        public DailyBonusListener(DashBoardActivity dashBoardActivity, DailyBonusDialog dialog) {
+            this.dashBoardActivity = dashBoardActivity;
+            this.dialog = dialog;
         }
     }
 
