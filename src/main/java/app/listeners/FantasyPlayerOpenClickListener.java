@@ -18,7 +18,7 @@ public final class FantasyPlayerOpenClickListener implements View.OnClickListene
     public final void onClick(View view) {
         FantasyDataCallback fantasyCallback = this.fantasyCallback;
         ApiResponse response = this.response;
-        // The response data is posted to the dispatcher before FantasyPlayerActivity starts; the
+        // The response data is posted sticky to the event bus before FantasyPlayerActivity starts; the
         // body must be a ResObject or the cast throws.
         EventBus.getDefault().postSticky(((ResObject) response.body).getData());
         Activity activity = fantasyCallback.activity13;

@@ -544,8 +544,8 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         // The position is unknown, so only the update time matters. It uses elapsedRealtime, as
         // session clients expect.
         long currentPos = SystemClock.elapsedRealtime();
-        PlaybackStateCompat playbackState = new PlaybackStateCompat(state, profile, 0, 0, actions,
-                error, errorMessage, currentPos, customActions, activeQueueItemId, null);
+        PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder().setState(state, profile, 0, currentPos).setActions(actions)
+                .setErrorMessage(error, errorMessage).setActiveQueueItemId(activeQueueItemId).build();
 
         this.mediaSession.setPlaybackState(playbackState);
     }
