@@ -26,7 +26,7 @@ import app.log.AppLog;
  */
 public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Rewards>> {
 
-    private final DashBoardActivity activity;
+    public final DashBoardActivity activity;
 
     public DashboardRewardsCallback(DashBoardActivity activity) {
         this.activity = activity;

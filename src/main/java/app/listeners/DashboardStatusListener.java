@@ -15,7 +15,7 @@ public final class DashboardStatusListener implements MusicPlayerManager.RadioEn
     }
 
     @Override
-    public final void onRadioUpdated(final String value, final boolean z) {
+    public final void onRadioEnd(final String value, final boolean z) {
         final DashBoardActivity dashBoardActivity = this.activity;
         if (dashBoardActivity.isFinishing()) {
             return;

@@ -19,7 +19,7 @@ public final class DashboardUploadListener implements f_2 {
         if (linkData != null && linkData.getLink() != null) {
             Uri uri = linkData.getLink();
             AppLog.info(uri.getLastPathSegment());
-            dashboardActivity.handleDeepLink(uri.getLastPathSegment());
+            dashboardActivity.sendReferral(uri.getLastPathSegment());
         }
     }
 

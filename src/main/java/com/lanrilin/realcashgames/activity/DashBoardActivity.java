@@ -43,6 +43,7 @@ import app.listeners.DashBoardCompleteTask;
 import app.listeners.DashBoardDialogClickListener;
 import app.listeners.DashBoardDrawerClickListener;
 import app.listeners.DashBoardErrorConsumer;
+import app.listeners.DashBoardRefreshTask;
 import app.listeners.DashBoardExitDialogListener;
 import app.listeners.DashBoardRatingListener;
 import app.listeners.DashBoardTimerListener;
@@ -50,9 +51,9 @@ import app.listeners.DashboardClickListener;
 import app.listeners.DashboardRewardedAdListener;
 import app.listeners.DashboardRewardsCallback;
 import app.listeners.DashboardStatusListener;
-import app.listeners.DashboardStatusListenerHolder;
+import app.listeners.DashBoardSuccessListener;
 import app.listeners.DeepLinkListener;
-import app.listeners.DirectReferralLinkListener;
+import app.listeners.DashboardUploadListener;
 import app.listeners.FcmTokenListener;
 import app.listeners.GiftPromptListener;
 import app.listeners.UnityShowListener;
@@ -621,7 +622,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             sendReferral(string);
         } else if (prefs.getString("REF_CODE_DIRECT", "").length() > 0) {
             try {
-                d_2.d().c(Uri.parse("https://links.example/" + prefs.getString("REF_CODE_DIRECT", ""))).b(DashboardStatusListenerHolder.INSTANCE).d(this, new DirectReferralLinkListener(this));
+                d_2.d().c(Uri.parse("https://links.example/" + prefs.getString("REF_CODE_DIRECT", ""))).b(DashBoardSuccessListener.INSTANCE).d(this, new DashboardUploadListener(this));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -1497,7 +1498,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             default:
                 break;
         }
-        ((b.v.a.d_2) this.drawerRoot).b(true, 0.0f);
+        this.handler.post(new DashBoardRefreshTask(this));
         return true;
     }
 
@@ -1637,11 +1638,11 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                     p.a.a_2.a("getSpinnerTime(): " + spinnerRemainingMillis);
                     if (slider.getTitle() == null || slider.getTitle().length() <= 0 || !slider.getTitle().equalsIgnoreCase("spinner") || spinnerRemainingMillis <= 0) {
                         this.binding.spinnerTimer.setVisibility(8);
-                        this.binding.lottieSlider.i();
+                        this.binding.lottieSlider.playAnimation();
                         return;
                     }
                     this.binding.spinnerTimer.setVisibility(0);
-                    this.binding.lottieSlider.h();
+                    this.binding.lottieSlider.pauseAnimation();
                     this.binding.lottieSlider.setImageResource(R.drawable.ic_spinner_img);
                     if (this.spinnerTimer == null) {
                         startSpinnerTimer2();
