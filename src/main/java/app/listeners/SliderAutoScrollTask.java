@@ -20,7 +20,7 @@ public class SliderAutoScrollTask implements Runnable {
     @Override
     public void run() {
         if (sliders.size() > activity.spinnerSeconds) {
-            activity.loadActionSlider2((Slider) sliders.get(activity.spinnerSeconds));
+            activity.loadActionSlider((Slider) sliders.get(activity.spinnerSeconds));
         }
         // Example with 3 sliders: ticks show items 0, 1 and 2; the fourth shows none and resets
         // the index to 0.
