@@ -6,7 +6,7 @@ import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 /**
  * The runnable may run after the dashboard closes, so it checks for finishing and a null binding
- * before touching the refresh layout.
+ * before shrinking the music button.
  */
 public final class DashBoardRefreshRunnable implements Runnable {
     public final DashBoardActivity activity;

@@ -5,7 +5,7 @@ import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import p.a.a_2;
 
 /**
- * Puts the formatted countdown into the title while the activity is alive and bound.
+ * Puts the formatted countdown into the spinner timer while the activity is alive and bound.
  */
 public final class DashBoardTimerListener implements j.a.k.b_2 {
     public final DashBoardActivity activity;

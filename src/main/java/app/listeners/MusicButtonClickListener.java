@@ -23,8 +23,7 @@ public final class MusicButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DashBoardActivity activity = this.dashboardActivity;
         if (!activity.isFinishing() && activity.binding != null) {
-            // When S is false, only j() is called; the tap logic below applies only when S is
-            // true.
+            // A shrunk button is only extended; the tap logic below applies once it is extended.
             if (!activity.binding.musicTimer.isExtended()) {
                 activity.binding.musicTimer.extend();
             } else {

@@ -601,7 +601,6 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         builder.launchThreshold = 7;
         builder.storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
         new AppDialog(this, builder).show();
-        showFragment(this.pendingNavId, this.pendingFragment);
     }
 
     private void checkForReferral() {

@@ -1,0 +1,301 @@
+package com.lanrilin.realcashgames.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.newsfeed.NewsfeedMainActivity;
+import com.lanrilin.realcashgames.spinner.SpinnerActivity;
+import com.qualatix.music.ui.activity.MusicMainActivity;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.AppConstants;
+import app.ui.BannerFragment;
+import app.ui.CoinTypeFragment;
+import app.ui.DailyBonusDialog;
+import app.ui.HomeFragment2;
+import app.ui.LeaderboardFragment;
+import app.ui.PredictionDashboardFragment;
+import app.ui.ProfileFragment;
+import app.ui.QuizDashboardFragment;
+import app.ui.QuizListFragment;
+import app.ui.TicketDashboardFragment;
+import app.ui.WithdrawFragment;
+import backend.BackendServer;
+
+/** The dashboard (jobs J2, J9, J16), started signed in from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardActivityTest {
+    private DashBoardActivity dashboard;
+
+    /** A guest signs in on LoginActivity; then the launcher opens the dashboard, which loads the daily status. */
+    @Before
+    public void signInAndStart() throws Exception {
+        BackendServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.usernameInput.setText("guest");
+        login.binding.actionButton.performClick();
+        waitFor(() -> App.getInstance2().getBearer());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent open = waitFor(() -> next(splash, DashBoardActivity.class));
+        dashboard = Robolectric.buildActivity(DashBoardActivity.class, open).setup().get();
+        waitFor(() -> bonusSheet());
+    }
+
+    @Test
+    public void startShowsCoinsOnTheChosenPageAndTheBonusSheet() throws InterruptedException {
+        // remote config MAIN_PAGE "G": the games page
+        assertTrue(top() instanceof HomeFragment2);
+        assertEquals(R.id.nav_home, dashboard.drawerBinding.navView.getCheckedItem().getItemId());
+        assertEquals(View.VISIBLE, dashboard.binding.coins.getVisibility());
+        waitFor(() -> dashboard.binding.coins.getText().toString().equals(serverUser().get("balance").getAsString() + " Coins") ? true : null);
+        // the status reply has no payment id for this user
+        assertNotNull(next(dashboard, PhoneLocationActivity.class));
+        DailyBonusDialog sheet = bonusSheet();
+        assertEquals(7, sheet.bonusAdapter.getItemCount());
+        assertEquals(1, App.getInstance2().getDailyBonus().getDay());
+    }
+
+    @Test
+    public void eachDrawerItemOpensItsScreen() {
+        Map<Integer, Class<?>> screens = new LinkedHashMap<>();
+        screens.put(R.id.nav_quiz, QuizDashboardFragment.class);
+        screens.put(R.id.nav_wallet, TicketDashboardFragment.class);
+        screens.put(R.id.nav_scratchcard, WithdrawFragment.class);
+        screens.put(R.id.nav_history, CoinTypeFragment.class);
+        screens.put(R.id.nav_refer, BannerFragment.class);
+        screens.put(R.id.nav_music, MusicMainActivity.class);
+        screens.put(R.id.nav_prediction, PredictionDashboardFragment.class);
+        screens.put(R.id.nav_leader, LeaderboardFragment.class);
+        screens.put(R.id.nav_news, NewsfeedMainActivity.class);
+        screens.put(R.id.nav_profile, ProfileFragment.class);
+        screens.put(R.id.nav_home, HomeFragment2.class);
+        Menu menu = dashboard.drawerBinding.navView.getMenu();
+        for (Map.Entry<Integer, Class<?>> screen : screens.entrySet()) {
+            assertTrue(menu.findItem(screen.getKey()).isVisible());
+            ((b.v.a.d_2) dashboard.drawerRoot).b(false, 1f);
+            dashboard.onNavigationItemSelected(menu.findItem(screen.getKey()));
+            idle();
+            assertOpened(screen.getValue());
+            assertTrue(((b.v.a.d_2) dashboard.drawerRoot).q);
+        }
+        dashboard.showToast("spinner");
+        assertOpened(SpinnerActivity.class);
+    }
+
+    @Test
+    public void notificationTypesReachTheirScreens() {
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("PLAY&game_id=1", HomeFragment2.class);
+        screens.put("QD", QuizDashboardFragment.class);
+        screens.put("QUIZ_TOPIC", QuizListFragment.class);
+        screens.put("QUIZ_PLAY&name=Q", QuizPlayingActivity.class);
+        screens.put("MATCH", PredictionDashboardFragment.class);
+        screens.put("MATCH_PLAY", PredActivity.class);
+        screens.put("LIVE_SCORE", ScoreActivity.class);
+        screens.put("FP", PredActivity.class);
+        screens.put("MUSIC_RADIO_PLAY&url=x", MusicMainActivity.class);
+        screens.put("TICKET_OPEN", TicketDashboardFragment.class);
+        screens.put("WITHDRAW", ProfileFragment.class);
+        screens.put("WALLET", CoinTypeFragment.class);
+        screens.put("REFER_SHARE", BannerFragment.class);
+        screens.put("NEWS", NewsfeedMainActivity.class);
+        for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+            dashboard.openUri(Uri.parse("rcg://dash?type=" + screen.getKey() + "&id=1"));
+            idle();
+            assertOpened(screen.getValue());
+        }
+    }
+
+    @Test
+    public void collectingTodaysBonusAddsItsCoinsOnceADay() throws InterruptedException {
+        int before = serverUser().get("balance").getAsInt();
+        bonusSheet().binding.imageView.performClick();
+        Intent success = waitFor(() -> next(dashboard, PurchaseSuccessActivity.class));
+        assertEquals(0, success.getIntExtra("isFrom", -1));
+        int given = serverUser().get("balance").getAsInt() - before;
+        assertTrue(given > 0);
+        assertTrue(App.getInstance2().getDailyBonus().isCollected());
+        PurchaseSuccessActivity screen = Robolectric.buildActivity(PurchaseSuccessActivity.class, success).setup().get();
+        idleFor(2000);
+        assertEquals(given + " Coins", screen.binding.counterTv.getText().toString());
+
+        // the server refuses a second collect today: nothing opens and nothing is added
+        dashboard.showBonusDialog();
+        idle();
+        bonusSheet().binding.imageView.performClick();
+        idleFor(1500);
+        assertNull(next(dashboard, PurchaseSuccessActivity.class));
+        assertEquals(before + given, serverUser().get("balance").getAsInt());
+    }
+
+    @Test
+    public void theGiftClaimsItsRewardAfterTheAd() throws InterruptedException {
+        int before = serverUser().get("balance").getAsInt();
+        assertEquals(View.VISIBLE, dashboard.binding.gift.getVisibility());
+        dashboard.binding.gift.performClick();
+        assertNotNull(waitFor(() -> next(dashboard, PurchaseSuccessActivity.class)));
+        assertTrue(serverUser().get("balance").getAsInt() > before);
+        assertTrue(dashboard.isGiftClaimed);
+        assertEquals(View.GONE, dashboard.binding.gift.getVisibility());
+    }
+
+    @Test
+    public void theChosenLanguageIsSavedAndTheDashboardRestarts() {
+        dashboard.binding.lang.performClick();
+        idle();
+        ListView languages = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        assertEquals(12, languages.getCount());
+        languages.performItemClick(null, 3, 3);
+        idle();
+        assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(dashboard).getString("LANGUAGE", ""));
+        assertEquals("hi", App.getInstance2().localeHelper.preferences.getString("language_key", ""));
+        assertNotNull(next(dashboard, DashBoardActivity.class));
+    }
+
+    @Test
+    public void backOnTheHomePageAsksForARating() {
+        ShadowDialog.reset();
+        dashboard.onBackPressed();
+        idle();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        assertNotNull(rating.findViewById(R.id.ratingBar));
+        assertFalse(dashboard.isFinishing());
+    }
+
+    @Test
+    public void aPopUpSlidePicksTheScreenToOpen() {
+        dashboard.onActivityResult(5555, Activity.RESULT_OK, new Intent().putExtra("screen", "leader_board"));
+        idle();
+        assertTrue(top() instanceof LeaderboardFragment);
+        dashboard.onActivityResult(5555, Activity.RESULT_OK, new Intent().putExtra("link", "rcg://dash?type=WALLET"));
+        idle();
+        assertTrue(top() instanceof CoinTypeFragment);
+    }
+
+    private void assertOpened(Class<?> screen) {
+        if (Activity.class.isAssignableFrom(screen)) {
+            Intent started = next(dashboard, screen);
+            assertNotNull(screen.getSimpleName(), started);
+            while (shadowOf(dashboard).getNextStartedActivity() != null) {
+                // drop the rest
+            }
+        } else {
+            assertEquals(screen, top().getClass());
+        }
+    }
+
+    private Fragment top() {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
+    }
+
+    private DailyBonusDialog bonusSheet() {
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DailyBonusDialog && ((DailyBonusDialog) fragment).binding != null) {
+                return (DailyBonusDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity started by activity, if it is of the given class; others are passed over. */
+    private static Intent next(Activity activity, Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user as the server has it. */
+    private static JsonObject serverUser() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(AppConstants.USER_URL).openConnection();
+            connection.setRequestProperty("Authorization", "Bearer " + App.getInstance2().getBearer());
+            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream())) {
+                return new Gson().fromJson(reader, JsonObject.class).getAsJsonObject("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper while the backend answers, until value gives something. */
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
