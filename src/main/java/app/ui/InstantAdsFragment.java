@@ -80,7 +80,7 @@ public class InstantAdsFragment extends l_2 {
 
     @Override
     public void onDestroy() {
-        called = true;
+        super.onDestroy();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class InstantAdsFragment extends l_2 {
         }
         if (App.getInstance().isBindingNull())
             binding = null;
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class InstantAdsFragment extends l_2 {
 
         // The winners request goes out before the ad setup, so an exception in the ad block below
         // cannot stop it.
-        new ApiRequest<>(AppConstants.WINNERS_URL).execute(new app.ui.WinnersListCallback(this, activity));
+        new ApiRequest<>(AppConstants.WINNERS_URL).execute(new app.ui.WinnerListCallback(this, activity));
 
         try {
             // The ad slot stays hidden until an ad network actually fills it.
