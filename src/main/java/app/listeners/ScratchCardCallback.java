@@ -28,8 +28,8 @@ public class ScratchCardCallback extends TypedResponseCallback<ResObject<UserWal
                 return;
             }
             activity.userWallet = response.a.getData();
-            activity.binding.scratchContainer.setVisibility(View.VISIBLE);
-            activity.binding.cardBackground.setBackgroundResource(R.drawable.br_ad);
+            activity.binding.openScratch.setVisibility(View.VISIBLE);
+            activity.binding.scratchCard.setBackgroundResource(R.drawable.br_ad);
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -161,12 +161,12 @@ public class StringHelper {
 		holder.getView(id2).setVisibility(vis2);
 	}
 
-		public static void setWithdrawDate(Withdraw withdraw, DateFormatter formatter, String label, BaseViewHolder helper, int viewId) {
+		public static void setPrefixedDate(Withdraw withdraw, DateFormatter formatter, String label, BaseViewHolder helper, int viewId) {
 		// The label comes before the relative time, with no separator added.
 		helper.setText(viewId, label.concat(formatter.formatTimeAgo(withdraw.getCreated())));
 	}
 
-		public static void setTextColorFromResource(CoinTypeFragment fragment, int colorRes, BaseViewHolder holder, int viewId) {
+		public static void setTextColorRes(CoinTypeFragment fragment, int colorRes, BaseViewHolder holder, int viewId) {
 		holder.setTextColor(viewId, fragment.O().getColor(colorRes));
 	}
 

@@ -196,7 +196,7 @@ public class CoinTypeFragment extends l_2 {
 
         // CoinTypeToggleListener is added only after the initial check states are preset above, so
         // those setChecked calls happen before it is in place.
-        binding.toggleButtonGroup.r.add(new CoinTypeToggleListener(this));
+        binding.toggleButtonGroup.addOnButtonCheckedListener(new CoinTypeToggleListener(this));
 
     }
 
@@ -539,9 +539,7 @@ public class CoinTypeFragment extends l_2 {
                         adapter.f(response.a.getData());
                         adapter.r = true;
 
-                        // Inside this anonymous callback, this is the request callback, not the
-                        // fragment, so WithdrawClickListener receives the callback object.
-                        adapter.w = new WithdrawClickListener(this);
+                        adapter.w = new WithdrawClickListener(CoinTypeFragment.this);
                     }
                 } catch (Throwable t) {
                     // Any error while filling the list is printed and swallowed, so the screen

@@ -49,7 +49,7 @@ public class ScratchCardOpenCallback extends ProgressRequestCallback<ResObject<S
                             coin = coin - Integer.parseInt(scratchcard.getTago());
                             user.setBalance(coin);
                             App.getInstance2().saveUser2(user);
-                            ((WithdrawFragment) parentFrag).binding.coinsText.setText(coin + " coins");
+                            ((WithdrawFragment) parentFrag).binding.titleTwo.setText(coin + " coins");
                         } catch (Throwable t) {
                             t.printStackTrace();
                         }

@@ -22,7 +22,7 @@ public final class WithdrawClickListener2 implements View.OnClickListener {
                 withdrawFragment.initInterstitialAd();
             } else {
                 // The toast reuses the text already shown in thresholdText.
-                Toast.makeText(withdrawFragment.activity, withdrawFragment.binding.thresholdText.getText().toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(withdrawFragment.activity, withdrawFragment.binding.titleOne.getText().toString(), Toast.LENGTH_LONG).show();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -20,34 +20,34 @@ public final class ButtonGroupBinding implements a_2 {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout adWrapper;
 
   @NonNull
-  public final MaterialButton buttonOne;
+  public final MaterialButton btnc;
 
   @NonNull
-  public final MaterialButton buttonTwo;
+  public final MaterialButton btnr;
 
   @NonNull
-  public final MaterialButton buttonThree;
+  public final MaterialButton btnw;
 
   @NonNull
-  public final RecyclerView recyclerList;
+  public final RecyclerView gameList;
 
   @NonNull
-  public final MaterialButtonToggleGroup toggleGroup;
+  public final MaterialButtonToggleGroup toggleButtonGroup;
 
   public ButtonGroupBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout contentLayout,
       @NonNull MaterialButton buttonOne, @NonNull MaterialButton buttonTwo,
       @NonNull MaterialButton buttonThree, @NonNull RecyclerView recyclerList,
       @NonNull MaterialButtonToggleGroup toggleGroup) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.recyclerList = recyclerList;
-    this.toggleGroup = toggleGroup;
+    this.adWrapper = contentLayout;
+    this.btnc = buttonOne;
+    this.btnr = buttonTwo;
+    this.btnw = buttonThree;
+    this.gameList = recyclerList;
+    this.toggleButtonGroup = toggleGroup;
   }
 
   /**
