@@ -500,19 +500,32 @@ public final class Backend {
             int cost = Integer.parseInt(s(card, "tago"));
             if (a.user.get("balance").getAsInt() < cost) throw new Fail("You don't have enough coins to scratch this card");
             if (cost > 0) coins(a, -cost, "DEBIT_SCRATCH", s(card, "title"));
-            cash(a, card.get("amount").getAsDouble(), "REWARD", s(card, "title"));
             card.addProperty("status", 1);
             card.addProperty("trx_id", "T" + nextId++);
             return card;
+        });
+        // An opened card, or a free one that a referral gave, is redeemed: its amount goes to the wallet.
+        on("POST wallet/scratch/claim", (a, p) -> {
+            JsonObject card = a.scratches.stream().filter(c -> s(c, "id").equals(p.get("scratch_id"))).findFirst()
+                    .orElseThrow(() -> new Fail("Unknown card"));
+            int status = card.get("status").getAsInt();
+            if (status == 2) throw new Fail("You already redeemed this scratch card");
+            if (status == 0 && Integer.parseInt(s(card, "tago")) > 0) throw new Fail("Open this card first");
+            cash(a, card.get("amount").getAsDouble(), "REWARD", s(card, "title"));
+            card.addProperty("status", 2);
+            return wallet(a);
         });
         on("POST wallet/withdraw", (a, p) -> {
             double balance = a.user.get("wallet").getAsDouble(), minimum = settings.get("withdraw_amount").getAsDouble();
             if (balance <= minimum) throw new Fail("You need more than " + minimum + " in your wallet to withdraw");
             if (s(a.user, "paytm").isEmpty() && s(a.user, "paypal").isEmpty()) throw new Fail("Add your payment id first");
-            a.user.addProperty("wallet", 0.0);
-            a.history.add(0, with(entry("withdraw", String.valueOf(balance), "PENDING", "Withdrawal"),
-                    "paytm", a.user.get("paytm"), "paypal", a.user.get("paypal")));
-            message = "Your withdrawal request is received";
+            // A payout id that can't be paid cancels the request at once, with the reason as its remark.
+            String paypal = s(a.user, "paypal"), paytm = s(a.user, "paytm"), remark = !paypal.isEmpty() && !paypal.contains("@")
+                    ? "The PayPal id is not an email address" : !paytm.isEmpty() && !paytm.matches("\\d{10}") ? "The Paytm number needs 10 digits" : "";
+            if (remark.isEmpty()) a.user.addProperty("wallet", 0.0);
+            a.history.add(0, with(entry("withdraw", String.valueOf(balance), remark.isEmpty() ? "PENDING" : "CANCELLED", "Withdrawal"),
+                    "paytm", a.user.get("paytm"), "paypal", a.user.get("paypal"), "remark", remark));
+            message = remark.isEmpty() ? "Your withdrawal request is received" : "Your withdrawal is cancelled: " + remark;
             return wallet(a);
         });
         on("GET wallet/history", (a, p) -> a.history.stream().filter(h -> s(h, "kind").equals(p.getOrDefault("type", "coin")))

@@ -70,6 +70,7 @@ public class AppConstants {
     public static final String SCRATCH_CARDS_URL = BASE_URL + "wallet/scratches";
     public static final String SCRATCH_HISTORY_URL = BASE_URL + "wallet/scratches/history";
     public static final String SCRATCH_OPEN_URL = BASE_URL + "wallet/scratch";
+    public static final String SCRATCH_CLAIM_URL = BASE_URL + "wallet/scratch/claim";
     public static final String WITHDRAW_URL = BASE_URL + "wallet/withdraw";
     public static final String HISTORY_URL = BASE_URL + "wallet/history";
 
