@@ -170,7 +170,7 @@ public class CoinTypeFragment extends l_2 {
 
             // The wrapper is hidden before the banner load starts, and the banner is not added to
             // it here.
-            binding.adWrapper.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             // Ad setup failures are caught, so the history list still loads without a banner.
             AdView adView = new AdView(activity, activity.getResources().getString(R.string.fb_banner_history), AdSize.BANNER_HEIGHT_50);
 

@@ -83,7 +83,7 @@ public class GameFragment extends l_2 {
 
         NativeAdFbBinding inflateNativeAdDialog = NativeAdFbBinding.inflate(fragment.E());
         // Create native UI using the ad metadata.
-        NativeAdLayout nativeAdLayout = inflateNativeAdDialog.rootView;
+        NativeAdLayout nativeAdLayout = inflateNativeAdDialog.root;
         // Old children are removed so repeated loads replace the ad layout instead of stacking
         // copies.
         unifiedAdView.setVisibility(View.VISIBLE);
@@ -284,8 +284,8 @@ public class GameFragment extends l_2 {
     @Override
     public View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WinnerBinding.inflate(inflater);
-        b.s.a.b_2.e(binding.b());
-        return binding.b();
+        b.s.a.b_2.e(binding.rootView);
+        return binding.rootView;
     }
 
 

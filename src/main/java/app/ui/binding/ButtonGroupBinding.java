@@ -20,7 +20,7 @@ public final class ButtonGroupBinding implements a_2 {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout adWrapper;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final MaterialButton btnc;
@@ -42,7 +42,7 @@ public final class ButtonGroupBinding implements a_2 {
       @NonNull MaterialButton buttonThree, @NonNull RecyclerView recyclerList,
       @NonNull MaterialButtonToggleGroup toggleGroup) {
     this.rootView = rootView;
-    this.adWrapper = contentLayout;
+    this.contentLayout = contentLayout;
     this.btnc = buttonOne;
     this.btnr = buttonTwo;
     this.btnw = buttonThree;
