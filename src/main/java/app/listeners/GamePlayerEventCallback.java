@@ -40,7 +40,7 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
                     activity4.gameEvent = response.a.getData();
 
                     try {
-                        User user = App.getInstance2().getUser();
+                        User user = App.getInstance2().getUser2();
                         // getCoins is parsed as an int. A non-numeric value or a missing user
                         // throws and is caught, the balance stays unchanged, and navigation still
                         // goes ahead.
@@ -58,7 +58,7 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
                         // and before the player finishes.
                         if (activity4.gameListEvent.isWall()) {
                             Rewards.Promo promo = activity4.gameListEvent.getWallAd();
-                            WallAdActivity.openWallAd(activity4, promo.getImage(), promo.getLink(), promo.getType());
+                            WallAdActivity.start(activity4, promo.getImage(), promo.getLink(), promo.getType());
                         }
                         activity4.finish();
                     } catch (Resources.NotFoundException | NullPointerException e) {
@@ -85,7 +85,7 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
             // the player, whatever its type.
             com.google.android.material.snackbar.Snackbar
                     .make(activity4.binding.webView, R.string.want_more_coin, Snackbar.LENGTH_SHORT)
-                    .setAction(R.string.play_again, new PlayAgainClickListener(this))
+                    .setAction(R.string.play_again, new CloseHostClickListener(this))
                     .addCallback(new Snackbar.Callback() {
                         @Override
                         public void onDismissed(Snackbar transientBottomBar, int event) {
