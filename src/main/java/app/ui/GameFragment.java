@@ -284,8 +284,8 @@ public class GameFragment extends l_2 {
     @Override
     public View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WinnerBinding.inflate(inflater);
-        b.s.a.b_2.e(binding.rootView);
-        return binding.rootView;
+        b.s.a.b_2.e(binding.root);
+        return binding.root;
     }
 
 
