@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -23,6 +24,7 @@ import com.lanrilin.realcashgames.Model.Answer;
 import com.lanrilin.realcashgames.Model.WordAnswer;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.lanrilin.realcashgames.activity.FindWordActivity;
+import com.lanrilin.realcashgames.activity.LoginActivity;
 import com.lanrilin.realcashgames.activity.QuizCompleteActivity;
 import com.lanrilin.realcashgames.activity.QuizPlayingActivity;
 
@@ -37,7 +39,9 @@ import backend.BackendServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,16 +55,22 @@ import org.robolectric.shadows.ShadowDialog;
 public class QuizTest {
     private DashBoardActivity dashboard;
 
+    /** A guest signs in on LoginActivity, on a device with its id; then the launcher opens the dashboard. */
     @Before
     public void signIn() throws Exception {
         BackendServer.start();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a7d9e1b4c60");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.usernameInput.setText("quiz player");
+        login.binding.actionButton.performClick();
+        Start.settle();
         Activity shown = Start.launch();
-        shown.findViewById(R.id.facebookLogin).performClick();
         for (int i = 0; i < 5 && !(shown instanceof DashBoardActivity); i++) {
             Start.settle();
             shown = Start.next();
         }
         dashboard = (DashBoardActivity) shown;
+        assertNotNull(dashboard);
         Start.settle();
     }
 
@@ -211,7 +221,7 @@ public class QuizTest {
 
     /** The quiz page, as the dashboard's menu opens it. */
     private QuizDashboardFragment quizPage() throws Exception {
-        dashboard.drawerBinding.navView.getMenu().performIdentifierAction(R.id.nav_quiz, 0);
+        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_quiz));
         Start.settle();
         return (QuizDashboardFragment) dashboard.V().findFragmentByTag(QuizDashboardFragment.class.getName());
     }
