@@ -247,7 +247,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
             {
                 try {
                     // Stays hidden until a native ad actually renders into it.
-                    binding.contNative.setVisibility(View.GONE);
+                    binding.container.setVisibility(View.GONE);
 
                     String MOPUB_PID = b.l.f.f0.j_2.d().f("mp_native_banner_refer");
                     p.a.a_2.b("placement_id: " + MOPUB_PID);
@@ -261,7 +261,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     } else {
 
                         nativeAd = new NativeAd(activity, getString(R.string.fb_native_banner_refer));
-                        NativeBannerListener listener = new NativeBannerListener(this);
+                        FacebookNativeAdListener listener = new FacebookNativeAdListener(this);
                         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(listener).build());
                     }
 
@@ -273,13 +273,13 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
             bottomSheet = BottomSheetBehavior.from(binding.includeBSD.getRoot());
 
             // The invite text toggles the sheet open and closed.
-            binding.includeBSD.txtInvite.setOnClickListener(new ReferClickListener(this));
+            binding.includeBSD.txtInvite.setOnClickListener(new ButtonClickListener(this));
             adapter = new ReferAdapter();
 
-            binding.rvRefers.setLayoutManager(new LinearLayoutManager(getActivity()));
-            binding.rvRefers.setAdapter(adapter);
+            binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
+            binding.list.setAdapter(adapter);
 
-            adapter.w = new RewardAdapterListener(this);
+            adapter.w = new ReferClaimClickListener(this);
 
             // Header with the user's avatar and join date
             {
@@ -295,7 +295,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     reward.userL.setVisibility(View.GONE);
                     reward.userR.setVisibility(View.GONE);
                     reward.layRight.setVisibility(View.GONE);
-                    reward.tLayLine.setVisibility(View.GONE);
+                    reward.topV.setVisibility(View.GONE);
                     reward.timelineImg.setPadding(0, 0, 0, 0);
 
 
@@ -321,15 +321,15 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                         try {
                             if (user.getCreated() != null && user.getCreated().length() > 0) {
                                 // The stored timestamp "yyyy-MM-dd HH:mm:ss" is shown as "dd MMM
-                                // yyyy". On a parse failure joiningText keeps its layout
+                                // yyyy". On a parse failure userJoining keeps its layout
                                 // visibility.
                                 SimpleDateFormat dbFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                                 SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                                 Date date = dbFormat.parse(user.getCreated());
                                 if (date != null) {
                                     String formattedTime = displayFormat.format(date);
-                                    reward.joiningText.setVisibility(View.VISIBLE);
-                                    reward.joiningText.setText(String.format(getString(R.string.refer_user_join), formattedTime));
+                                    reward.userJoining.setVisibility(View.VISIBLE);
+                                    reward.userJoining.setText(String.format(getString(R.string.refer_user_join), formattedTime));
                                 }
                             }
                         } catch (Throwable e) {
@@ -345,7 +345,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
             // Every row gets -30 px at the top and at the bottom, so neighbouring timeline rows
             // overlap by 60 px and the connector lines join.
-            binding.rvRefers.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
@@ -361,8 +361,8 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
             {
                 String url = AppConstants.URL_REFER_LIST;
 
-                // The referral rows are loaded asynchronously; ReferLinkCallback receives them.
-                new b.p.a.j.a_2<>(url).a(new ReferLinkCallback(this, activity));
+                // The referral rows are loaded asynchronously; ReferListCallback receives them.
+                new b.p.a.j.a_2<>(url).a(new ReferListCallback(this, activity));
             }
 
             // Build Share Text
@@ -570,8 +570,8 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
             b.l.c.e.l.f0 task = (b.l.c.e.l.f0) shortDynamicLink;
             Executor executor = b.l.c.e.l.k_2.a;
             task.e(executor, listener);
-            task.c(executor, DynamicLinkFailListener.INSTANCE);
-            task.q(executor, DynamicLinkCanceledListener.INSTANCE);
+            task.c(executor, ExceptionPrinter.INSTANCE);
+            task.q(executor, NoOpCompleteListener.INSTANCE);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -656,7 +656,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     break;
 
                 // SCRATCH and TICKET grant nothing here; they only show a dialog whose positive
-                // button goes on through RewardDialogPositiveListener.
+                // button goes on through ReferRewardClickListener.
                 case "SCRATCH":
 
                     showRewardDialog(R.string.refer_win_msg_scratch, R.string.btn_scratch_now, reward,
@@ -686,8 +686,8 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     .setMessage(messageId);
             // Not cancelable, so the dialog closes only through its two buttons.
             builder.setCancelable(false);
-            builder.setPositiveButton(buttonTextId, new RewardDialogPositiveListener(this, rewardType, reward))
-                    .setNegativeButton(R.string.rating_dialog_cancel, RewardDialogCancelListener.INSTANCE)
+            builder.setPositiveButton(buttonTextId, new ReferRewardClickListener(this, rewardType, reward))
+                    .setNegativeButton(R.string.rating_dialog_cancel, DialogCancelListener.INSTANCE)
                     .create()
                     .show();
         } catch (Throwable e) {
@@ -708,7 +708,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
         b.p.a.j.c.e_2 call = new b.p.a.j.b_2<>(AppConstants.URL_REFER_CLAIM);
         call.f("id", id);
-        call.a(new ReferClaimCallback(fragment, fragment.activity, position, amt));
+        call.a(new ClaimCallback(fragment, fragment.activity, position, amt));
     }
 
     public static void bindNativeAd(BannerFragment fragment, LinearLayout container, NativeAd ad) {
@@ -718,7 +718,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
         ad.unregisterView();
 
         NativeAdFbBinding adBinding = NativeAdFbBinding.inflate(fragment.getLayoutInflater());
-        NativeAdLayout adLayout = adBinding.getRoot();
+        NativeAdLayout adLayout = adBinding.root;
         // Earlier ad views are removed so the container holds only one ad.
         container.setVisibility(View.VISIBLE);
         container.removeAllViews();
@@ -728,17 +728,17 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
         adBinding.adChoicesContainer.removeAllViews();
         adBinding.adChoicesContainer.addView(adOptionsView, 0);
 
-        adBinding.adAdvertiser.setText(ad.getAdvertiserName());
+        adBinding.primaryText.setText(ad.getAdvertiserName());
         // INVISIBLE rather than GONE keeps the button's space when there is no call to action.
-        adBinding.adCallToAction.setVisibility(!ad.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
-        adBinding.adCallToAction.setText(ad.getAdCallToAction());
-        adBinding.adSponsoredLabel.setText(ad.getSponsoredTranslation());
+        adBinding.ctaButton.setVisibility(!ad.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
+        adBinding.ctaButton.setText(ad.getAdCallToAction());
+        adBinding.secondaryText.setText(ad.getSponsoredTranslation());
 
         // Only the advertiser name and the call to action respond to clicks.
         ArrayList<View> clickableViews = new ArrayList<>();
-        clickableViews.add(adBinding.adAdvertiser);
-        clickableViews.add(adBinding.adCallToAction);
-        ad.registerViewForInteraction(adLayout, adBinding.adIconView, clickableViews);
+        clickableViews.add(adBinding.primaryText);
+        clickableViews.add(adBinding.ctaButton);
+        ad.registerViewForInteraction(adLayout, adBinding.iconView, clickableViews);
     }
 
     /**
@@ -757,7 +757,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
             } else if (UnityAds.getPlacementState(fragment.getString(R.string.unity_int_refer_claim))
                     == UnityAds.PlacementState.READY) {
                 UnityAds.show(fragment.activity, fragment.getString(R.string.unity_int_refer_claim),
-                        new UnityClaimShowListener(fragment));
+                        new UnityAdsShowCallback(fragment));
             } else {
                 fragment.claimReward();
             }
@@ -790,13 +790,13 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                                 // the fragment is attached with a binding.
                                 if (!isAdded() || binding == null) return;
 
-                                binding.contNative.removeAllViews();
+                                binding.container.removeAllViews();
 
-                                binding.contNative.addView(nativeAd.createAdView(activity, binding.contNative));
-                                nativeAd.renderAdView(binding.contNative);
+                                binding.container.addView(nativeAd.createAdView(activity, binding.container));
+                                nativeAd.renderAdView(binding.container);
 
-                                nativeAd.prepare(binding.contNative);
-                                binding.contNative.setVisibility(View.VISIBLE);
+                                nativeAd.prepare(binding.container);
+                                binding.container.setVisibility(View.VISIBLE);
                             } catch (Throwable e) {
                                 e.printStackTrace();
                             }
@@ -857,7 +857,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     // getString throws when the fragment is detached, hence the isAdded guard. The
                     // Unity fallback receives the same id, amount and position.
                     UnityAds.load(getString(R.string.unity_int_refer_claim),
-                            new UnityClaimLoadListener(BannerFragment.this, id, amt, position));
+                            new UnityAdLoadListener(BannerFragment.this, id, amt, position));
                 }
             }
 
@@ -996,7 +996,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
             // The dynamic size lets the banner fit the current screen width.
             final BannerView bannerView = new BannerView(fragment.activity, fragment.getString(R.string.unity_banner_refer), UnityBannerSize.getDynamicSize(fragment.activity));
-            bannerView.setListener(new UnityBannerListener(fragment));
+            bannerView.setListener(new UnityBannerListener4(fragment));
             bannerView.load();
         }
     }

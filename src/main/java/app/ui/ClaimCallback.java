@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import app.net.ProgressRequestCallback;
+import com.lanrilin.realcashgames.Model.ReferList;
 import com.lanrilin.realcashgames.Model.ReferReward;
 import com.lanrilin.realcashgames.Model.ResObject;
 
@@ -28,7 +29,7 @@ public class ClaimCallback extends ProgressRequestCallback<ResObject<ReferReward
                         && response.a.getData()!=null) {
                     // position must still index the claimed row; status 2 is written to whatever
                     // row is there.
-                    fragment.adapter.p_3.get(position).setClaimStatus(2);
+                    ((ReferList) fragment.adapter.p_3.get(position)).setClaimStatus(2);
                     fragment.adapter.notifyItemChanged(position);
                     fragment.reward = response.a.getData();
                     // The amount captured with the request replaces the one in the server data.

@@ -27,7 +27,7 @@ public final class LeaderboardPromptRunnable implements Runnable {
                 if (!isAdVisible) {
                     // With tutorials disabled, no prompt is shown.
                     if (!App.getInstance2().isTutorialDisabled()) {
-                        ProgressDialogHelper.showActivitySpotlight(fragment.activity, fragment.binding.leaderboardView,
+                        ProgressDialogHelper.showActivitySpotlight(fragment.activity, fragment.binding.rootView,
                                 fragment.S(R.string.s_l), fragment.S(R.string.s_l1),
                                 "lb1", NoOpCallback.INSTANCE)
                                 .show();

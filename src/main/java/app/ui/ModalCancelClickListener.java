@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 /**
- * Passes the click to modalLayout.d(). The fragment's binding must be non-null when the click
+ * Passes the click to fabMenu.d(). The fragment's binding must be non-null when the click
  * arrives.
  */
 public final class ModalCancelClickListener implements View.OnClickListener {
@@ -11,7 +11,7 @@ public final class ModalCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        modalFragment.binding.modalLayout.d();
+        modalFragment.binding.fabMenu.d();
     }
 
     public ModalCancelClickListener(LeaderboardFragment modalFragment) {

@@ -18,7 +18,7 @@ public final class ReferClaimClickListener implements b.f.a.a.a.d.c {
 
   @Override
   public final void m(b.f.a.a.a.b_2 adapter, View view, int position) {
-    ReferList referList = fragment.adapter.p_3.get(position);
+    ReferList referList = (ReferList) fragment.adapter.p_3.get(position);
     // Only items with claim status 1 react. Null entries and other statuses are ignored.
     if (referList != null && referList.getClaimStatus() == 1) {
       final String id = referList.getId();

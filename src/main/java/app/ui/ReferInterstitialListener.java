@@ -43,7 +43,7 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
             // The fallback needs only the T() check. The Unity listener receives the same code,
             // text and points.
             UnityAds.load(this.screen.getString(R.string.unity_int_refer_claim),
-                    new ReferUnityLoadListener(this.screen, this.referCode, this.referText, this.points));
+                    new UnityAdLoadListener(this.screen, this.referCode, this.referText, this.points));
         }
     }
 

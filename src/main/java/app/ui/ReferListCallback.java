@@ -39,7 +39,7 @@ public class ReferListCallback extends ProgressRequestCallback<ResList<ReferList
                 if (response.c() && response.a.isSuccess() && response.a.getData() != null) {
                     fragment.adapter.f(response.a.getData());
                     fragment.binding.list.
-                            o0(fragment.adapter.p_3.size());
+                            scrollToPosition(fragment.adapter.p_3.size());
                     fragment.binding.animation.setVisibility(View.VISIBLE);
                 } else
                     fragment.binding.animation.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public final class ReferRewardClickListener implements DialogInterface.OnClickLi
                 if (!fragment.T() || fragment.activity == null || !App.getInstance2().isShowTsh()) {
                     return;
                 }
-                fragment.host.navigateTo(R.id.nav_wallet, WalletFragment.newInstance(3));
+                fragment.host.showFragment(R.id.nav_wallet, TicketDashboardFragment.newInstance(3));
                 return;
             case "SCRATCH":
                 if (!fragment.T() || fragment.activity == null || !App.getInstance2().isShowTsh()) {

@@ -157,8 +157,8 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
     @Override
     public View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TicketsBinding.inflate(inflater);
-        b.s.a.b_2.e(binding.root);
-        return binding.root;
+        b.s.a.b_2.e(binding.rootView);
+        return binding.rootView;
     }
 
     @Override

@@ -20,23 +20,23 @@ public final class SubmitClickListener implements View.OnClickListener {
         ProfileFragment fragment = this.fragment;
         // Checks run in order: empty email, email format, payment length. The request is sent only
         // after all three pass.
-        if (fragment.binding.emailInput.getText().toString().isEmpty())
+        if (fragment.binding.inputOne.getText().toString().isEmpty())
             Toast.makeText(fragment.activity, R.string.p_v, Toast.LENGTH_SHORT).show();
-        else if (!Patterns.EMAIL_ADDRESS.matcher(fragment.binding.emailInput.getText().toString()).matches())
+        else if (!Patterns.EMAIL_ADDRESS.matcher(fragment.binding.inputOne.getText().toString()).matches())
             Toast.makeText(fragment.activity, R.string.invalid_mail, Toast.LENGTH_SHORT).show();
         else {
             // Indian users need at least 10 characters in the payment field; everyone else needs
             // at least one.
             int maxLength = App.getInstance2().isIndianUser() ? 10 : 1;
-            if (fragment.binding.paymentInput.getText().length() < maxLength)
-                fragment.binding.paymentInput.setError("Please enter value");
+            if (fragment.binding.inputFour.getText().length() < maxLength)
+                fragment.binding.inputFour.setError("Please enter value");
             else {
                 b.p.a.j.c.e_2 r = new b.p.a.j.b_2<>(AppConstants.UPDATE_PROFILE_URL);
-                r.f("first_name", fragment.binding.firstNameInput.getText().toString());
-                r.f("last_name", fragment.binding.lastNameInput.getText().toString());
-                r.f("email", fragment.binding.emailInput.getText().toString());
+                r.f("first_name", fragment.binding.inputTwo.getText().toString());
+                r.f("last_name", fragment.binding.inputThree.getText().toString());
+                r.f("email", fragment.binding.inputOne.getText().toString());
                 // The field name follows the same isIndianUser() check as the length rule above.
-                r.f(App.getInstance2().isIndianUser() ? "paytm" : "paypal", fragment.binding.paymentInput.getText().toString());
+                r.f(App.getInstance2().isIndianUser() ? "paytm" : "paypal", fragment.binding.inputFour.getText().toString());
                 r.a(new ProfileUpdateCallback(fragment, fragment.activity));
             }
         }

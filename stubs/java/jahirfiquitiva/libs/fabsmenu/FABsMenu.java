@@ -47,4 +47,9 @@ public class FABsMenu extends LinearLayout {
     public void a(boolean immediately) {
         showItems(false);
     }
+
+    /** collapse() */
+    public void d() {
+        a(false);
+    }
 }

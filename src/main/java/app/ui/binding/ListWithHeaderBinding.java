@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The header is itself a nested binding, so its buttons and icons are reached through header
+ * The header is itself a nested binding, so its buttons and icons are reached through includeBSD
  * rather than through fields of this class.
  */
 public final class ListWithHeaderBinding implements f.f0.a_2 {
@@ -24,7 +24,7 @@ public final class ListWithHeaderBinding implements f.f0.a_2 {
   public final LottieAnimationView animation;
 
   @NonNull
-  public final ShareBarBinding header;
+  public final ShareBarBinding includeBSD;
 
   @NonNull
   public final RecyclerView list;
@@ -35,7 +35,7 @@ public final class ListWithHeaderBinding implements f.f0.a_2 {
     this.rootView = rootView;
     this.container = container;
     this.animation = animation;
-    this.header = header;
+    this.includeBSD = header;
     this.list = list;
   }
 

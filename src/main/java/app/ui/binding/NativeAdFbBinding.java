@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 public final class NativeAdFbBinding implements ViewBinding {
 
     @NonNull
-    public final NativeAdLayout rootView;
+    public final NativeAdLayout root;
 
     @NonNull
     public final LinearLayout adChoicesContainer;
@@ -43,7 +43,7 @@ public final class NativeAdFbBinding implements ViewBinding {
             @NonNull MediaView iconView,
             @NonNull TextView primaryText,
             @NonNull TextView secondaryText) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.adChoicesContainer = adChoicesContainer;
         this.ctaButton = ctaButton;
         this.iconView = iconView;
@@ -54,7 +54,7 @@ public final class NativeAdFbBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
 
     /**

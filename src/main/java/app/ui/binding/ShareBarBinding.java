@@ -17,22 +17,22 @@ public final class ShareBarBinding implements f.f0.a_2 {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton btnCode;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton btnShare;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView shareFB;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView shareInsta;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView shareWP;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView txtInvite;
 
   /**
    * decorIcon is accepted but not stored, and it comes before iconOne in the parameter order.
@@ -42,12 +42,12 @@ public final class ShareBarBinding implements f.f0.a_2 {
       @NonNull ImageView decorIcon, @NonNull ImageView iconOne, @NonNull ImageView iconTwo,
       @NonNull ImageView iconThree, @NonNull TextView labelText) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.labelText = labelText;
+    this.btnCode = primaryButton;
+    this.btnShare = secondaryButton;
+    this.shareFB = iconOne;
+    this.shareInsta = iconTwo;
+    this.shareWP = iconThree;
+    this.txtInvite = labelText;
   }
 
   @Override

@@ -77,6 +77,10 @@ public class Rewards {
         return gid;
     }
 
+    public String getLinkcoin() {
+        return linkcoin;
+    }
+
     public String getIs_gift() {
         return is_gift;
     }
