@@ -233,7 +233,7 @@ public class DashBoardActivityTest {
     }
 
     /** The next activity started by activity, if it is of the given class; others are passed over. */
-    private static Intent next(Activity activity, Class<?> screen) {
+    static Intent next(Activity activity, Class<?> screen) {
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
             if (intent.getComponent().getClassName().equals(screen.getName())) {
@@ -272,7 +272,7 @@ public class DashBoardActivityTest {
     }
 
     /** Runs the main looper while the backend answers, until value gives something. */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             T result = value.get();
@@ -284,11 +284,11 @@ public class DashBoardActivityTest {
         throw new AssertionError("timed out");
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void idleFor(long millis) {
+    static void idleFor(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try {

@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.Scratchcard;
@@ -49,12 +49,11 @@ public class ScratchCardOpenActivityTest {
 
     @Test
     public void onlyAScratchedCardIsClaimed() throws Exception {
-        String bearer = post("user/login", "aid=scratch-open", null).getAsJsonObject("user").get("bearerToken").getAsString();
+        String bearer = call("user/login", "aid=scratch-open", null).getAsJsonObject().getAsJsonObject("user").get("bearerToken").getAsString();
         App.getInstance2().saveBearer(bearer);
         App.getInstance2().initNetwork();
-        JsonObject cards = get("wallet/scratches", bearer);
-        String lucky = cards.getAsJsonArray("scratches").get(1).getAsJsonObject().get("id").getAsString();
-        n.a.a.c.b().j(JsonHelper.gson.fromJson(post("wallet/scratch", "scratch_id=" + lucky, bearer), Scratchcard.class));
+        String lucky = call("wallet/scratches", null, bearer).getAsJsonObject().getAsJsonArray("scratches").get(1).getAsJsonObject().get("id").getAsString();
+        n.a.a.c.b().j(JsonHelper.gson.fromJson(call("wallet/scratch", "scratch_id=" + lucky, bearer), Scratchcard.class));
 
         ScratchCardOpenActivity open = Robolectric.buildActivity(ScratchCardOpenActivity.class).setup().get();
         until(() -> open.binding.openScratch.getVisibility() == View.VISIBLE);
@@ -78,7 +77,7 @@ public class ScratchCardOpenActivityTest {
         assertEquals("You won\n1USD", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(open).getResultCode());
         assertEquals(1.0, ((UserWallet) shadowOf(open).getResultIntent().getSerializableExtra("wallet")).getBalance(), 0);
-        assertEquals(2, get("wallet/scratches/history", bearer).getAsJsonArray("scratches").get(0).getAsJsonObject().get("status").getAsInt());
+        assertEquals(2, call("wallet/scratches/history", null, bearer).getAsJsonObject().getAsJsonArray("scratches").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
     static void until(BooleanSupplier condition) throws InterruptedException {
@@ -89,16 +88,8 @@ public class ScratchCardOpenActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    static JsonObject get(String path, String bearer) throws Exception {
-        return call(path, null, bearer);
-    }
-
-    static JsonObject post(String path, String body, String bearer) throws Exception {
-        return call(path, body, bearer);
-    }
-
-    /** The data of the backend's reply, asked for as the app asks. */
-    static JsonObject call(String path, String body, String bearer) throws Exception {
+    /** The data of the backend's reply, asked for as the app asks: a GET without a body, else a POST. */
+    static JsonElement call(String path, String body, String bearer) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(AppConstants.BASE_URL + path).openConnection();
         if (bearer != null) connection.setRequestProperty("Authorization", "Bearer " + bearer);
         if (body != null) {
@@ -108,6 +99,6 @@ public class ScratchCardOpenActivityTest {
             }
         }
         return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data");
+                .getAsJsonObject().get("data");
     }
 }
