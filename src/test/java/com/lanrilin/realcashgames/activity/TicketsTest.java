@@ -1,0 +1,229 @@
+package com.lanrilin.realcashgames.activity;
+
+import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.idle;
+import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.next;
+import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.waitFor;
+import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.Model.Rewards;
+import com.lanrilin.realcashgames.R;
+
+import app.ui.InstantAdsFragment;
+import app.ui.TicketDashboardFragment;
+import app.ui.TicketFragment;
+import app.ui.TicketManager;
+import app.ui.WithdrawFragment;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The ticket store, my tickets with their claim, and the winners (job J6), from the dashboard's
+ * drawer, signed in as a new guest (100 coins) on a fresh backend whose draws are the Gift card
+ * (50 coins, ends in two minutes), the Free weekly draw and the Headphones (5000 coins).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketsTest {
+    private DashBoardActivity dashboard;
+    private String bearer;
+
+    @Before
+    public void signInAndStart() throws Exception {
+        // A fresh backend: the draws start now and nobody holds a ticket.
+        BackendServer.stop();
+        BackendServer.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.usernameInput.setText("guest");
+        login.binding.actionButton.performClick();
+        bearer = waitFor(() -> App.getInstance2().getBearer());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent open = waitFor(() -> next(splash, DashBoardActivity.class));
+        dashboard = Robolectric.buildActivity(DashBoardActivity.class, open).setup().get();
+    }
+
+    @After
+    public void endNoDraw() {
+        System.clearProperty("backend.draw.offset");
+    }
+
+    @Test
+    public void theStoreSellsATicketForItsCoins() throws Exception {
+        RecyclerView list = store();
+        View gift = row(list, "Gift card draw");
+        assertEquals("50", text(gift, R.id.coin));
+        assertTrue(text(gift, R.id.timer).matches("0?1:[45]\\d"));
+        assertEquals("\uD83C\uDF9F0/100", text(gift, R.id.participated));
+        assertEquals("Free", text(row(list, "Free weekly draw"), R.id.coin));
+
+        gift.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("50 " + dashboard.getString(R.string.exchange), text(dialog.getWindow().getDecorView(), R.id.coin));
+        dialog.findViewById(R.id.coin).performClick();
+        waitFor(() -> dashboard.getString(R.string.t_success).equals(shownMessage()) ? true : null);
+        assertEquals(50, App.getInstance2().getUser2().getBalance());
+        assertEquals(50, call("user/profile", null, bearer).getAsJsonObject().get("balance").getAsInt());
+        assertEquals("k1", mine().get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void aFreeTicketOpensTheSuccessScreenAndTooFewCoinsGetTheServersRefusal() throws Exception {
+        RecyclerView list = store();
+        buy(row(list, "Free weekly draw"));
+        assertNotNull(waitFor(() -> next(dashboard, PurchaseSuccessActivity.class)));
+        assertEquals("100", n.a.a.c.b().c(Rewards.class).getAmount());
+
+        buy(row(list, "Headphones"));
+        waitFor(() -> "You don't have enough coins for this ticket".equals(shownMessage()) ? true : null);
+        assertEquals(100, call("user/profile", null, bearer).getAsJsonObject().get("balance").getAsInt());
+        assertEquals(1, mine().size());
+    }
+
+    @Test
+    public void aWinningTicketIsClaimedWithTheTypedInput() throws Exception {
+        call("ticket/buy", "ticket_id=k1", bearer);
+        // The Gift card draw has ended; its first buyer, this guest, won.
+        System.setProperty("backend.draw.offset", "180000");
+        store();
+        TicketFragment page = (TicketFragment) page(R.id.ic_my_tickets);
+        RecyclerView list = page.binding.ticketList;
+        waitFor(() -> row(list, "Gift card draw"));
+        assertEquals("Claim", text(row(list, "Gift card draw"), R.id.exp));
+
+        row(list, "Gift card draw").findViewById(R.id.exp).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("E-mail", text(sheet.getWindow().getDecorView(), R.id.note));
+        ((TextView) sheet.findViewById(R.id.account)).setText("guest@example.com");
+        sheet.findViewById(R.id.submit).performClick();
+        Intent claim = waitFor(this::claimScreen);
+        assertEquals("Your claim is received", claim.getStringExtra("msg"));
+        assertEquals("guest@example.com", mine().get(0).getAsJsonObject().get("input").getAsString());
+        waitFor(() -> "Claimed".equals(text(row(list, "Gift card draw"), R.id.exp)) ? true : null);
+
+        // A claimed ticket opens the claim screen again; its confirm opens the wallet.
+        row(list, "Gift card draw").findViewById(R.id.exp).performClick();
+        assertNotNull(claimScreen());
+        TicketClaimActivity screen = Robolectric.buildActivity(TicketClaimActivity.class, claim).setup().get();
+        assertEquals("Your claim is received", text(screen.getWindow().getDecorView(), R.id.message));
+        screen.findViewById(R.id.confirm).performClick();
+        shadowOf(dashboard).receiveResult(claim, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof WithdrawFragment);
+    }
+
+    @Test
+    public void theWinnersPageAndAnEndedDrawsWinners() throws Exception {
+        store();
+        InstantAdsFragment winners = (InstantAdsFragment) page(R.id.ic_winner);
+        RecyclerView rows = winners.binding.ticketList;
+        View asha = waitFor(() -> row(rows, "Asha Rao"));
+        assertEquals("Won Gift card draw", text(asha, R.id.participated));
+        assertEquals("5 USD", text(asha, R.id.amount));
+
+        System.setProperty("backend.draw.offset", "180000");
+        TicketManager page = (TicketManager) page(R.id.ic_home);
+        View gift = waitFor(() -> row(page.binding.ticketList, "Gift card draw"));
+        assertEquals("See Winners", text(gift, R.id.exp));
+        gift.findViewById(R.id.exp).performClick();
+        Intent started = next(dashboard, WinnersActivity.class);
+        WinnersActivity screen = Robolectric.buildActivity(WinnersActivity.class, started).setup().get();
+        assertEquals("Gift card draw", text(screen.getWindow().getDecorView(), R.id.title));
+        assertEquals("Asha Rao", text(row(screen.binding.recyclerList, "Asha Rao"), R.id.title));
+    }
+
+    @Test
+    public void aTicketOpenNotificationOpensThatTicket() throws Exception {
+        dashboard.openUri(Uri.parse("rcg://dash?type=TICKET_OPEN&id=k3"));
+        View ticket = waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog == null ? null : dialog.getWindow().getDecorView();
+            return view != null && view.findViewById(R.id.coin) != null && text(view, R.id.title).equals("Headphones") ? view : null;
+        });
+        assertEquals("5000 " + dashboard.getString(R.string.exchange), text(ticket, R.id.coin));
+    }
+
+    /** Opens the drawer's tickets item and waits for the store's list. */
+    private RecyclerView store() throws InterruptedException {
+        ((b.v.a.d_2) dashboard.drawerRoot).b(false, 1f);
+        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_wallet));
+        idle();
+        TicketManager store = (TicketManager) page(0);
+        return waitFor(() -> row(store.binding.ticketList, "Headphones") == null ? null : store.binding.ticketList);
+    }
+
+    /** Taps a tab of the tickets page (0: none) and returns the page it shows. */
+    private Fragment page(int tab) {
+        TicketDashboardFragment tickets = (TicketDashboardFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
+        if (tab != 0) {
+            tickets.binding.bottomNav.findViewById(tab).performClick();
+            idle();
+        }
+        return tickets.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static void buy(View row) {
+        row.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.coin).performClick();
+    }
+
+    private JsonArray mine() throws Exception {
+        return call("ticket/mine", null, bearer).getAsJsonArray();
+    }
+
+    /** The claim screen that my tickets started for its result 1111, if it started one. */
+    private Intent claimScreen() {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(dashboard).getNextStartedActivityForResult()) != null) {
+            if (started.requestCode == 1111 && started.intent.getComponent().getClassName().equals(TicketClaimActivity.class.getName())) {
+                return started.intent;
+            }
+        }
+        return null;
+    }
+
+    /** The shown row whose title is the given one. */
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.title);
+            if (text != null && text.getText().toString().equals(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the dialog on screen, if one is. */
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}
