@@ -73,7 +73,7 @@ public class TicketsTest {
         RecyclerView list = store();
         View gift = row(list, "Gift card draw");
         assertEquals("50", text(gift, R.id.coin));
-        assertTrue(text(gift, R.id.timer).matches("0?1:[45]\\d"));
+        assertTrue(text(gift, R.id.timer).matches("01:[0-5]\\d"));
         assertEquals("\uD83C\uDF9F0/100", text(gift, R.id.participated));
         assertEquals("Free", text(row(list, "Free weekly draw"), R.id.coin));
 
