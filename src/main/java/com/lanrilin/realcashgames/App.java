@@ -114,7 +114,11 @@ public class App extends MusicApp {
         return lock.length() > 0 ? lock : null;
     }
 
-    public String getUserKey() {return getLock();}
+    // The signed-in user's own key (the access token of the login), null when there is none.
+    public String getUserKey() {
+        User u = getUser2();
+        return u == null ? null : u.getAccessToken();
+    }
 
     public boolean isRoot() {
         for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/su/bin/"}) {
