@@ -48,10 +48,10 @@ public class FantasyDataCallback extends ProgressRequestCallback<ResObject<Fanta
             // any other outcome hides it.
             if ((response != null && response.isSuccessful()) && response.body.isSuccess()
                     && response.body.getData() != null && response.body.getData().getFantasyPlayerList() != null && response.body.getData().getFantasyPlayerList().length() > 0) {
-                activity13.binding.fantasyButton.setVisibility(View.VISIBLE);
-                activity13.binding.fantasyButton.setOnClickListener(new FantasyPlayerOpenClickListener(this, response));
+                activity13.binding.actionButton.setVisibility(View.VISIBLE);
+                activity13.binding.actionButton.setOnClickListener(new FantasyPlayerOpenClickListener(this, response));
             } else {
-                activity13.binding.fantasyButton.setVisibility(View.GONE);
+                activity13.binding.actionButton.setVisibility(View.GONE);
             }
         } catch (Throwable e) {
             e.printStackTrace();

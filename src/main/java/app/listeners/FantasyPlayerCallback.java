@@ -46,12 +46,12 @@ public class FantasyPlayerCallback extends ProgressRequestCallback<ResObject<Fan
                     && response.a.getData() != null
                     && response.a.getData().getFantasyPlayerList() != null
                     && response.a.getData().getFantasyPlayerList().length() > 0) {
-                activity10.binding.emptyView.setVisibility(View.GONE);
+                activity10.binding.errorView.setVisibility(View.GONE);
                 activity10.parsePlayersFromData(response.a.getData());
             } else {
                 // The empty view stays visible and the activity stays open, unlike onFailure,
                 // which finishes it.
-                activity10.binding.emptyView.setVisibility(View.VISIBLE);
+                activity10.binding.errorView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable t) {
             t.printStackTrace();

@@ -40,7 +40,7 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
             BannerView view = new BannerView(activity.activity,
                     activity.getString(R.string.unity_native_question_list),
                     UnityBannerSize.getDynamicSize(activity.activity));
-            view.setListener(new QuestionBannerListener(questionAdapter));
+            view.setListener(new PredBannerListener(questionAdapter));
             view.load();
         }
     }
@@ -65,13 +65,13 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
                 AppLog.debug("Add @ " + i);
                 PredQue q = (PredQue) activity.questionAdapter.getItem(i);
                 if (q.getItemType() != 2) {
-                    activity.questionAdapter.insertItem(i, new PredQue(2));
+                    activity.questionAdapter.d(i, new PredQue(2));
                 }
                 try {
                     // The scroll call applies only at position 0 while scrollY is 0; its errors
                     // are printed without stopping the loop.
-                    if (i == 0 && activity.binding.recycler.getScrollY() == 0) {
-                        activity.binding.recycler.scrollToPosition(0);
+                    if (i == 0 && activity.binding.recyclerList.getScrollY() == 0) {
+                        activity.binding.recyclerList.scrollToPosition(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -22,11 +22,11 @@ public final class PredAnswerDialogCallback implements PredConfirmDialog.Confirm
      * Runs for both outcomes; only success stores the answer and refreshes both lists.
      */
     @Override public final void onDialogClose(boolean success, String message) {
-        a_2.b("onDialogClose(): selectedPos=>" + adapter.selectedPos);
+        a_2.b("onDialogClose(): selectedPos=>" + adapter.position);
         if (success) {
-            adapter.question.setPredictedAnswer(answer);
+            adapter.que.setPredictedAnswer(answer);
             adapter.notifyItemChanged(holder.getAdapterPosition());
-            adapter.activity.recyclerAdapter.notifyDataSetChanged();
+            adapter.activity.questionAdapter.notifyDataSetChanged();
         }
         try {
             f.b.c.g_2.a_2 builder = new f.b.c.g_2.a_2(adapter.activity);
@@ -37,7 +37,7 @@ public final class PredAnswerDialogCallback implements PredConfirmDialog.Confirm
             // Pressing OK runs PredDialogClickListener, which may show an ad.
             builder.setPositiveButton(R.string.okay, new PredDialogClickListener(adapter)).create().show();
             // Called on failure too, right after the dialog is shown.
-            adapter.activity.onPredictionSaved();
+            adapter.activity.showBalance();
         } catch (Throwable e) {
             e.printStackTrace();
         }

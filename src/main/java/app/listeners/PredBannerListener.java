@@ -12,9 +12,9 @@ import p.a.a_2;
  */
 public class PredBannerListener extends BannerView.Listener{
 
-    public final PredActivity.PredQueAdapter parent;
+    public final PredActivity.QuestionAdapter parent;
 
-    public PredBannerListener(PredActivity.PredQueAdapter parent) {
+    public PredBannerListener(PredActivity.QuestionAdapter parent) {
         super();
         this.parent = parent;
     }
@@ -33,16 +33,16 @@ public class PredBannerListener extends BannerView.Listener{
             // Once the activity is finishing or unbound, the banner is not kept and the list is
             // left unchanged.
             if (!parent.activity.isFinishing() && parent.activity.binding != null) {
-                parent.bannerView = bannerView;
+                parent.fallbackAdView = bannerView;
                 // A type-2 item already at position 0 goes to r(0) before d(0, new PredQue(2)).
                 // PredSpanSizeLookup then gives position 0 the full row.
-                if (parent.p_3.size() > 0 && parent.p_3.get(0).getItemType() == 2)
+                if (parent.p_3.size() > 0 && ((PredQue) parent.p_3.get(0)).getItemType() == 2)
                     parent.r(0);
                 parent.d(0, new PredQue(2));
                 parent.v = PredSpanSizeLookup.INSTANCE;
                 try {
-                    if (parent.activity.binding.recyclerView.getScrollY() == 0)
-                        parent.activity.binding.recyclerView.scrollToPosition(0);
+                    if (parent.activity.binding.recyclerList.getScrollY() == 0)
+                        parent.activity.binding.recyclerList.scrollToPosition(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -17,7 +17,7 @@ public final class PredDialogClickListener implements DialogInterface.OnClickLis
 
     @Override public final void onClick(DialogInterface dialog, int which) {
         try {
-            boolean isFree = adapter.question.getCoin() <= 0;
+            boolean isFree = adapter.que.getCoin() <= 0;
 
             // Ad frequency falls back to 2 when not configured
             int logFreq = PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt("CONFIRM_PRED_AD_FREQ", 0);

@@ -29,8 +29,8 @@ public class PredFixturesCallback extends ProgressRequestCallback<ResObject<Fixt
             }
             // Any failed or empty reply swaps the loading view for the error view and stops here.
             if (response == null || !response.c() || !response.a.isSuccess() || response.a.getData() == null) {
-                activity.binding.loadingView.setVisibility(View.GONE);
-                activity.binding.errorView.setVisibility(View.VISIBLE);
+                activity.binding.recyclerList.setVisibility(View.GONE);
+                activity.binding.titleText.setVisibility(View.VISIBLE);
                 return;
             }
             // The fixture is stored first, then bound, and questions are requested only after a

@@ -36,14 +36,14 @@ public class PredInterstitialListener implements InterstitialAdListener {
         p.a.a_2.a(StringHelper.startBuilder("loadIntFB onError() ").append(adError.getErrorMessage()).append("\tID:: ").append(ad.getPlacementId()).toString());
         // Fall back to a Unity interstitial
         if (!activity.isFinishing()) {
-            UnityAds.load(activity.getString(R.string.unity_int_confirm_pred), new PredUnityLoadListener(activity));
+            UnityAds.load(activity.getString(R.string.unity_int_confirm_pred), new PredUnityAdsListener(activity));
         }
     }
 
     @Override public void onInterstitialDismissed(Ad ad) {
         p.a.a_2.a("loadIntFB onInterstitialDismissed()");
         // Dismissal hands control back to the activity.
-        PredActivity.onAdDismissed(activity);
+        PredActivity.performAction(activity);
     }
 
     @Override public void onInterstitialDisplayed(Ad ad) {

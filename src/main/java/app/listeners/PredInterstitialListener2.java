@@ -29,7 +29,7 @@ public class PredInterstitialListener2 implements MoPubInterstitial.Interstitial
         a_2.a("MI() onInterstitialFailed(): " + errorCode);
         // Fall back to a Unity interstitial when MoPub has nothing to show
         if (!activity.isFinishing()) {
-            UnityAds.load(activity.getString(R.string.unity_int_confirm_pred), new PredUnityLoadListener(activity));
+            UnityAds.load(activity.getString(R.string.unity_int_confirm_pred), new PredUnityAdsListener(activity));
         }
     }
 
@@ -48,6 +48,6 @@ public class PredInterstitialListener2 implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         // Dismissal is what continues the prediction flow after the ad.
-        PredActivity.performAction4(activity);
+        PredActivity.performAction(activity);
     }
 }

@@ -24,7 +24,7 @@ public final class PredOptionClickListener implements View.OnClickListener {
         try {
             PredActivity activity = adapter.activity;
             if (!activity.isFinishing()) {
-                PredQue que = adapter.question;
+                PredQue que = adapter.que;
 
                 // The dialog receives the question and chosen option through its arguments bundle.
                 PredConfirmDialog dialog = new PredConfirmDialog();

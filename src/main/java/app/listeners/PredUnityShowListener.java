@@ -41,6 +41,6 @@ public class PredUnityShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // Completion continues the flow whatever the completion state, so a skipped ad proceeds
         // the same way.
-        PredActivity.performAction4(activity);
+        PredActivity.performAction(activity);
     }
 }

@@ -31,11 +31,11 @@ public class ScoreBannerAdListener extends AbstractAdListener {
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
         if (!activity.isFinishing() && activity.binding != null) {
-            activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+            activity.binding.adWrapper.setVisibility(View.VISIBLE);
             // Clearing the container first means only one banner is shown if onAdLoaded fires
             // again.
-            activity.binding.bannerContainer.removeAllViews();
-            activity.binding.bannerContainer.addView(adView);
+            activity.binding.adWrapper.removeAllViews();
+            activity.binding.adWrapper.addView(adView);
         }
     }
 
@@ -43,7 +43,7 @@ public class ScoreBannerAdListener extends AbstractAdListener {
     public void onError(Ad ad, AdError error) {
         super.onError(ad, error);
         AppLog.logInfo("initAds() :: U()");
-        int AD = ScoreActivity.AD;
+        int AD = ScoreActivity.INITIAL_INDEX;
         // fall back to a Unity banner when the Facebook banner fails
         if (!activity.isFinishing() && activity.binding != null) {
             String uBannerId = activity.getString(R.string.unity_native_banner_score);

@@ -35,14 +35,14 @@ public class ScoreBannerListener extends BannerView.Listener {
         AppLog.logInfo("onUnityBannerLoaded()");
         try {
             if (!activity.isFinishing() && activity.binding != null) {
-                activity.binding.bannerContainer.setVisibility(View.VISIBLE);
-                activity.binding.bannerContainer.removeAllViews();
+                activity.binding.adWrapper.setVisibility(View.VISIBLE);
+                activity.binding.adWrapper.removeAllViews();
                 // A view can have only one parent. Detaching it first avoids an
                 // IllegalStateException from addView when the banner is attached again.
                 if (bannerAdView.getParent() != null) {
                     ((ViewGroup) bannerAdView.getParent()).removeView(bannerAdView);
                 }
-                activity.binding.bannerContainer.addView(bannerAdView);
+                activity.binding.adWrapper.addView(bannerAdView);
             }
         } catch (Exception e) {
             e.printStackTrace();

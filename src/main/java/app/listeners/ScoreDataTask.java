@@ -25,7 +25,7 @@ public final class ScoreDataTask implements Runnable {
             }
             if (json != null) {
                 // These run in this order, only with a non-null data object.
-                activity.showMatchInfo(json);
+                activity.setUpMatchInfo(json);
                 activity.updateBattingTeam(json);
                 activity.loadSquads(json);
             }

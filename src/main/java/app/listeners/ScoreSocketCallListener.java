@@ -23,7 +23,7 @@ public final class ScoreSocketCallListener implements a_2.a_3 {
     p.a.a_2.a("SOCKET call()");
     try {
         if (!activity.isFinishing() && activity.binding != null) {
-            activity.runOnUiThread(new ScoreSocketUpdateRunnable(activity, args));
+            activity.runOnUiThread(new ScoreDataTask(activity, args));
         }
     } catch (Throwable err) {
         err.printStackTrace();

@@ -61,7 +61,7 @@ public final class FixtureClickListener implements b.f.a.a.a.d.c {
                     // shows a not-live message.
                     switch (item.getStatus()) {
                         case 1:
-                            final int predIndex = PredActivity.INITIAL_INDEX;
+                            final int predIndex = PredActivity.DEFAULT_INDEX;
                             final Intent intent2 = new Intent(screen.activity,
                                     PredActivity.class);
                             intent2.putExtra("fixtures", item);
@@ -83,7 +83,7 @@ public final class FixtureClickListener implements b.f.a.a.a.d.c {
                             }
                         default:
                             // Duration 0 is Snackbar.LENGTH_LONG.
-                            Snackbar.make(screen.binding.contentLayout, (int) R.string.err_match_not_live, 0).show();
+                            Snackbar.make(screen.binding.rootView, (int) R.string.err_match_not_live, 0).show();
                             break;
                     }
                 }

@@ -16,6 +16,6 @@ public final class FixturesInsertTask implements Runnable {
     @Override
     public final void run() {
         this.screen.fixturesAdapter.addData(new Fixtures(3));
-        this.screen.fixturesAdapter.notifyItemInserted(this.screen.fixturesAdapter.data.size());
+        this.screen.fixturesAdapter.notifyItemInserted(this.screen.fixturesAdapter.getData().size());
     }
 }

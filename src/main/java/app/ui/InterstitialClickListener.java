@@ -28,6 +28,6 @@ public final class InterstitialClickListener implements View.OnClickListener {
       p.a.a_2.b("performAction()");
     }
     // Runs in every branch, whether or not an ad was shown.
-    outerClass.performAction();
+    PredictionDetailDialog.performAction(outerClass);
   }
 }

@@ -44,6 +44,6 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     public void onInterstitialDismissed(final MoPubInterstitial interstitial) {
         a_2.a("MI onInterstitialDismissed()");
         // Dismissal calls performAction2 without checking T().
-        PredictionDetailDialog.performAction2(fragment);
+        PredictionDetailDialog.performAction(fragment);
     }
 }

@@ -73,8 +73,8 @@ public class NativeAdsListener2 implements NativeAdsManager.Listener {
                     try {
                         // After the insert at index 0, o0(0) runs only while the list's scroll
                         // offset is 0, so a list the user has scrolled stays put.
-                        if (i == 0 && screen.binding.contentLayout.getScrollY() == 0) {
-                            screen.binding.contentLayout.scrollToPosition(0);
+                        if (i == 0 && screen.binding.recyclerList.getScrollY() == 0) {
+                            screen.binding.recyclerList.scrollToPosition(0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

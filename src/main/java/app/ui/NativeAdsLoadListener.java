@@ -58,8 +58,8 @@ public class NativeAdsLoadListener implements NativeAdsManager.Listener {
                                 owner.fixturesAdapter.d(i, new Fixtures(2));
                             try {
                                 // Called only for index 0, and only while the list is unscrolled.
-                                if (i == 0 && owner.binding.recyclerView.getScrollY() == 0)
-                                    owner.binding.recyclerView.scrollToPosition(0);
+                                if (i == 0 && owner.binding.recyclerTwo.getScrollY() == 0)
+                                    owner.binding.recyclerTwo.scrollToPosition(0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -184,8 +184,9 @@ public class PredConfirmDialog extends f.o.c.k_2 {
     }
 
     /**
-     * Declares no methods.
+     * Told whether the answer was saved, with the server's message.
      */
     public interface ConfirmCallback {
+        void onDialogClose(boolean success, String message);
     }
 }

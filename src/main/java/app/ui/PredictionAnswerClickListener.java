@@ -23,7 +23,7 @@ public final class PredictionAnswerClickListener implements View.OnClickListener
         String answer = this.answer;
         // Disabled before sending, to block repeat submits; it is not re-enabled here, even when
         // question is null.
-        fragment.binding.confirmButton.setEnabled(false);
+        fragment.binding.textOne.setEnabled(false);
         if (question!=null) {
             String id = question.getId();
             b.p.a.j.c.e_2 request = new b.p.a.j.b_2<>(AppConstants.PREDICTION_ANSWER_URL);

@@ -178,7 +178,7 @@ public class PredictionDetailDialog extends f.o.c.k_2 {
         }
 
         // This sits outside the try, so the close button works even when binding failed.
-        binding.btnClose.setOnClickListener(new CloseClickListener(this));
+        binding.btnClose.setOnClickListener(new InterstitialClickListener(this));
 
         try {
             // Any value other than "T", or any exception during the lookup or the MoPub setup,
@@ -251,5 +251,6 @@ public class PredictionDetailDialog extends f.o.c.k_2 {
 
     public static void performAction(PredictionDetailDialog dialog) {
         p.a.a_2.b("performAction()");
+        dialog.X0();
     }
 }

@@ -169,7 +169,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             // came back non-empty, so this branch never fires twice for the same pending page.
             if (isLoadable) {
                 p.a.a_2.a("Load More -> : ");
-                binding.recyclerTwo.post(new LoadMoreRunnable(this));
+                binding.recyclerTwo.post(new FixturesInsertTask(this));
                 loadFixtures(page, false);
             } else {
                 p.a.a_2.b("Do nothing");
@@ -222,7 +222,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             }
 
             binding.recyclerOne.setVisibility(View.VISIBLE);
-            binding.recyclerOne.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+            binding.recyclerOne.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             binding.recyclerOne.setAdapter(categoryAdapter = new CategoryAdapter());
             categoryAdapter.w = new PredictionCatClickListener(this);
         } else {
@@ -347,7 +347,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                                 if (!isHistory) {
                                     // Only live and upcoming lists get a per-second timer. History
                                     // rows are static.
-                                    fixturesAdapter.countDownTimer = new FixtureCountDownTimer(fixturesAdapter, System.currentTimeMillis(), 1000L).start();
+                                    fixturesAdapter.countDownTimer = new TickerTimer(fixturesAdapter, System.currentTimeMillis(), 1000L).start();
                                 }
                                 // This is the size of the page just received, not the adapter
                                 // total, so the ad count and the ad positions cover only the new
@@ -400,7 +400,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             p.a.a_2.a("tournamentList: " + tournamentList.toString());
             binding.textThree.setVisibility(View.VISIBLE);
             binding.recyclerThree.setVisibility(View.VISIBLE);
-            binding.recyclerThree.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+            binding.recyclerThree.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             binding.recyclerThree.setAdapter(tournamentAdapter = new TournamentAdapter());
             tournamentAdapter.w = new TournamentClickListener(this);
             tournamentAdapter.p_3.clear();

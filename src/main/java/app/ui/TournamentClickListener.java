@@ -11,9 +11,9 @@ public final class TournamentClickListener implements b.f.a.a.a.d.c {
     @Override
     public final void m(b.f.a.a.a.b_2 adapter, View view, int position) {
         try {
-            fragment.tournamentId = ((PredictionCat.Tournament) adapter.p_3.get(position)).getId();
+            fragment.selectedSubCatId = ((PredictionCat.Tournament) adapter.p_3.get(position)).getId();
             adapter.notifyDataSetChanged();
-            fragment.loadPredictions(0, true);
+            fragment.loadFixtures(0, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

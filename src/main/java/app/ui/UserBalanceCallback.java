@@ -37,7 +37,7 @@ public class UserBalanceCallback extends ProgressRequestCallback<ResObject<User>
                         ex.printStackTrace();
                     }
 
-                    fragment.confirmCallback.onDialogClose2(response.a.isSuccess(), response.a.getMessage());
+                    fragment.confirmCallback.onDialogClose(response.a.isSuccess(), response.a.getMessage());
                 }
             }
 

@@ -17,6 +17,14 @@ public final class GooglePlayServicesViewBinder {
             return this;
         }
 
+        public Builder textId(int id) {
+            return this;
+        }
+
+        public Builder iconImageId(int id) {
+            return this;
+        }
+
         public Builder callToActionId(int id) {
             return this;
         }

@@ -43,6 +43,10 @@ public class k_2 extends DialogFragment {
         return getContext();
     }
 
+    public String S(int resId) {
+        return getString(resId);
+    }
+
     public FragmentActivity s() {
         return getActivity();
     }

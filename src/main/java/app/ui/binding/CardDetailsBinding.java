@@ -18,25 +18,25 @@ public final class CardDetailsBinding implements a_2 {
   public final CardView rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnClose;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout layWrongAns;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout layYourAns;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView txtQue;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView txtRightAns;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView txtSelectAmt;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView txtYourAns;
 
   /**
    * Arguments of the same type sit next to each other (two LinearLayouts, four TextViews). Their
@@ -46,13 +46,13 @@ public final class CardDetailsBinding implements a_2 {
       @NonNull LinearLayout layoutOne, @NonNull LinearLayout layoutTwo, @NonNull TextView textOne,
       @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
+    this.btnClose = imageView;
+    this.layWrongAns = layoutOne;
+    this.layYourAns = layoutTwo;
+    this.txtQue = textOne;
+    this.txtRightAns = textTwo;
+    this.txtSelectAmt = textThree;
+    this.txtYourAns = textFour;
   }
 
   /**

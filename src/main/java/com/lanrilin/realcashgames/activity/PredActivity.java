@@ -32,10 +32,10 @@ import app.util.AppUtils;
 import app.config.AppConstants;
 import app.ui.binding.DetailScreenBinding2;
 import app.listeners.FantasyDataCallback;
-import app.game.main.listeners.FixtureDetailCallback;
 import app.listeners.NativeAdsListener;
 import app.listeners.PredCloseListener;
 import app.listeners.PredDetailToggleListener;
+import app.listeners.PredFixturesCallback;
 import app.listeners.PredInterstitialListener;
 import app.listeners.PredInterstitialListener2;
 import app.listeners.PredMoPubAdListener;
@@ -252,7 +252,7 @@ public class PredActivity extends j_2 {
             predActivity.moPubAdapter.registerAdRenderer(facebookAdRenderer);
             // Set up the RecyclerView.
             predActivity.binding.recyclerList.setAdapter(predActivity.moPubAdapter);
-            predActivity.binding.recyclerList.setLayoutManager(new LinearLayoutManager(1, false));
+            predActivity.binding.recyclerList.setLayoutManager(new LinearLayoutManager(predActivity, 1, false));
             predActivity.moPubAdapter.loadAds(placementId);
             predActivity.moPubAdapter.setAdLoadedListener(new PredMoPubAdListener(predActivity));
         }
@@ -524,7 +524,7 @@ public class PredActivity extends j_2 {
             String fixtureId = getIntent().getStringExtra("fixture_id");
             b.p.a.j.c.e_2 request = new b.p.a.j.a_2<>(AppConstants.FIXTURE_DETAIL_URL);
             request.f("id", fixtureId);
-            request.a(new FixtureDetailCallback(this, activity));
+            request.a(new PredFixturesCallback(this, activity));
 
             if (getIntent().hasExtra("show_fp")) {
                 boolean showFp = getIntent().getBooleanExtra("show_fp", false);
@@ -639,6 +639,8 @@ public class PredActivity extends j_2 {
      * View type 1 is a question row and type 2 is a native ad container row. Both are bound in h.
      */
     public class QuestionAdapter extends b.f.a.a.a.a_2 {
+        // outer activity, for listeners declared outside this class
+        public final PredActivity activity = PredActivity.this;
 
         public List<NativeAd> nativeAds;
         public NativeAdsManager nativeAdsManager;
@@ -813,6 +815,8 @@ public class PredActivity extends j_2 {
      * accepts clicks only while no prediction exists.
      */
     public class PredAdapter extends b.f.a.a.a.b_2 {
+        // outer activity, for listeners declared outside this class
+        public final PredActivity activity = PredActivity.this;
         public final PredQue que;
         public int position = -1;
 

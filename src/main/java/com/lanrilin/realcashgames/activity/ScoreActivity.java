@@ -297,6 +297,8 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
     }
 
     public class PredictionAdapter extends b.f.a.a.a.b_2 {
+        // outer activity, for listeners declared outside this class
+        public final ScoreActivity activity = ScoreActivity.this;
 
         public PredictionAdapter() {
             super(R.layout.pred_que_item, null);

@@ -69,9 +69,9 @@ public abstract class b_2<T, VH extends BaseViewHolder> extends BaseQuickAdapter
         super.onViewAttachedToWindow(holder);
     }
 
-    /** setList(). */
+    /** addData(list): pages append (callers clear p_3 themselves before a fresh list). */
     public void f(Collection<? extends T> list) {
-        setList(list);
+        addData(list);
     }
 
     /** addData(position, item). */
