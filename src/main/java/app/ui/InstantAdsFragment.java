@@ -21,7 +21,7 @@ import app.config.RemoteConfig;
 import f.o.c.l_2;
 import app.network.http.request.ApiRequest;
 import app.image.ImageLoader;
-import lib.log.AppLog;
+import app.log.AppLog;
 import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
