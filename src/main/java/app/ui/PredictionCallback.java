@@ -44,8 +44,8 @@ public class PredictionCallback extends ProgressRequestCallback<ResList<Predicti
                     // before the server categories, so a repeated response does not duplicate
                     // rows.
                     fragment.categoryAdapter.p_3.clear();
-                    fragment.categoryAdapter.addItem(0, new PredictionCat("-1", "All", ""));
-                    fragment.categoryAdapter.addItems(response.body.getData());
+                    fragment.categoryAdapter.d(0, new PredictionCat("-1", "All", ""));
+                    fragment.categoryAdapter.f(response.body.getData());
                 }
 
                 // A null selection or "All" shows no tournaments here. Otherwise the first

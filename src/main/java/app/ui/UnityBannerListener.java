@@ -38,8 +38,8 @@ public class UnityBannerListener extends BannerView.Listener {
                 try {
                     // o0(0) is called only when getScrollY() is 0; a failure here is printed and
                     // does not undo the insertion.
-                    if (callback.fragment.binding.recycler.getScrollY()==0)
-                        callback.fragment.binding.recycler.scrollToPosition(0);
+                    if (callback.fragment.binding.recyclerTwo.getScrollY()==0)
+                        callback.fragment.binding.recyclerTwo.scrollToPosition(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -47,8 +47,8 @@ public class UnityBannerListener3 extends BannerView.Listener {
 
             try {
                 // o0(0) runs only while the list is still at scroll offset 0.
-                if (adapter.fragment.binding.contentLayout.getScrollY() == 0) {
-                    this.adapter.fragment.binding.contentLayout.scrollToPosition(0);
+                if (adapter.fragment.binding.recyclerList.getScrollY() == 0) {
+                    this.adapter.fragment.binding.recyclerList.scrollToPosition(0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
