@@ -32,10 +32,10 @@ import app.util.AppUtils;
 import app.config.AppConstants;
 import app.ui.binding.DetailScreenBinding2;
 import app.listeners.FantasyDataCallback;
+import app.listeners.PredFixturesCallback;
 import app.listeners.NativeAdsListener;
 import app.listeners.PredCloseListener;
 import app.listeners.PredDetailToggleListener;
-import app.listeners.PredFixturesCallback;
 import app.listeners.PredInterstitialListener;
 import app.listeners.PredInterstitialListener2;
 import app.listeners.PredMoPubAdListener;
@@ -514,7 +514,7 @@ public class PredActivity extends j_2 {
 
         // A fixture object passed in the intent takes priority. With only fixture_id, the detail
         // is requested from the server instead, and fixture stays unset until
-        // FixtureDetailCallback handles the reply.
+        // PredFixturesCallback handles the reply.
         if (getIntent() != null && getIntent().hasExtra("fixtures")) {
             fixture = (Fixtures) getIntent().getSerializableExtra("fixtures");
             p.a.a_2.b(new StringBuilder("").append(fixture.toString()).toString());
