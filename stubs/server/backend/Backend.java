@@ -616,10 +616,10 @@ public final class Backend {
         return out;
     }
 
-    /** Whether the filter parameter is absent, empty or equal to the value. */
+    /** Whether the filter parameter is absent, empty, "-1" (the app's "all") or equal to the value. */
     private static boolean matches(Map<String, String> p, String key, String value) {
         String filter = p.getOrDefault(key, "");
-        return filter.isEmpty() || filter.equals("null") || filter.equals(value);
+        return filter.isEmpty() || filter.equals("null") || filter.equals("-1") || filter.equals(value);
     }
 
     private static JsonObject find(JsonArray items, String id) {

@@ -1,0 +1,224 @@
+package com.lanrilin.realcashgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanrilin.realcashgames.Model.Fixtures;
+import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.activity.FantasyPlayerActivity;
+import com.lanrilin.realcashgames.activity.PredActivity;
+import com.lanrilin.realcashgames.activity.ScoreActivity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.listeners.ScoreSocketCallListener;
+import app.net.JsonHelper;
+import backend.BackendServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The sports prediction jobs against the backend stand-in, signed in: answering a fixture's
+ * questions, the live scoreboard with its socket.io updates and player sheet, and the fantasy
+ * pitch that a fixture's "see pitch" button opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PredictionJobsTest {
+    /**
+     * A new device signs in (a new user with 100 coins), and the app keeps the session as its
+     * login does: user, bearer and the logged-in flag.
+     */
+    @Before
+    public void signIn() throws Exception {
+        BackendServer.start();
+        User user = JsonHelper.gson.fromJson(call("POST", "user/login?aid=" + System.nanoTime(), null)
+                .getAsJsonObject("data").get("user"), User.class);
+        App app = App.getInstance2();
+        app.saveUser2(user);
+        app.saveBearer(user.getBearerToken());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IS_LOGGED", true).apply();
+        app.initNetwork();
+    }
+
+    @Test
+    public void answeringAQuestionAsksForConfirmationSendsItAndKeepsTheAnswer() throws Exception {
+        PredActivity pred = open(PredActivity.class, "f1");
+        RecyclerView questions = pred.findViewById(R.id.questionList);
+        assertNotNull(withText(questions, "Q1. Who wins the toss?"));
+
+        withText(questions, "Lions").performClick();
+        Start.settle();
+        DialogFragment confirm = dialog(pred);
+        assertEquals("Q. Who wins the toss?", text(confirm, R.id.txtQue));
+        assertEquals("Lions", text(confirm, R.id.txtAns));
+        confirm.requireView().findViewById(R.id.btnConfirm).performClick();
+        Start.settle();
+
+        assertEquals("Your prediction is saved", message());
+        assertEquals(90, App.getInstance2().getUser2().getBalance());
+        assertEquals("90", ((TextView) pred.findViewById(R.id.txtCoin)).getText().toString());
+        assertTrue(get("prediction/mine").toString().contains("\"answer\":\"Lions\""));
+
+        PredActivity again = open(PredActivity.class, "f1");
+        TextView answered = withText(again.findViewById(R.id.questionList), "Your prediction: Lions");
+        assertEquals(View.VISIBLE, ((View) answered.getParent()).getVisibility());
+    }
+
+    @Test
+    public void aRefusedAnswerShowsTheServersMessageAndStaysOpen() throws Exception {
+        PredActivity pred = open(PredActivity.class, "f3");
+        withText(pred.findViewById(R.id.questionList), "United").performClick();
+        Start.settle();
+        dialog(pred).requireView().findViewById(R.id.btnConfirm).performClick();
+        Start.settle();
+
+        assertEquals("Predictions for this match are closed", message());
+        assertEquals(100, App.getInstance2().getUser2().getBalance());
+        assertFalse(get("prediction/mine").toString().contains("United"));
+    }
+
+    @Test
+    public void theFixturesSeePitchButtonOpensItsPlayers() throws Exception {
+        Fixtures fixture = JsonHelper.gson.fromJson(get("prediction/fixture?id=f1").get("data"), Fixtures.class);
+        PredActivity pred = (PredActivity) Start.start(new Intent(RuntimeEnvironment.getApplication(), PredActivity.class).putExtra("fixtures", fixture));
+        Start.settle();
+        View seePitch = pred.findViewById(R.id.btnSeePitch);
+        assertEquals(View.VISIBLE, seePitch.getVisibility());
+        seePitch.performClick();
+
+        FantasyPlayerActivity players = (FantasyPlayerActivity) Start.next();
+        Start.settle();
+        assertFalse(players.isFinishing());
+        assertEquals(View.VISIBLE, players.findViewById(R.id.bat1).getVisibility());
+        assertTrue(((TextView) players.findViewById(R.id.wc1)).getText().length() > 0);
+        assertTrue(((TextView) players.findViewById(R.id.bowler1)).getText().length() > 0);
+        assertTrue(((TextView) players.findViewById(R.id.all1)).getText().length() > 0);
+    }
+
+    @Test
+    public void theScoreboardFillsFromTheFixtureUpdatesFromTheSocketAndOpensAPlayer() throws Exception {
+        ScoreActivity score = open(ScoreActivity.class, "f2");
+        TextView title = score.findViewById(R.id.matchTitle);
+        assertEquals("Eagles vs Sharks, Match 2", title.getText().toString());
+        assertEquals("42/1 (6.2)", ((TextView) score.findViewById(R.id.teamAScore)).getText().toString());
+        assertEquals("Eagles opt to bat", ((TextView) score.findViewById(R.id.matchToss)).getText().toString());
+        assertNotNull(withText(score.findViewById(R.id.rvTeamAScore), "Arun Kumar*"));
+
+        // The socket.io stand-in sends the match's score under its key on connect and every 3 s.
+        title.setText("");
+        for (int i = 0; i < 10 && title.length() == 0; i++) Start.settle();
+        assertEquals("Eagles vs Sharks, Match 2", title.getText().toString());
+
+        row(score.findViewById(R.id.rvTeamAPlayer), "Arun Kumar (C)").performClick();
+        Start.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertNotNull(withText((ViewGroup) sheet.findViewById(R.id.layContent), "India"));
+    }
+
+    @Test
+    public void aScorePayloadWithMissingPartsUpdatesOnlyWhatItHas() throws Exception {
+        ScoreActivity score = open(ScoreActivity.class, "f2");
+        new ScoreSocketCallListener(score).a(new Object[]{new JSONObject("{\"data\":{\"title\":\"Rain delay\",\"play\":{}}}")});
+        new ScoreSocketCallListener(score).a(new Object[]{new JSONObject("{\"status\":\"no data\"}")});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Rain delay", ((TextView) score.findViewById(R.id.matchTitle)).getText().toString());
+        assertEquals("City Ground", ((TextView) score.findViewById(R.id.matchVenue)).getText().toString());
+        assertEquals("42/1 (6.2)", ((TextView) score.findViewById(R.id.teamAScore)).getText().toString());
+    }
+
+    @Test
+    public void aSocketThatCannotConnectLeavesTheScoreboardFromTheFixture() throws Exception {
+        ScoreActivity score = open(ScoreActivity.class, "f2");
+        score.socket = j.c.b.b_2.a("http://127.0.0.1:9");
+        score.subscribeToMatch("sc_eag_sha_2");
+        Start.settle();
+
+        assertFalse(score.socket.c);
+        assertFalse(score.isFinishing());
+        assertEquals("Eagles vs Sharks, Match 2", ((TextView) score.findViewById(R.id.matchTitle)).getText().toString());
+        score.socket.socket.close();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, String fixtureId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("fixture_id", fixtureId);
+        T activity = type.cast(Start.start(intent));
+        Start.settle();
+        return activity;
+    }
+
+    /** The message of the dialog shown last. */
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+            if (fragment instanceof DialogFragment) return (DialogFragment) fragment;
+        throw new AssertionError("no dialog shown");
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The first text view under root that shows exactly this text. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The row of the list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static JsonObject get(String path) throws Exception {
+        return call("GET", path, App.getInstance2().getBearer());
+    }
+
+    private static JsonObject call(String method, String path, String bearer) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.config.AppConstants.BASE_URL + path).openConnection();
+        connection.setRequestMethod(method);
+        if (bearer != null) connection.setRequestProperty("Authorization", "Bearer " + bearer);
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
