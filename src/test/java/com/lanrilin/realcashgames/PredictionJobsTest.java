@@ -169,7 +169,7 @@ public class PredictionJobsTest {
         score.socket.socket.close();
     }
 
-    private static <T extends Activity> T open(Class<T> type, String fixtureId) throws Exception {
+    static <T extends Activity> T open(Class<T> type, String fixtureId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("fixture_id", fixtureId);
         T activity = type.cast(Start.start(intent));
         Start.settle();
@@ -181,18 +181,18 @@ public class PredictionJobsTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static DialogFragment dialog(FragmentActivity activity) {
+    static DialogFragment dialog(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
             if (fragment instanceof DialogFragment) return (DialogFragment) fragment;
         throw new AssertionError("no dialog shown");
     }
 
-    private static String text(Fragment fragment, int id) {
+    static String text(Fragment fragment, int id) {
         return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
     }
 
     /** The first text view under root that shows exactly this text. */
-    private static TextView withText(View root, String text) {
+    static TextView withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -203,13 +203,13 @@ public class PredictionJobsTest {
     }
 
     /** The row of the list that shows this text. */
-    private static View row(RecyclerView list, String text) {
+    static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++)
             if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
         throw new AssertionError("no row shows " + text);
     }
 
-    private static JsonObject get(String path) throws Exception {
+    static JsonObject get(String path) throws Exception {
         return call("GET", path, App.getInstance2().getBearer());
     }
 

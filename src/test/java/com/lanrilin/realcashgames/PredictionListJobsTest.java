@@ -1,0 +1,102 @@
+package com.lanrilin.realcashgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.lanrilin.realcashgames.PredictionJobsTest.dialog;
+import static com.lanrilin.realcashgames.PredictionJobsTest.open;
+import static com.lanrilin.realcashgames.PredictionJobsTest.row;
+import static com.lanrilin.realcashgames.PredictionJobsTest.text;
+import static com.lanrilin.realcashgames.PredictionJobsTest.withText;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
+import com.lanrilin.realcashgames.activity.PredActivity;
+
+import app.ui.PredictionDetailDialog;
+import app.ui.PredictionFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The predictions page of the dashboard, signed in: its categories, tournaments and fixtures with
+ * their countdowns and paging, and "my matches" with a prediction's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PredictionListJobsTest {
+    @Before
+    public void signIn() throws Exception {
+        new PredictionJobsTest().signIn();
+    }
+
+    @Test
+    public void thePredictionsPageListsCategoriesTournamentsAndFixturesAndPagesOnScroll() throws Exception {
+        DashBoardActivity dashboard = predictions();
+        RecyclerView categories = dashboard.findViewById(R.id.categoryList);
+        assertEquals(3, categories.getAdapter().getItemCount());
+        RecyclerView fixtures = dashboard.findViewById(R.id.ticketList);
+        View open = row(fixtures, "Lions vs Tigers");
+        assertTrue(((TextView) open.findViewById(R.id.btnJoin)).getText().toString().matches("Prediction ends in \\d\\dh:\\d\\dm:\\d\\ds"));
+
+        row(categories, "Cricket").performClick();
+        Start.settle();
+        assertNotNull(withText(dashboard.findViewById(R.id.tournaList), "Summer Cup"));
+
+        int rows = fixtures.getAdapter().getItemCount();
+        fixtures.scrollBy(0, 5000);
+        Start.settle();
+        // the scroll asked for page 1 (start=1), which is empty: the list keeps its rows
+        assertEquals(rows, fixtures.getAdapter().getItemCount());
+        assertEquals(Integer.valueOf(2), ((PredictionFragment.FixturesAdapter) fixtures.getAdapter()).nextPage);
+
+        row(fixtures, "Lions vs Tigers").performClick();
+        assertTrue(Start.next() instanceof PredActivity);
+    }
+
+    @Test
+    public void myMatchesListsTheUsersPredictionsAndOpensTheirDetail() throws Exception {
+        PredActivity pred = open(PredActivity.class, "f1");
+        withText(pred.findViewById(R.id.questionList), "Lions").performClick();
+        Start.settle();
+        dialog(pred).requireView().findViewById(R.id.btnConfirm).performClick();
+        Start.settle();
+
+        DashBoardActivity dashboard = predictions();
+        ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.my_matches);
+        Start.settle();
+        RecyclerView matches = dashboard.findViewById(R.id.matchList);
+        View match = row(matches, "Lions vs Tigers");
+        assertNotNull(withText(match, "Your prediction: 1"));
+        RecyclerView questions = match.findViewById(R.id.questionList);
+        questions.getChildAt(0).performClick();
+        Start.settle();
+
+        PredictionDetailDialog detail = null;
+        for (Fragment host : dashboard.getSupportFragmentManager().getFragments())
+            for (Fragment screen : host.getChildFragmentManager().getFragments())
+                for (Fragment shown : screen.getChildFragmentManager().getFragments())
+                    if (shown instanceof PredictionDetailDialog) detail = (PredictionDetailDialog) shown;
+        assertEquals("Q. Who wins the toss?", text(detail, R.id.txtQue));
+        assertEquals("Lions", text(detail, R.id.txtYourAns));
+        assertEquals("You spent 10 coins", text(detail, R.id.txtSelectAmt));
+    }
+
+    /** The dashboard, started signed in, with its predictions page opened from the drawer. */
+    private static DashBoardActivity predictions() throws Exception {
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        Start.settle();
+        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_prediction));
+        Start.settle();
+        return dashboard;
+    }
+}
