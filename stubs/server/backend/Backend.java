@@ -44,8 +44,16 @@ public final class Backend {
 
     /** A refused request: its message is what the app shows. */
     static final class Fail extends RuntimeException {
+        final int code;
+
         Fail(String message) {
+            this(message, 400);
+        }
+
+        /** Code 429, too early: the server sends it as the HTTP status as well. */
+        Fail(String message, int code) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -106,7 +114,7 @@ public final class Backend {
             return reply(true, 200, route.run(account, params));
         } catch (Fail fail) {
             message = fail.getMessage();
-            return reply(false, 400, null);
+            return reply(false, fail.code, null);
         }
     }
 
@@ -180,6 +188,19 @@ public final class Backend {
             a.giftDate = today();
             coins(a, settings.get("gift_coins").getAsInt(), "BONUS", "Gift");
             return obj("amount", s(settings, "gift_coins"), "is_gift", "0");
+        });
+        // The lucky wheel: one of the wheel's amounts, then spin_minutes of cool-down from stage_completed.
+        on("POST bonus/spin", (a, p) -> {
+            int minutes = settings.get("spin_minutes").getAsInt();
+            long left = s(a.user, "stage_completed").isEmpty() ? 0
+                    : parse(s(a.user, "stage_completed")) + minutes * 60000L - System.currentTimeMillis();
+            if (left > 0) throw new Fail("Next spin in " + (left / 60000 + 1) + " min", 429);
+            JsonArray amounts = settings.getAsJsonArray("spin_amounts");
+            int given = amounts.get(random.nextInt(amounts.size())).getAsInt();
+            a.user.addProperty("stage_completed", format(TIME, new Date()));
+            coins(a, given, "SPIN", "Lucky wheel");
+            return obj("amount_given", given, "spin_time_const", minutes, "stage_completed", s(a.user, "stage_completed"),
+                    "user_updated_balance", a.user.get("balance"), "user_updated_wallet", a.user.get("wallet").getAsInt());
         });
         on("POST refer/apply", (a, p) -> {
             String code = p.getOrDefault("refBy", "");
@@ -632,6 +653,16 @@ public final class Backend {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
+    }
+
+    private static long parse(String time) {
+        SimpleDateFormat format = new SimpleDateFormat(TIME);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     private static String today() {

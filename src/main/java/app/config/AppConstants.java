@@ -28,6 +28,8 @@ public class AppConstants {
 
     public static final String DAILY_BONUS_URL = BASE_URL + "bonus/daily";
     public static final String GIFT_REWARD_URL = BASE_URL + "bonus/gift";
+    /** The lucky wheel's spin: the server picks the amount and starts the cool-down (SpinnerActivity). */
+    public static final String SPINNER_URL = BASE_URL + "bonus/spin";
 
     public static final String REFERRAL_URL = BASE_URL + "refer/apply";
     public static final String URL_REFER_LIST = BASE_URL + "refer/list";

@@ -29,7 +29,7 @@ public final class SpinOnClickListener implements android.view.View.OnClickListe
         // 结果未被使用
         new Random().nextInt(sectorCount2 - 1);
 
-        final PielView pielView = activty2.binding.wheel.binding.pielView;
+        final PielView pielView = activty2.binding.wheel.binding.wheel;
         // The target is the index fixed at construction. nextInt() * 3 % 2 is -1, 0 or 1, because
         // Java's remainder keeps the sign of the dividend.
         pielView.rotateTo(targetIndex2, new Random().nextInt() * 3 % 2, true);

@@ -1,8 +1,8 @@
 // Stand-in for OkGo's com.lzy.okgo.request.base.Request<T, R> under its minified name b.p.a.j.c.e_2,
 // on OkHttp. f and e add a parameter (u), a(callback) sends the request with the common headers of
 // b.p.a.a_2 and calls the callback on the main thread: start, then success or error, then finish.
-// The callback converts the body. A failed connection, an HTTP status outside 2xx and a body that
-// does not convert all reach the error path.
+// The callback converts the body. A failed connection, an HTTP status outside 2xx (with its body,
+// where it converts) and a body that does not convert all reach the error path.
 package b.p.a.j.c;
 
 import android.os.Handler;
@@ -69,6 +69,7 @@ public abstract class e_2<T, R extends e_2> {
                 try {
                     if (!response.isSuccessful()) {
                         error = new IOException("HTTP " + response.code() + " " + response.message());
+                        body = bodyOf(callback, response);
                     } else {
                         body = callback.a(response);
                     }
@@ -80,6 +81,15 @@ public abstract class e_2<T, R extends e_2> {
                 deliver(main, callback, new ApiResponse<>(body, error, response));
             }
         });
+    }
+
+    /** An error reply's body, where it converts: the callbacks read the server's message in it. */
+    private static <T> T bodyOf(b.p.a.c.a_2<T> callback, Response response) {
+        try {
+            return callback.a(response);
+        } catch (Throwable t) {
+            return null;
+        }
     }
 
     private static <T> void deliver(Handler main, b.p.a.c.a_2<T> callback, ApiResponse<T> response) {
