@@ -33,8 +33,8 @@ public class LuckyWheelView extends FrameLayout {
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = LayoutInflater.from(context).inflate(R.layout.lucky_wheel_layout, this, false);
-        binding = new PielWheelBinding((FrameLayout) view, view.findViewById(R.id.logoImage),
-                view.findViewById(R.id.animation), view.findViewById(R.id.container), view.findViewById(R.id.pielView),
+        binding = new PielWheelBinding((FrameLayout) view, view.findViewById(R.id.centerImage),
+                view.findViewById(R.id.animation), view.findViewById(R.id.resultLayout), view.findViewById(R.id.pielView),
                 view.findViewById(R.id.textOne), view.findViewById(R.id.textTwo), view.findViewById(R.id.textThree));
         addView(view);
         binding.wheel.amounts = getResources().getIntArray(R.array.spinner_amounts);

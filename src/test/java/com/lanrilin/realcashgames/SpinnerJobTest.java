@@ -1,0 +1,113 @@
+package com.lanrilin.realcashgames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.spinner.SpinnerActivity;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.config.AppConstants;
+import app.net.JsonHelper;
+import backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The lucky wheel against the backend stand-in, signed in: a spin turns the wheel to the amount
+ * that the server gave and starts the cool-down; a spin during the cool-down is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpinnerJobTest {
+    private String bearer;
+
+    @Before
+    public void signIn() throws Exception {
+        BackendServer.start();
+        JsonObject reply = call("user/login", "aid=" + System.nanoTime());
+        User user = JsonHelper.gson.fromJson(reply.getAsJsonObject("data").get("user"), User.class);
+        App app = App.getInstance2();
+        app.saveUser2(user);
+        app.saveBearer(bearer = user.getBearerToken());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IS_LOGGED", true).apply();
+        app.initNetwork();
+    }
+
+    @Test
+    public void aSpinTurnsTheWheelToTheAmountGivenAndStartsTheCoolDown() throws Exception {
+        SpinnerActivity spinner = open();
+        assertEquals("100", spinner.binding.spinButton.getText().toString());
+        spinner.binding.spinButton.performClick();
+        Start.settle();
+
+        int balance = call("user/profile", "").getAsJsonObject("data").get("balance").getAsInt();
+        int given = balance - 100;
+        int[] amounts = spinner.getResources().getIntArray(R.array.spinner_amounts);
+        assertEquals(given, amounts[spinner.binding.wheel.indexUnderPointer()]);
+        assertEquals("+" + given, spinner.binding.wheel.binding.textOne.getText().toString());
+        assertEquals(String.valueOf(balance), spinner.binding.spinButton.getText().toString());
+        assertEquals(balance, App.getInstance2().getUser2().getBalance());
+        assertEquals(View.INVISIBLE, spinner.binding.logoImage.getVisibility());
+
+        // The amount shows for three seconds; then the wheel goes and the hour's cool-down shows.
+        Start.settle();
+        assertEquals(View.GONE, spinner.binding.wheel.getVisibility());
+        assertEquals(View.VISIBLE, spinner.binding.infoText.getVisibility());
+        assertTrue(spinner.binding.infoText.getText().toString().startsWith("59:"));
+        long left = App.getInstance2().getSpinnerRemainingMillis();
+        assertTrue(left > 58 * 60000 && left <= 60 * 60000);
+    }
+
+    @Test
+    public void aSpinDuringTheCoolDownShowsTheServersRefusal() throws Exception {
+        open().binding.spinButton.performClick();
+        Start.settle();
+        int balance = App.getInstance2().getUser2().getBalance();
+
+        SpinnerActivity again = open();
+        assertTrue(again.binding.infoText.getText().toString().startsWith("59:"));
+        again.binding.spinButton.performClick();
+        Start.settle();
+
+        assertEquals("Next spin in 60 min", again.binding.titleText.getText().toString());
+        assertEquals(String.valueOf(balance), again.binding.spinButton.getText().toString());
+        assertEquals(View.VISIBLE, again.binding.logoImage.getVisibility());
+        assertEquals(balance, call("user/profile", "").getAsJsonObject("data").get("balance").getAsInt());
+    }
+
+    private static SpinnerActivity open() throws Exception {
+        SpinnerActivity spinner = (SpinnerActivity) Start.start(new Intent(RuntimeEnvironment.getApplication(), SpinnerActivity.class));
+        Start.settle();
+        return spinner;
+    }
+
+    /** A request of the signed-in user to the backend stand-in: a POST when there is a form. */
+    private JsonObject call(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(AppConstants.BASE_URL + path).openConnection();
+        if (bearer != null) http.setRequestProperty("Authorization", "Bearer " + bearer);
+        if (!form.isEmpty()) {
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
