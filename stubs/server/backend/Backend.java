@@ -176,7 +176,7 @@ public final class Backend {
             return obj("msg", "", "country_code", s(a.user, "country_code"), "paytm", s(a.user, "paytm"),
                     "paypal", s(a.user, "paypal"), "location", s(a.user, "location"),
                     "stageCompleted", s(a.user, "stage_completed"), "sliderList", seed.get("sliders"),
-                    "actionSliderList", new JsonArray(), "day", String.valueOf(a.bonusDays % 7 + 1),
+                    "actionSliderList", seed.get("action_sliders"), "day", String.valueOf(a.bonusDays % 7 + 1),
                     "amount", s(settings, "bonus_amount"), "is_gift", a.giftDate.equals(today()) ? "0" : "1",
                     "isWall", false, "wallAd", promo, "promo", promo, "promo1", promo);
         });
