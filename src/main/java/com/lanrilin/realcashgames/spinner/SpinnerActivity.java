@@ -21,9 +21,10 @@ import com.lanrilin.realcashgames.R;
 import f.b.c.j_2;
 
 /**
- * The lucky wheel (activity_spinner); the close image finishes it. The spin button asks the server for a spin
- * (SpinCollectCallback turns the wheel to the amount given and shows the new balance on the
- * button); during the cool-down of pref spinner_time_const the time left shows under the wheel.
+ * The lucky wheel (activity_spinner); the close image finishes it. The spin button asks the
+ * server for a spin (SpinCollectCallback turns the wheel to the amount given and shows the new
+ * balance on the button); during the cool-down of pref spinner_time_const the time left shows
+ * under the wheel.
  */
 public class SpinnerActivity extends j_2 {
     public SpinWheelBinding binding;
@@ -47,7 +48,7 @@ public class SpinnerActivity extends j_2 {
         startTimer();
     }
 
-    public void spin() {
+    private void spin() {
         new b.p.a.j.b_2<>(AppConstants.SPINNER_URL).a(new SpinCollectCallback(this));
     }
 
