@@ -1,5 +1,6 @@
-package com.lanrilin.realcashgames;
+package com.lanrilin.realcashgames.activity;
 
+import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,18 +8,12 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Start;
 import com.lanrilin.realcashgames.spinner.SpinnerActivity;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import app.config.AppConstants;
 import app.net.JsonHelper;
 import backend.BackendServer;
 
@@ -39,8 +34,7 @@ public class SpinnerJobTest {
     @Before
     public void signIn() throws Exception {
         BackendServer.start();
-        JsonObject reply = call("user/login", "aid=" + System.nanoTime());
-        User user = JsonHelper.gson.fromJson(reply.getAsJsonObject("data").get("user"), User.class);
+        User user = JsonHelper.gson.fromJson(call("user/login", "aid=" + System.nanoTime(), null).getAsJsonObject().get("user"), User.class);
         App app = App.getInstance2();
         app.saveUser2(user);
         app.saveBearer(bearer = user.getBearerToken());
@@ -55,7 +49,7 @@ public class SpinnerJobTest {
         spinner.binding.spinButton.performClick();
         Start.settle();
 
-        int balance = call("user/profile", "").getAsJsonObject("data").get("balance").getAsInt();
+        int balance = balance();
         int given = balance - 100;
         int[] amounts = spinner.getResources().getIntArray(R.array.spinner_amounts);
         assertEquals(given, amounts[spinner.binding.wheel.indexUnderPointer()]);
@@ -87,7 +81,7 @@ public class SpinnerJobTest {
         assertEquals("Next spin in 60 min", again.binding.titleText.getText().toString());
         assertEquals(String.valueOf(balance), again.binding.spinButton.getText().toString());
         assertEquals(View.VISIBLE, again.binding.logoImage.getVisibility());
-        assertEquals(balance, call("user/profile", "").getAsJsonObject("data").get("balance").getAsInt());
+        assertEquals(balance, balance());
     }
 
     private static SpinnerActivity open() throws Exception {
@@ -96,18 +90,7 @@ public class SpinnerJobTest {
         return spinner;
     }
 
-    /** A request of the signed-in user to the backend stand-in: a POST when there is a form. */
-    private JsonObject call(String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppConstants.BASE_URL + path).openConnection();
-        if (bearer != null) http.setRequestProperty("Authorization", "Bearer " + bearer);
-        if (!form.isEmpty()) {
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private int balance() throws Exception {
+        return call("user/profile", null, bearer).getAsJsonObject().get("balance").getAsInt();
     }
 }
