@@ -269,7 +269,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                         }
                                         // If the home page is not the visible page, the pager
                                         // switches to the first tab and no notification is sent.
-                                        pagerFragment.selectTab(0);
+                                        pagerFragment.setCurrentTab(0);
                                     }
                                 } catch (Throwable e) {
                                     e.printStackTrace();
@@ -290,7 +290,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                         return;
                                     }
                                     a_2.a("onConnected RadioListFragment is null");
-                                    pagerFragment.selectTab(2);
+                                    pagerFragment.setCurrentTab(2);
                                 }
                             } catch (Throwable e) {
                                 e.printStackTrace();
@@ -682,18 +682,17 @@ public class MusicPlayerManager implements PlaybackMarker {
      * This does nothing unless a timer exists and is running. Exceptions are swallowed so the stop
      * paths that call it continue.
      */
-    public void toggleMusicPlayTiming(boolean shouldPause) {
+    public void toggleMusicPlayTiming(boolean isPlaying) {
         try {
-            a_2.b("toggleMusicPlayTiming:" + shouldPause + "\tstopwatch:" + playTimer);
+            a_2.b("toggleMusicPlayTiming:" + isPlaying + "\tstopwatch:" + playTimer);
             if (playTimer != null && playTimer.running) {
-                if (shouldPause) {
-                    if (!playTimer.paused) {
+                if (isPlaying) {
+                    if (playTimer.paused) {
                         playTimer.resume();
                     }
-                    playTimer.pause();
                 } else {
                     if (!playTimer.paused) {
-                        playTimer.resume();
+                        playTimer.pause();
                     }
                 }
             }
@@ -861,7 +860,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             if (!activity.isFinishing() && activity.binding != null) {
                 try {
                     a_2.a("playerToggled() includePan=>" + isPlaying);
-                    activity.binding.appBarContent.playPauseButton.setImageResource(isPlaying ? R.drawable.music_player_ic_pause : R.drawable.music_player_ic_play);
+                    activity.binding.appBarContent.menuIcon.setImageResource(isPlaying ? R.drawable.music_player_ic_pause : R.drawable.music_player_ic_play);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -911,7 +910,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             }
 
             try {
-                activity.binding.appBarContent.bufferProgress.setVisibility(isBuffering ? View.VISIBLE : View.GONE);
+                activity.binding.appBarContent.progressBar.setVisibility(isBuffering ? View.VISIBLE : View.GONE);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -927,16 +926,16 @@ public class MusicPlayerManager implements PlaybackMarker {
                     if (playerDialog.T() && playerDialog.t0 != null && playerDialog.t0.isShowing() && playerDialog.views != null) {
                         a_2.b("showBuffering() : " + isBuffering);
                         if (isBuffering) {
-                            playerDialog.views.titleText.setText(R.string.notify_pre_play);
-                            playerDialog.views.artistText.setVisibility(View.INVISIBLE);
-                            playerDialog.views.dialogRoot.findViewById(R.id.buffer).setVisibility(View.VISIBLE);
-                            playerDialog.views.controlsBinding.loadingSpinner.setVisibility(View.VISIBLE);
+                            playerDialog.views.txtName.setText(R.string.notify_pre_play);
+                            playerDialog.views.txtArtist.setVisibility(View.INVISIBLE);
+                            playerDialog.views.rootView.findViewById(R.id.buffer).setVisibility(View.VISIBLE);
+                            playerDialog.views.includeControls.progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            playerDialog.views.titleText.setText(playerDialog.currentItem.getDisplayName());
-                            playerDialog.views.artistText.setVisibility(View.VISIBLE);
-                            playerDialog.views.artistText.setText(playerDialog.currentItem.getArtist());
-                            playerDialog.views.dialogRoot.findViewById(R.id.buffer).setVisibility(View.GONE);
-                            playerDialog.views.controlsBinding.loadingSpinner.setVisibility(View.GONE);
+                            playerDialog.views.txtName.setText(playerDialog.currentItem.getDisplayName());
+                            playerDialog.views.txtArtist.setVisibility(View.VISIBLE);
+                            playerDialog.views.txtArtist.setText(playerDialog.currentItem.getArtist());
+                            playerDialog.views.rootView.findViewById(R.id.buffer).setVisibility(View.GONE);
+                            playerDialog.views.includeControls.progressBar.setVisibility(View.GONE);
                             // The animation starts 500 ms after buffering ends, on the calling
                             // thread's looper.
                             new Handler().postDelayed(new NowPlayingAnimationStarter(playerDialog), 500);
@@ -1065,13 +1064,20 @@ public class MusicPlayerManager implements PlaybackMarker {
         }
     }
 
+    /** Told the playlist index of the song that the player sheet opens on. */
+    public interface SongListener {
+        void onSongChanged(int index);
+    }
+
+    public SongListener songListener;
+
     public interface RadioEndListener {
-        void onRadioEnd(String url, boolean status);
+        void onRadioUpdated(String value, boolean z);
     }
 
     public interface MusicListener {
 
-        void setMusicSlabList(List<MusicSlab> data, String title);
+        void onSlabsLoaded(List<MusicSlab> data, String title);
 
         void setRadioCatList(List<RadioCat> cats, String title);
 
@@ -1079,9 +1085,9 @@ public class MusicPlayerManager implements PlaybackMarker {
 
         void stopTimer2();
 
-        void stopPlayerFromTimer();
+        void onUserMissing();
 
-        void setClaimStatus(int index);
+        void onRewardClaimed(int index);
     }
 
     /**

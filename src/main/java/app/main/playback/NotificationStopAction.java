@@ -28,10 +28,10 @@ public class NotificationStopAction extends m0 {
     public boolean a(n1 p, boolean stopFlag) {
         AppLog.info("Notification stop button clicked");
         service.stopForeground(true);
-        if (service.listener != null) {
+        if (service.uiCallback != null) {
             AppLog.debug("Player stopped by notification");
             player.C(false);
-            ((MusicPlayerManager) service.listener).onPlayerStoppedByButton();
+            ((MusicPlayerManager) service.uiCallback).onPlayerStoppedByButton();
         }
         // Always reports true, whether or not a listener was present.
         return true;

@@ -16,8 +16,8 @@ public final class MiniControlsBinding implements ViewBinding {
 
     // region Fields
 
-    public final Chronometer chronometer;
-    public final ImageView iconView;
+    public final Chronometer exoPosition;
+    public final ImageView playPauseButton;
 
     // endregion
 
@@ -39,16 +39,16 @@ public final class MiniControlsBinding implements ViewBinding {
     ) {
         this.rootView = control;
         this.progressBar = progressBar;
-        this.titleView = titleView;
-        this.iconView = buttonMusicPlayerRepeat;
-        this.chronometer = chronometer_;
+        this.exoDuration = titleView;
+        this.playPauseButton = buttonMusicPlayerRepeat;
+        this.exoPosition = chronometer_;
     }
 
     /**
      * These are declared after the constructor, yet the constructor still assigns them; Java
      * allows fields anywhere in the class body.
      */
-    public final TextView titleView;
+    public final TextView exoDuration;
     public final ProgressBar progressBar;
     public final LinearLayout rootView;
 

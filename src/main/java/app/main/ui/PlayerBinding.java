@@ -18,17 +18,17 @@ public final class PlayerBinding implements ViewBinding {
     // region Fields
 
     public final LinearLayout controlsLayout;
-    public final ImageView albumArt;
-    public final AppCompatButton playButton;
-    public final ShadowImageView shadowArt;
-    public final ImageView nextButton;
-    public final MiniControlsBinding miniControls;
-    public final TextView artistView;
-    public final TextView titleView, timeView;
+    public final ImageView btnBack;
+    public final AppCompatButton btnStop;
+    public final ShadowImageView imageViewAlbum;
+    public final ImageView playerBg;
+    public final MiniControlsBinding includeControls;
+    public final TextView txtArtist;
+    public final TextView musicTimerLabel, txtName;
     public final PlayerView playerView;
     public final WaveVisualizer visualizer;
 
-    public final RelativeLayout rootView, artContainer;
+    public final RelativeLayout rootView, radioPlayerView;
 
     // endregion
 
@@ -48,16 +48,16 @@ public final class PlayerBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         controlsLayout = cont;
-        albumArt = art;
-        playButton = play;
-        shadowArt = sh;
-        miniControls = controls;
-        titleView = title;
-        this.nextButton = nextButton;
+        btnBack = art;
+        btnStop = play;
+        imageViewAlbum = sh;
+        includeControls = controls;
+        musicTimerLabel = title;
+        this.playerBg = nextButton;
         playerView = player;
-        artContainer = relativeLayout;
-        artistView = em;
-        timeView = time;
+        radioPlayerView = relativeLayout;
+        txtArtist = em;
+        txtName = time;
         visualizer = v;
     }
 

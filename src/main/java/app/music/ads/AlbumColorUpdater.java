@@ -15,7 +15,7 @@ public final class AlbumColorUpdater implements f.x.a.b_2.d_2 {
             NowPlayingFragment fragment = this_with.fragment;
             if (fragment.views != null) {
                 int defaultColor = this_run.a(f.j.d.a_2.b(fragment.v(), R.color.music_bg_grey));
-                this_with.fragment.views.albumBackground.setColor(defaultColor);
+                this_with.fragment.views.visualizer.setColor(defaultColor);
             }
         }
     }

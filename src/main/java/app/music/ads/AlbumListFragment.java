@@ -71,8 +71,8 @@ public class AlbumListFragment extends f.o.c.l_2 implements View.OnClickListener
 
         binding.permButton.setOnClickListener(this);
 
-        if (navigator != null && MusicPlayerManager.getInstance().currentItem != null) {
-            navigator.loadItem(MusicPlayerManager.getInstance().currentItem, true);
+        if (navigator != null && MusicPlayerManager.getInstance().currentSong != null) {
+            navigator.loadItem(MusicPlayerManager.getInstance().currentSong, true);
         }
     }
 

@@ -28,7 +28,7 @@ public class FbNativeAdListener implements NativeAdListener {
         if (fragment.v() != null && fragment.T()) {
             // Only inserts the fallback while the dialog is still showing and views exist;
             // otherwise the failure is dropped and nothing else is loaded.
-            if (fragment.dialog == null || !fragment.dialog.isShowing() || fragment.views ==
+            if (fragment.t0 == null || !fragment.t0.isShowing() || fragment.views ==
                     null)
                 return;
             // The result arrives later through UnityBannerListener, which checks the fragment
@@ -47,7 +47,7 @@ public class FbNativeAdListener implements NativeAdListener {
         if (fragment.v() != null && fragment.T()) {
             // Same guard as onError: the ad is rendered only while the dialog is showing, so an ad
             // that loads after dismissal is ignored.
-            if (fragment.dialog != null && fragment.dialog.isShowing() && fragment.views !=
+            if (fragment.t0 != null && fragment.t0.isShowing() && fragment.views !=
                     null) {
                 NativeAdViewAttributes viewAttributes = new NativeAdViewAttributes
                         (fragment.v())

@@ -94,8 +94,8 @@ public class MusicAlbumListFragment extends l_2 implements View.OnClickListener,
         }
         binding.permButton.setOnClickListener(this);
         // Runs whatever the permission outcome, as long as there is current music.
-        if (navigationListener != null && MusicPlayerManager.getInstance().currentMusic != null) {
-            navigationListener.setMusic(MusicPlayerManager.getInstance().currentMusic, true);
+        if (navigationListener != null && MusicPlayerManager.getInstance().currentSong != null) {
+            navigationListener.loadItem(MusicPlayerManager.getInstance().currentSong, true);
         }
     }
 
@@ -130,7 +130,7 @@ public class MusicAlbumListFragment extends l_2 implements View.OnClickListener,
                     if (navigationListener != null) {
                         String tag = albumAdapter.p_3.get(pos).isArtist() ? "by_artist"
                                 : "by_album";
-                        navigationListener.openFragment(SongListFragment.newInstance(tag, album));
+                        navigationListener.attachFragment(SongListFragment.newInstance(tag, album));
                     }
                 } else {
                     a_2.a("Ad clicked or clicked item is album");

@@ -130,7 +130,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
         // is started again.
         if (!MusicPlayerManager.getInstance().isServiceBound || !MusicPlayerManager.getInstance().isSongPlaying) {
             p.a.a_2.a("SERVICE NOT CONNECTED");
-            host.showLoadingMessage(S(R.string.music_load_service));
+            host.showMessage(S(R.string.music_load_service));
             // The radio service is stopped before the music service starts, so both are not
             // started together.
             MusicPlayerManager.getInstance().stopRadioService(s().getApplicationContext());

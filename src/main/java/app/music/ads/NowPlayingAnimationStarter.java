@@ -18,10 +18,10 @@ public final class NowPlayingAnimationStarter implements Runnable {
     public final void run() {
         NowPlayingFragment NowPlayingFragment_runnable = this.fragment;
         if (NowPlayingFragment_runnable.T()) {
-            Dialog dialog = NowPlayingFragment_runnable.dialog;
+            Dialog dialog = NowPlayingFragment_runnable.t0;
             // If the player is paused, the animation is left as it is.
             if (dialog != null && dialog.isShowing() && NowPlayingFragment_runnable.views != null && MusicPlayerManager.getInstance().isPlayerPlaying()) {
-                ShadowImageView shadowImgAlbum = NowPlayingFragment_runnable.views.shadowImgAlbum;
+                ShadowImageView shadowImgAlbum = NowPlayingFragment_runnable.views.imageViewAlbum;
                 ObjectAnimator objectAnimator = shadowImgAlbum.animator;
                 if (objectAnimator != null) {
                     // Cancel, then start, so the animation begins again from the start.

@@ -24,7 +24,7 @@ public final class NowPlayingUpdater implements Runnable {
     public final void run() {
         NowPlayingFragment NowPlayingFragment_runnable = this.fragment;
         if (NowPlayingFragment_runnable.T()) {
-            Dialog dialog = NowPlayingFragment_runnable.dialog;
+            Dialog dialog = NowPlayingFragment_runnable.t0;
             // All view work below needs the dialog showing and the views bound. Otherwise the run
             // does nothing.
             if (dialog != null && dialog.isShowing() && NowPlayingFragment_runnable.views != null) {
@@ -42,7 +42,7 @@ public final class NowPlayingUpdater implements Runnable {
                             // position of the item in the queue, -1 if it cannot be found
                             int indexOf;
                             try {
-                                indexOf = MusicPlayerManager.getInstance().queue.indexOf(item);
+                                indexOf = MusicPlayerManager.getInstance().playlist.indexOf(item);
                             } catch (Throwable e) {
                                 e.printStackTrace();
                                 indexOf = -1;
@@ -60,10 +60,10 @@ public final class NowPlayingUpdater implements Runnable {
                         // The player is created first when none exists, before it is attached to
                         // the view.
                         if (service.player == null) {
-                            service.initPlayer();
+                            service.startPlayer2();
                         }
                         playerView.setPlayer(service.player);
-                        MusicPlayerManager.getInstance().onKeepPlaying(true);
+                        MusicPlayerManager.getInstance().onKeepPlaying2(true);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -72,22 +72,22 @@ public final class NowPlayingUpdater implements Runnable {
                 // Timer setup is caught separately, so it cannot undo the playback work above.
                 try {
                     if (MusicApp.getInstance().isCoinShowEnabled()) {
-                        NowPlayingFragment_runnable.views.timerLayout.setVisibility(View.VISIBLE);
+                        NowPlayingFragment_runnable.views.musicTimerLabel.setVisibility(View.VISIBLE);
                         p.a.a_2.b("ShowIntro()");
                         // The spotlight on the stop button appears only while the intro has not
                         // been skipped.
                         if (!MusicApp.getInstance().isIntroSkipped()) {
                             ProgressDialogHelper.showDialogSpotlight(NowPlayingFragment_runnable.s(),
-                                    NowPlayingFragment_runnable.dialog,
-                                    NowPlayingFragment_runnable.views.stopButton,
+                                    NowPlayingFragment_runnable.t0,
+                                    NowPlayingFragment_runnable.views.btnStop,
                                     NowPlayingFragment_runnable.S(R.string.music_timer_stop_label),
                                     NowPlayingFragment_runnable.S(R.string.music_min_time), "btnStop", null).show();
                         }
                     } else {
                         // Without the coin feature, the timer area is hidden and the stop button
                         // shows the alert OK label.
-                        NowPlayingFragment_runnable.views.timerLayout.setVisibility(View.GONE);
-                        NowPlayingFragment_runnable.views.stopButton.setText(R.string.music_timer_stop_alert_ok);
+                        NowPlayingFragment_runnable.views.musicTimerLabel.setVisibility(View.GONE);
+                        NowPlayingFragment_runnable.views.btnStop.setText(R.string.music_timer_stop_alert_ok);
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

@@ -16,7 +16,7 @@ public final class ProgressAnimationStarter implements Runnable {
     public final void run() {
         final NowPlayingFragment.NowPlayingHolder this_with = this.holder;
         if (this_with.fragment.T() && this_with.fragment.views != null && MusicPlayerManager.getInstance().isPlayerPlaying()) {
-            ShadowImageView value = this_with.fragment.views.shadowImgAlbum;
+            ShadowImageView value = this_with.fragment.views.imageViewAlbum;
             ObjectAnimator objectAnimator = value.animator;
             if (objectAnimator != null) {
                 // Cancelling first makes start() begin a fresh run.

@@ -138,7 +138,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
 
         if (!MusicPlayerManager.getInstance().isServiceBound || !MusicPlayerManager.getInstance().isSongPlaying) {
             a_2.a("SERVICE NOT CONNECTED");
-            hostInterface.setLoadingMessage(getString(R.string.music_load_service));
+            hostInterface.showMessage(getString(R.string.music_load_service));
             MusicPlayerManager.getInstance().stopRadioService(getActivity().getApplicationContext());
             hostInterface.setLoading(true);
             MusicPlayerManager.getInstance().startPlaybackService2(getActivity().getApplicationContext(), this.getClass().getName());
@@ -520,8 +520,8 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
         a_2.b("clickedItem: " + clickedItem);
         if (clickedItem != null && hostInterface != null) {
             if (hostInterface != null) {
-                hostInterface.addToQueue(clickedItem, true);
-                hostInterface.start();
+                hostInterface.loadItem(clickedItem, true);
+                hostInterface.startPlayback();
             }
         }
     }
@@ -799,7 +799,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
         if (hostInterface != null && MusicPlayerManager.getInstance().currentSong != null) {
             // The current song is queued again on every resume so the host's player view matches
             // it.
-            hostInterface.addToQueue(MusicPlayerManager.getInstance().currentSong, true);
+            hostInterface.loadItem(MusicPlayerManager.getInstance().currentSong, true);
         }
     }
 
@@ -813,7 +813,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
 
         binding.songList.setAdapter(songAdapter);
 
-        binding.categoryList.setRecyclerView(binding.songList);
+        binding.fastScroller.setRecyclerView(binding.songList);
 
         binding.searchView.setVisibility(View.GONE);
         binding.searchView.setIconified(false);

@@ -18,7 +18,7 @@ public final class SongSelectionRunnable implements Runnable {
         MusicItem it = this.song;
         if (this_songSelected.T() && this_songSelected.binding != null) {
             MusicPlayerManager.getInstance().playRadioItem(it);
-            this_songSelected.nowPlayingView.refresh();
+            this_songSelected.musicAdapter.notifyDataSetChanged();
         }
     }
 

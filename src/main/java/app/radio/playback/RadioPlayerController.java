@@ -28,4 +28,6 @@ public interface RadioPlayerController {
     void setShuffle(boolean b);
 
     void showMessage(String content);
+
+    void onTabChanged();
 }

@@ -1410,8 +1410,8 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             th2.printStackTrace();
         }
         try {
-            MusicPlayerManager.getInstance().disconnect(getApplicationContext());
-            MusicPlayerManager.getInstance().release(getApplicationContext());
+            MusicPlayerManager.getInstance().stopPlaybackService(getApplicationContext());
+            MusicPlayerManager.getInstance().stopRadioService(getApplicationContext());
             MusicPlayerManager.getInstance().playerControls = null;
         } catch (Throwable th3) {
             th3.printStackTrace();
@@ -1472,10 +1472,10 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         p.a.a_2.a("checkMusicTimer()");
         try {
             if (!isFinishing() && this.binding != null) {
-                if (MusicPlayerManager.getInstance().isTimerActive()) {
+                if (MusicPlayerManager.getInstance().isTimerRunning()) {
                     p.a.a_2.a("checkMusicTimer() => TRUE");
                     this.binding.musicTimer.setVisibility(0);
-                    this.binding.musicTimer.setIconResource(MusicPlayerManager.getInstance().isPlaying() ? R.drawable.music_ic_pause : R.drawable.music_ic_play);
+                    this.binding.musicTimer.setIconResource(MusicPlayerManager.getInstance().isPlayerPlaying() ? R.drawable.music_ic_pause : R.drawable.music_ic_play);
                     ClickBinder.of(this.binding.musicTimer).setOnClickListener(new MusicButtonClickListener(this));
                     MusicPlayerManager.getInstance().radioEndListener = new DashboardStatusListener(this);
                 } else {

@@ -240,11 +240,11 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     Context applicationContext = s().getApplicationContext();
                     // Reuse requires all three: RadioService running, radio mode set and a radio
                     // player present.
-                    if (manager.isServiceRunning(applicationContext, RadioService.class) && manager.isRadioMode && manager.radioPlayer != null) {
+                    if (manager.isServiceRunning(applicationContext, RadioService.class) && manager.isRadioMode && manager.serviceConnection != null) {
                         Trace.printTraceW("RadioService is already running");
-                        MusicPlayerManager.ServiceCallback serviceCallback = manager.serviceCallback;
+                        MusicPlayerManager.ConnectionHost serviceCallback = manager.connectionHost;
                         if (serviceCallback != null) {
-                            Service boundService = manager.boundService;
+                            Service boundService = manager.service;
                             if (boundService instanceof PlaybackService) {
                                 manager.isServiceBound = true;
                                 manager.isRadioMode = true;
@@ -259,7 +259,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                         }
                     }
                     applicationContext.startService(manager.serviceIntent = new Intent(applicationContext, RadioService.class));
-                    manager.bindService(applicationContext);
+                    manager.bindPlaybackService(applicationContext);
                 }
             }
         }
@@ -327,7 +327,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
         MusicPlayerManager manager = MusicPlayerManager.getInstance();
         MusicPlayerManager.MusicListener listener = serviceListener;
         Trace.printTraceDebug("callRadioListAPI()");
-        MusicPlayerManager.ActivityHost activityHost = manager.activityHost;
+        MusicPlayerManager.PlayerHost activityHost = manager.host;
         // The request is made only when an activity host is set, and that host must be a
         // DashBoardActivity or the cast throws.
         if (activityHost != null) {

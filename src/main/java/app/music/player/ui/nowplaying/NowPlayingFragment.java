@@ -209,7 +209,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
 
         views.includeControls.playPauseButton.setOnClickListener(this);
         // A live stream shows the radio view and the text "Live" in place of a duration.
-        if (MusicPlayerManager.getInstance().isLive) {
+        if (MusicPlayerManager.getInstance().isRadioMode) {
             views.playerView.setVisibility(View.GONE);
             views.radioPlayerView.setVisibility(View.VISIBLE);
 
@@ -239,7 +239,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
             // The ad wrapper is hidden before the request. Any error while setting up the ad is
             // logged, and the dialog is still returned.
             if (T() && views != null) {
-                views.adWrapper.setVisibility(View.GONE);
+                views.controlsLayout.setVisibility(View.GONE);
 
                 if (v() != null) {
                     bannerAd = new NativeBannerAd(v(), S(R.string.music_fb_native_banner_music_player));
@@ -270,10 +270,10 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
         super.f0(savedInstanceState);
         // A live stream uses liveItem, otherwise notifyItem is used. When the chosen item is null,
         // X0() is called.
-        if (MusicPlayerManager.getInstance().isLive) {
-            currentItem = MusicPlayerManager.getInstance().liveItem;
+        if (MusicPlayerManager.getInstance().isRadioMode) {
+            currentItem = MusicPlayerManager.getInstance().currentRadio;
         } else {
-            currentItem = MusicPlayerManager.getInstance().notifyItem;
+            currentItem = MusicPlayerManager.getInstance().currentSong;
         }
         if (currentItem == null) {
             X0();

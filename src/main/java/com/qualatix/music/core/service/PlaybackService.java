@@ -464,10 +464,10 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
         MusicPlayerManager manager = MusicPlayerManager.getInstance();
         // The shared manager is reset so that no client keeps using this destroyed service or its
         // playlist.
-        manager.playbackService = null;
+        manager.service = null;
         manager.serviceConnection = null;
-        manager.serviceBound = false;
-        manager.playbackStarted = false;
+        manager.isServiceBound = false;
+        manager.isSongPlaying = false;
         // The list is cleared in place, so any other holder of this same list reference also sees
         // it empty afterwards.
         List<MusicItem> playlist = manager.playlist;
@@ -475,8 +475,8 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
             playlist.clear();
             manager.playlist = null;
         }
-        manager.currentItem = null;
-        manager.playerCallback = null;
+        manager.currentSong = null;
+        manager.playerControls = null;
         // The base class is called last, after every player resource has been handled.
         super.onDestroy();
     }
@@ -537,6 +537,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
     }
 
     public class LocalBinder extends Binder {
+        public final PlaybackService service = PlaybackService.this;
 
     }
 

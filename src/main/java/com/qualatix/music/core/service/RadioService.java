@@ -70,6 +70,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
     public final Binder binder = new PlayerBinder();
 
     public class PlayerBinder extends Binder {
+        public final RadioService service = RadioService.this;
 
     }
 
@@ -181,7 +182,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
     }
 
     @Override
-    public void togglePlayer() {
+    public void togglePlayback() {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Radio Player");
@@ -206,7 +207,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
     }
 
     @Override
-    public void setPlaying(boolean play) {
+    public void togglePlayer2(boolean play) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Radio Player");
@@ -228,6 +229,11 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         } catch (Throwable e) {
             e.printStackTrace();
         }
+    }
+
+    /** A live stream has no queue to move in. */
+    @Override
+    public void seekPlayer(int progress) {
     }
 
     @Override
@@ -253,11 +259,11 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         }
         MusicPlayerManager manager = MusicPlayerManager.getInstance();
         try {
-            manager.radioService = null;
-            manager.radioPlaying = false;
-            manager.radioBound = false;
-            manager.radioItem = null;
-            manager.radioCallback = null;
+            manager.service = null;
+            manager.isRadioMode = false;
+            manager.isServiceBound = false;
+            manager.currentRadio = null;
+            manager.playerControls = null;
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -273,7 +279,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
             if ("com.qualatix.purplemusic.ACTION.PLAY_TOGGLE".equals(action)) {
-                togglePlayer();
+                togglePlayback();
             } else if ("com.qualatix.purplemusic.ACTION.PLAY_NEXT".equals(action)) {
 
             } else if ("com.qualatix.purplemusic.ACTION.PLAY_LAST".equals(action)) {
