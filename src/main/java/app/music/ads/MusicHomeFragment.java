@@ -354,7 +354,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 }
                 // The highlight moves to the clicked position on both paths, even while playback
                 // is still pending.
-                favoriteAdapter.currentSelected = position;
+                favoriteAdapter.selectedPosition = position;
                 favoriteAdapter.notifyDataSetChanged();
             } else {
                 p.a.a_2.a("Ad clicked");

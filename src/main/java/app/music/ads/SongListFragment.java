@@ -417,7 +417,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
             }
             // The full list is kept so filtering can work from every song, not just the rows
             // currently shown.
-            songAdapter.fullList = musicItemList;
+            songAdapter.items = musicItemList;
             binding.searchView.setVisibility(View.VISIBLE);
             binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
@@ -614,7 +614,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                     }
                 }
 
-                songAdapter.currentSelected = position;
+                songAdapter.selectedPosition = position;
                 songAdapter.notifyDataSetChanged();
             } else {
                 a_2.a("Ad clicked");

@@ -68,7 +68,7 @@ public class AlbumListAdapter extends b.f.a.a.a.a_2<Album, BaseViewHolder> imple
             // setTransitionName exists only from API 21. Each name carries the adapter position,
             // so every row's cover gets its own name.
             if (Build.VERSION.SDK_INT >= 21) {
-                StringBuilder sb = b.c.b.a.a_2.K("cover");
+                StringBuilder sb = app.text.StringHelper.startBuilder("cover");
                 sb.append(holder.getAdapterPosition());
                 holder.getView(R.id.cover).setTransitionName(sb.toString());
             }

@@ -99,7 +99,7 @@ public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
 
     public void h(BaseViewHolder holder, MusicItem arg) {
         MusicItem item = (MusicItem) arg;
-        StringBuilder sb = b.c.b.a.a_2.K("position: ");
+        StringBuilder sb = app.text.StringHelper.startBuilder("position: ");
         sb.append(holder.getAdapterPosition());
         sb.append("item_type: ");
         sb.append(holder.getItemViewType());
@@ -121,7 +121,7 @@ public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
             // setTransitionName exists only from API 21. Each name carries the adapter position,
             // so every row's cover gets its own name.
             if (Build.VERSION.SDK_INT >= 21) {
-                StringBuilder sb3 = b.c.b.a.a_2.K("cover");
+                StringBuilder sb3 = app.text.StringHelper.startBuilder("cover");
                 sb3.append(holder.getAdapterPosition());
                 holder.getView(R.id.cover).setTransitionName(sb3.toString());
             }

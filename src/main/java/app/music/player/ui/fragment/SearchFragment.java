@@ -291,7 +291,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     playItem(musicAdapter.p_3.get(position));
                     // Set after playItem so the redraw marks the station that was just sent to
                     // play.
-                    musicAdapter.currentSelected = position;
+                    musicAdapter.selectedPosition = position;
                     musicAdapter.notifyDataSetChanged();
                 } else {
                     Trace.printTraceW("Ad clicked");
