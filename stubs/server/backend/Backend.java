@@ -69,7 +69,7 @@ public final class Backend {
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, List<Account>> ticketBuyers = new HashMap<>();
     private final Map<String, JsonObject> gameEvents = new HashMap<>(), quizEvents = new HashMap<>();
-    private final Set<String> plays = new HashSet<>();
+    private final Set<String> plays = new HashSet<>(), missing = new HashSet<>();
     private final long started = System.currentTimeMillis();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 100;
@@ -263,6 +263,13 @@ public final class Backend {
 
     private JsonArray games() {
         return each(games, g -> s(g, "type").equals("IN") ? with(g, "game_link", base + "play/" + s(g, "id")) : g);
+    }
+
+    /** Whether the station of the id is on air: an off-air station's stream is not found. */
+    synchronized boolean onAir(String id) {
+        for (JsonElement station : seed.getAsJsonArray("radio_stations"))
+            if (s(station.getAsJsonObject(), "id").equals(id)) return !station.getAsJsonObject().has("off_air");
+        return false;
     }
 
     String gamePage(String id) {
@@ -578,10 +585,14 @@ public final class Backend {
             return s(a.user, "balance");
         });
         on("GET radio/categories", (a, p) -> seed.get("radio_categories"));
-        on("GET radio/stations", (a, p) -> each(seed.getAsJsonArray("radio_stations"), st ->
-                p.getOrDefault("category_id", "").equals("-1") || matches(p, "category_id", s(st, "category_id"))
+        // A station reported missing leaves the list.
+        on("GET radio/stations", (a, p) -> each(seed.getAsJsonArray("radio_stations"), st -> !missing.contains(s(st, "id"))
+                && (p.getOrDefault("category_id", "").equals("-1") || matches(p, "category_id", s(st, "category_id")))
                         ? with(st, "path", base + "stream/" + s(st, "id")) : null));
-        on("POST radio/missing", (a, p) -> obj("id", p.getOrDefault("id", "")));
+        on("POST radio/missing", (a, p) -> {
+            missing.add(p.getOrDefault("id", ""));
+            return obj("id", p.getOrDefault("id", ""));
+        });
     }
 
     // ---- helpers ----------------------------------------------------------------------------

@@ -129,7 +129,7 @@ public class MusicMainActivity extends f.b.c.j_2 implements MusicPlayerManager.C
             if (manager.service instanceof PlaybackService && ((PlaybackService) manager.service).player != null) {
                 PlaybackService service = (PlaybackService) manager.service;
                 int index = service.player.c() + (view == binding.appBarContent.selectIcon ? 1 : -1);
-                if (index >= 0 && index < service.player.getMediaItemCount()) {
+                if (index >= 0 && index < service.player.getCurrentTimeline().getWindowCount()) {
                     service.seekPlayer(index);
                 }
             }
