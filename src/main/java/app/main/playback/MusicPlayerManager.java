@@ -1072,7 +1072,7 @@ public class MusicPlayerManager implements PlaybackMarker {
     public SongListener songListener;
 
     public interface RadioEndListener {
-        void onRadioUpdated(String value, boolean z);
+        void onRadioEnd(String url, boolean status);
     }
 
     public interface MusicListener {

@@ -25,7 +25,7 @@ public final class RadioHolderListener implements RadioHolder.Listener {
     @Override
     public void onTick(long elapsedMillis) {
         if (owner.radioEndListener != null) {
-            owner.radioEndListener.onRadioUpdated(TimeFormatter.format(elapsedMillis), false);
+            owner.radioEndListener.onRadioEnd(TimeFormatter.format(elapsedMillis), false);
         }
         if (owner.connectionHost != null) {
             ((MusicMainActivity) owner.connectionHost).showPlayTime(elapsedMillis);
