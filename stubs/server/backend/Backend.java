@@ -44,8 +44,16 @@ public final class Backend {
 
     /** A refused request: its message is what the app shows. */
     static final class Fail extends RuntimeException {
+        final int code;
+
         Fail(String message) {
+            this(message, 400);
+        }
+
+        /** Code 429, too early: the server sends it as the HTTP status as well. */
+        Fail(String message, int code) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -69,7 +77,7 @@ public final class Backend {
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, List<Account>> ticketBuyers = new HashMap<>();
     private final Map<String, JsonObject> gameEvents = new HashMap<>(), quizEvents = new HashMap<>();
-    private final Set<String> plays = new HashSet<>();
+    private final Set<String> plays = new HashSet<>(), missing = new HashSet<>();
     private final long started = System.currentTimeMillis();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 100;
@@ -110,7 +118,7 @@ public final class Backend {
             return reply(true, 200, route.run(account, params));
         } catch (Fail fail) {
             message = fail.getMessage();
-            return reply(false, 400, null);
+            return reply(false, fail.code, null);
         }
     }
 
@@ -168,7 +176,7 @@ public final class Backend {
             return obj("msg", "", "country_code", s(a.user, "country_code"), "paytm", s(a.user, "paytm"),
                     "paypal", s(a.user, "paypal"), "location", s(a.user, "location"),
                     "stageCompleted", s(a.user, "stage_completed"), "sliderList", seed.get("sliders"),
-                    "actionSliderList", new JsonArray(), "day", String.valueOf(a.bonusDays % 7 + 1),
+                    "actionSliderList", seed.get("action_sliders"), "day", String.valueOf(a.bonusDays % 7 + 1),
                     "amount", s(settings, "bonus_amount"), "is_gift", a.giftDate.equals(today()) ? "0" : "1",
                     "isWall", false, "wallAd", promo, "promo", promo, "promo1", promo);
         });
@@ -184,6 +192,19 @@ public final class Backend {
             a.giftDate = today();
             coins(a, settings.get("gift_coins").getAsInt(), "BONUS", "Gift");
             return obj("amount", s(settings, "gift_coins"), "is_gift", "0");
+        });
+        // The lucky wheel: one of the wheel's amounts, then spin_minutes of cool-down from stage_completed.
+        on("POST bonus/spin", (a, p) -> {
+            int minutes = settings.get("spin_minutes").getAsInt();
+            long left = s(a.user, "stage_completed").isEmpty() ? 0
+                    : parse(s(a.user, "stage_completed")) + minutes * 60000L - System.currentTimeMillis();
+            if (left > 0) throw new Fail("Next spin in " + (left / 60000 + 1) + " min", 429);
+            JsonArray amounts = settings.getAsJsonArray("spin_amounts");
+            int given = amounts.get(random.nextInt(amounts.size())).getAsInt();
+            a.user.addProperty("stage_completed", format(TIME, new Date()));
+            coins(a, given, "SPIN", "Lucky wheel");
+            return obj("amount_given", given, "spin_time_const", minutes, "stage_completed", s(a.user, "stage_completed"),
+                    "user_updated_balance", a.user.get("balance"), "user_updated_wallet", a.user.get("wallet").getAsInt());
         });
         on("POST refer/apply", (a, p) -> {
             String code = p.getOrDefault("refBy", "");
@@ -263,6 +284,13 @@ public final class Backend {
 
     private JsonArray games() {
         return each(games, g -> s(g, "type").equals("IN") ? with(g, "game_link", base + "play/" + s(g, "id")) : g);
+    }
+
+    /** Whether the station of the id is on air: an off-air station's stream is not found. */
+    synchronized boolean onAir(String id) {
+        for (JsonElement station : seed.getAsJsonArray("radio_stations"))
+            if (s(station.getAsJsonObject(), "id").equals(id)) return !station.getAsJsonObject().has("off_air");
+        return false;
     }
 
     String gamePage(String id) {
@@ -591,10 +619,14 @@ public final class Backend {
             return s(a.user, "balance");
         });
         on("GET radio/categories", (a, p) -> seed.get("radio_categories"));
-        on("GET radio/stations", (a, p) -> each(seed.getAsJsonArray("radio_stations"), st ->
-                p.getOrDefault("category_id", "").equals("-1") || matches(p, "category_id", s(st, "category_id"))
+        // A station reported missing leaves the list.
+        on("GET radio/stations", (a, p) -> each(seed.getAsJsonArray("radio_stations"), st -> !missing.contains(s(st, "id"))
+                && (p.getOrDefault("category_id", "").equals("-1") || matches(p, "category_id", s(st, "category_id")))
                         ? with(st, "path", base + "stream/" + s(st, "id")) : null));
-        on("POST radio/missing", (a, p) -> obj("id", p.getOrDefault("id", "")));
+        on("POST radio/missing", (a, p) -> {
+            missing.add(p.getOrDefault("id", ""));
+            return obj("id", p.getOrDefault("id", ""));
+        });
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -629,10 +661,10 @@ public final class Backend {
         return out;
     }
 
-    /** Whether the filter parameter is absent, empty or equal to the value. */
+    /** Whether the filter parameter is absent, empty, "-1" (the app's "all") or equal to the value. */
     private static boolean matches(Map<String, String> p, String key, String value) {
         String filter = p.getOrDefault(key, "");
-        return filter.isEmpty() || filter.equals("null") || filter.equals(value);
+        return filter.isEmpty() || filter.equals("null") || filter.equals("-1") || filter.equals(value);
     }
 
     private static JsonObject find(JsonArray items, String id) {
@@ -649,6 +681,16 @@ public final class Backend {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
+    }
+
+    private static long parse(String time) {
+        SimpleDateFormat format = new SimpleDateFormat(TIME);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     private static String today() {

@@ -252,7 +252,7 @@ public class PredActivity extends j_2 {
             predActivity.moPubAdapter.registerAdRenderer(facebookAdRenderer);
             // Set up the RecyclerView.
             predActivity.binding.recyclerList.setAdapter(predActivity.moPubAdapter);
-            predActivity.binding.recyclerList.setLayoutManager(new LinearLayoutManager(1, false));
+            predActivity.binding.recyclerList.setLayoutManager(new LinearLayoutManager(predActivity, 1, false));
             predActivity.moPubAdapter.loadAds(placementId);
             predActivity.moPubAdapter.setAdLoadedListener(new PredMoPubAdListener(predActivity));
         }
@@ -639,6 +639,8 @@ public class PredActivity extends j_2 {
      * View type 1 is a question row and type 2 is a native ad container row. Both are bound in h.
      */
     public class QuestionAdapter extends b.f.a.a.a.a_2 {
+        // outer activity, for listeners declared outside this class
+        public final PredActivity activity = PredActivity.this;
 
         public List<NativeAd> nativeAds;
         public NativeAdsManager nativeAdsManager;
@@ -813,6 +815,8 @@ public class PredActivity extends j_2 {
      * accepts clicks only while no prediction exists.
      */
     public class PredAdapter extends b.f.a.a.a.b_2 {
+        // outer activity, for listeners declared outside this class
+        public final PredActivity activity = PredActivity.this;
         public final PredQue que;
         public int position = -1;
 
