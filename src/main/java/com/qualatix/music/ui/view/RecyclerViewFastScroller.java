@@ -1,15 +1,5 @@
 package com.qualatix.music.ui.view;
 
-<<<<<<< HEAD
-/**
- * The lists' fast scroller; an adapter names the section of a position for its label.
- */
-public class RecyclerViewFastScroller {
-
-    public interface SectionNameProvider {
-        String getSectionName(int position);
-    }
-=======
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -53,5 +43,4 @@ public class RecyclerViewFastScroller extends FrameLayout {
         recyclerView.scrollToPosition(Math.min(count - 1, (int) (fraction * count)));
         return true;
     }
->>>>>>> music
 }
