@@ -8,12 +8,10 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Gson builds this class through the no-argument constructor. Equality and hashing rest on id
- * alone.
+ * Gson builds this class without calling a constructor, since none takes no arguments. Equality
+ * and hashing rest on id alone.
  */
 public class Ticket implements a_2 {
-    public Ticket() {
-    }
     /**
      * This sets only the item type; every JSON-backed field stays null or 0.
      */
@@ -60,7 +58,8 @@ public class Ticket implements a_2 {
      */
     @SerializedName("seconds") private Long time;
     /**
-     * This is not read from JSON: parsed tickets hold 1, a ticket row of the store.
+     * This is not read from JSON. Gson skips constructors here, so the initializer does not run
+     * for parsed tickets and they hold 0.
      */
     private int itemType = 1;
 
