@@ -10,8 +10,7 @@ import b.l.c.e.l.i_2;
 
 /**
  * Stand-in for DynamicLink.Builder under its minified name b.l.f.t.b_2. With no link server the
- * "short" link is the long link built from the parameters: the domain prefix with the deep link's
- * path, then link=the deep link and every other parameter as query parameters.
+ * "short" link is the domain prefix with the deep link's path, which is what opens the app.
  */
 public final class b_2 {
     /** fdlParameters */
@@ -36,13 +35,7 @@ public final class b_2 {
         for (String segment : link.getPathSegments()) {
             builder.appendPath(segment);
         }
-        builder.appendQueryParameter("link", link.toString());
-        for (String key : c.keySet()) {
-            if (!key.equals("link") && !key.equals("domainUriPrefix")) {
-                builder.appendQueryParameter(key, String.valueOf(c.get(key)));
-            }
-        }
-        Uri longLink = builder.build();
-        return new f0<>(new zzq(longLink, longLink.buildUpon().appendQueryParameter("d", "1").build()), null);
+        Uri shortLink = builder.build();
+        return new f0<>(new zzq(shortLink, shortLink.buildUpon().appendQueryParameter("d", "1").build()), null);
     }
 }
