@@ -391,7 +391,6 @@ public final class AppUtils {
                 {
                     String shareUrl = "https://www.facebook.com/sharer/sharer.php?u=" + message;
                     Intent webBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
-                    webBrowser.setType("text/plain");
                     webBrowser.putExtra(Intent.EXTRA_TEXT, message);
                     context.startActivity(webBrowser);
                 } else {
