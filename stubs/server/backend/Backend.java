@@ -44,8 +44,16 @@ public final class Backend {
 
     /** A refused request: its message is what the app shows. */
     static final class Fail extends RuntimeException {
+        final int code;
+
         Fail(String message) {
+            this(message, 400);
+        }
+
+        /** Code 429, too early: the server sends it as the HTTP status as well. */
+        Fail(String message, int code) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -69,7 +77,7 @@ public final class Backend {
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, List<Account>> ticketBuyers = new HashMap<>();
     private final Map<String, JsonObject> gameEvents = new HashMap<>(), quizEvents = new HashMap<>();
-    private final Set<String> plays = new HashSet<>();
+    private final Set<String> plays = new HashSet<>(), missing = new HashSet<>();
     private final long started = System.currentTimeMillis();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 100;
@@ -98,15 +106,19 @@ public final class Backend {
         Account account = accounts.stream().filter(a -> a.bearer.equals(bearer)).findFirst().orElse(null);
         message = "";
         try {
+            // The guest screen's list: for a request without a bearer, and for everyone while the
+            // server is in maintenance (the setting "backend.maintenance").
+            if (path.equals("game/list") && (bearer == null || Boolean.getBoolean("backend.maintenance"))) {
+                return reply(true, 200, games());
+            }
             if (account == null && !path.equals("user/login") && !path.equals("user/migrate")) {
-                if (bearer == null && path.equals("game/list")) return reply(true, 200, games()); // the guest screen's list
                 message = "Your session has ended, please sign in again.";
                 return reply(false, 403, null);
             }
             return reply(true, 200, route.run(account, params));
         } catch (Fail fail) {
             message = fail.getMessage();
-            return reply(false, 400, null);
+            return reply(false, fail.code, null);
         }
     }
 
@@ -164,7 +176,7 @@ public final class Backend {
             return obj("msg", "", "country_code", s(a.user, "country_code"), "paytm", s(a.user, "paytm"),
                     "paypal", s(a.user, "paypal"), "location", s(a.user, "location"),
                     "stageCompleted", s(a.user, "stage_completed"), "sliderList", seed.get("sliders"),
-                    "actionSliderList", new JsonArray(), "day", String.valueOf(a.bonusDays % 7 + 1),
+                    "actionSliderList", seed.get("action_sliders"), "day", String.valueOf(a.bonusDays % 7 + 1),
                     "amount", s(settings, "bonus_amount"), "is_gift", a.giftDate.equals(today()) ? "0" : "1",
                     "isWall", false, "wallAd", promo, "promo", promo, "promo1", promo);
         });
@@ -180,6 +192,19 @@ public final class Backend {
             a.giftDate = today();
             coins(a, settings.get("gift_coins").getAsInt(), "BONUS", "Gift");
             return obj("amount", s(settings, "gift_coins"), "is_gift", "0");
+        });
+        // The lucky wheel: one of the wheel's amounts, then spin_minutes of cool-down from stage_completed.
+        on("POST bonus/spin", (a, p) -> {
+            int minutes = settings.get("spin_minutes").getAsInt();
+            long left = s(a.user, "stage_completed").isEmpty() ? 0
+                    : parse(s(a.user, "stage_completed")) + minutes * 60000L - System.currentTimeMillis();
+            if (left > 0) throw new Fail("Next spin in " + (left / 60000 + 1) + " min", 429);
+            JsonArray amounts = settings.getAsJsonArray("spin_amounts");
+            int given = amounts.get(random.nextInt(amounts.size())).getAsInt();
+            a.user.addProperty("stage_completed", format(TIME, new Date()));
+            coins(a, given, "SPIN", "Lucky wheel");
+            return obj("amount_given", given, "spin_time_const", minutes, "stage_completed", s(a.user, "stage_completed"),
+                    "user_updated_balance", a.user.get("balance"), "user_updated_wallet", a.user.get("wallet").getAsInt());
         });
         on("POST refer/apply", (a, p) -> {
             String code = p.getOrDefault("refBy", "");
@@ -259,6 +284,13 @@ public final class Backend {
 
     private JsonArray games() {
         return each(games, g -> s(g, "type").equals("IN") ? with(g, "game_link", base + "play/" + s(g, "id")) : g);
+    }
+
+    /** Whether the station of the id is on air: an off-air station's stream is not found. */
+    synchronized boolean onAir(String id) {
+        for (JsonElement station : seed.getAsJsonArray("radio_stations"))
+            if (s(station.getAsJsonObject(), "id").equals(id)) return !station.getAsJsonObject().has("off_air");
+        return false;
     }
 
     String gamePage(String id) {
@@ -433,9 +465,12 @@ public final class Backend {
 
     // ---- tickets, scratch cards, wallet -----------------------------------------------------
 
-    /** A ticket as the user sees it. An ended ticket is drawn: its first participant wins. */
+    /**
+     * A ticket as the user sees it. An ended ticket is drawn: its first participant wins. The setting
+     * "backend.draw.offset" (ms, default 0) brings every draw's end that much nearer.
+     */
     private JsonObject ticket(Account a, JsonObject t) {
-        long end = started + (long) (t.get("ends_in_minutes").getAsDouble() * 60000);
+        long end = started + (long) (t.get("ends_in_minutes").getAsDouble() * 60000) - Long.getLong("backend.draw.offset", 0);
         List<Account> buyers = ticketBuyers.getOrDefault(s(t, "id"), List.of());
         boolean drawn = end <= System.currentTimeMillis() && !buyers.isEmpty();
         JsonObject ticket = with(t, "start", format(TIME, new Date(started)), "end", format(TIME, new Date(end)),
@@ -467,10 +502,7 @@ public final class Backend {
     }
 
     private void walletRoutes() {
-        on("GET ticket/list", (a, p) -> each(tickets, t -> {
-            JsonObject ticket = ticket(a, t);
-            return ticket.get("seconds").getAsLong() > 0 ? ticket : null;
-        }));
+        on("GET ticket/list", (a, p) -> each(tickets, t -> ticket(a, t))); // ended ones too: the store shows their winners
         on("GET ticket/mine", (a, p) -> each(tickets, t -> ticketBuyers.getOrDefault(s(t, "id"), List.of()).contains(a) ? ticket(a, t) : null));
         on("POST ticket/buy", (a, p) -> {
             JsonObject ticket = ticket(a, find(tickets, p.get("ticket_id")));
@@ -504,19 +536,32 @@ public final class Backend {
             int cost = Integer.parseInt(s(card, "tago"));
             if (a.user.get("balance").getAsInt() < cost) throw new Fail("You don't have enough coins to scratch this card");
             if (cost > 0) coins(a, -cost, "DEBIT_SCRATCH", s(card, "title"));
-            cash(a, card.get("amount").getAsDouble(), "REWARD", s(card, "title"));
             card.addProperty("status", 1);
             card.addProperty("trx_id", "T" + nextId++);
             return card;
+        });
+        // An opened card, or a free one that a referral gave, is redeemed: its amount goes to the wallet.
+        on("POST wallet/scratch/claim", (a, p) -> {
+            JsonObject card = a.scratches.stream().filter(c -> s(c, "id").equals(p.get("scratch_id"))).findFirst()
+                    .orElseThrow(() -> new Fail("Unknown card"));
+            int status = card.get("status").getAsInt();
+            if (status == 2) throw new Fail("You already redeemed this scratch card");
+            if (status == 0 && Integer.parseInt(s(card, "tago")) > 0) throw new Fail("Open this card first");
+            cash(a, card.get("amount").getAsDouble(), "REWARD", s(card, "title"));
+            card.addProperty("status", 2);
+            return wallet(a);
         });
         on("POST wallet/withdraw", (a, p) -> {
             double balance = a.user.get("wallet").getAsDouble(), minimum = settings.get("withdraw_amount").getAsDouble();
             if (balance <= minimum) throw new Fail("You need more than " + minimum + " in your wallet to withdraw");
             if (s(a.user, "paytm").isEmpty() && s(a.user, "paypal").isEmpty()) throw new Fail("Add your payment id first");
-            a.user.addProperty("wallet", 0.0);
-            a.history.add(0, with(entry("withdraw", String.valueOf(balance), "PENDING", "Withdrawal"),
-                    "paytm", a.user.get("paytm"), "paypal", a.user.get("paypal")));
-            message = "Your withdrawal request is received";
+            // A payout id that can't be paid cancels the request at once, with the reason as its remark.
+            String paypal = s(a.user, "paypal"), paytm = s(a.user, "paytm"), remark = !paypal.isEmpty() && !paypal.contains("@")
+                    ? "The PayPal id is not an email address" : !paytm.isEmpty() && !paytm.matches("\\d{10}") ? "The Paytm number needs 10 digits" : "";
+            if (remark.isEmpty()) a.user.addProperty("wallet", 0.0);
+            a.history.add(0, with(entry("withdraw", String.valueOf(balance), remark.isEmpty() ? "PENDING" : "CANCELLED", "Withdrawal"),
+                    "paytm", a.user.get("paytm"), "paypal", a.user.get("paypal"), "remark", remark));
+            message = remark.isEmpty() ? "Your withdrawal request is received" : "Your withdrawal is cancelled: " + remark;
             return wallet(a);
         });
         on("GET wallet/history", (a, p) -> a.history.stream().filter(h -> s(h, "kind").equals(p.getOrDefault("type", "coin")))
@@ -574,10 +619,14 @@ public final class Backend {
             return s(a.user, "balance");
         });
         on("GET radio/categories", (a, p) -> seed.get("radio_categories"));
-        on("GET radio/stations", (a, p) -> each(seed.getAsJsonArray("radio_stations"), st ->
-                p.getOrDefault("category_id", "").equals("-1") || matches(p, "category_id", s(st, "category_id"))
+        // A station reported missing leaves the list.
+        on("GET radio/stations", (a, p) -> each(seed.getAsJsonArray("radio_stations"), st -> !missing.contains(s(st, "id"))
+                && (p.getOrDefault("category_id", "").equals("-1") || matches(p, "category_id", s(st, "category_id")))
                         ? with(st, "path", base + "stream/" + s(st, "id")) : null));
-        on("POST radio/missing", (a, p) -> obj("id", p.getOrDefault("id", "")));
+        on("POST radio/missing", (a, p) -> {
+            missing.add(p.getOrDefault("id", ""));
+            return obj("id", p.getOrDefault("id", ""));
+        });
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -612,10 +661,10 @@ public final class Backend {
         return out;
     }
 
-    /** Whether the filter parameter is absent, empty or equal to the value. */
+    /** Whether the filter parameter is absent, empty, "-1" (the app's "all") or equal to the value. */
     private static boolean matches(Map<String, String> p, String key, String value) {
         String filter = p.getOrDefault(key, "");
-        return filter.isEmpty() || filter.equals("null") || filter.equals(value);
+        return filter.isEmpty() || filter.equals("null") || filter.equals("-1") || filter.equals(value);
     }
 
     private static JsonObject find(JsonArray items, String id) {
@@ -632,6 +681,16 @@ public final class Backend {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
+    }
+
+    private static long parse(String time) {
+        SimpleDateFormat format = new SimpleDateFormat(TIME);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     private static String today() {

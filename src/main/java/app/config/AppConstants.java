@@ -28,6 +28,8 @@ public class AppConstants {
 
     public static final String DAILY_BONUS_URL = BASE_URL + "bonus/daily";
     public static final String GIFT_REWARD_URL = BASE_URL + "bonus/gift";
+    /** The lucky wheel's spin: the server picks the amount and starts the cool-down (SpinnerActivity). */
+    public static final String SPINNER_URL = BASE_URL + "bonus/spin";
 
     public static final String REFERRAL_URL = BASE_URL + "refer/apply";
     public static final String URL_REFER_LIST = BASE_URL + "refer/list";
@@ -72,6 +74,7 @@ public class AppConstants {
     public static final String SCRATCH_CARDS_URL = BASE_URL + "wallet/scratches";
     public static final String SCRATCH_HISTORY_URL = BASE_URL + "wallet/scratches/history";
     public static final String SCRATCH_OPEN_URL = BASE_URL + "wallet/scratch";
+    public static final String SCRATCH_CLAIM_URL = BASE_URL + "wallet/scratch/claim";
     public static final String WITHDRAW_URL = BASE_URL + "wallet/withdraw";
     public static final String HISTORY_URL = BASE_URL + "wallet/history";
 

@@ -43,6 +43,7 @@ import app.listeners.DashBoardCompleteTask;
 import app.listeners.DashBoardDialogClickListener;
 import app.listeners.DashBoardDrawerClickListener;
 import app.listeners.DashBoardErrorConsumer;
+import app.listeners.DashBoardRefreshTask;
 import app.listeners.DashBoardExitDialogListener;
 import app.listeners.DashBoardRatingListener;
 import app.listeners.DashBoardTimerListener;
@@ -50,12 +51,12 @@ import app.listeners.DashboardClickListener;
 import app.listeners.DashboardRewardedAdListener;
 import app.listeners.DashboardRewardsCallback;
 import app.listeners.DashboardStatusListener;
-import app.listeners.DashboardStatusListenerHolder;
+import app.listeners.DashBoardSuccessListener;
 import app.listeners.DeepLinkListener;
-import app.listeners.DirectReferralLinkListener;
+import app.listeners.DashboardUploadListener;
 import app.listeners.FcmTokenListener;
 import app.listeners.GiftPromptListener;
-import app.listeners.GiftRewardCallback;
+import app.listeners.UnityShowListener;
 import app.listeners.InAppUpdateSuccessListener;
 import app.listeners.LanguageSelectListener;
 import app.listeners.MusicButtonClickListener;
@@ -198,7 +199,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     public static void claimGiftReward(DashBoardActivity dashBoardActivity) {
         Objects.requireNonNull(dashBoardActivity);
         String str = AppConstants.GIFT_REWARD_URL;
-        new b.p.a.j.b_2<>(str).a(new GiftRewardCallback(dashBoardActivity, dashBoardActivity));
+        new b.p.a.j.b_2<>(str).a(new UnityShowListener(dashBoardActivity, dashBoardActivity));
     }
 
     public static void refreshGamesList(DashBoardActivity dashBoardActivity) {
@@ -399,7 +400,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public final void showUpdateSnackbar() {
-        Snackbar l = Snackbar.make(this.binding.root, "New app is ready!", -2);
+        Snackbar l = Snackbar.make(this.binding.rootView, "New app is ready!", -2);
         l.setAction("Install", new DashboardClickListener(this));
         int color = getResources().getColor(R.color.colorPrimary);
         ((SnackbarContentLayout) ((ViewGroup) l.getView()).getChildAt(0)).getActionView().setTextColor(color);
@@ -460,7 +461,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 if (!DashBoardActivity.this.isFinishing()) {
                     DashBoardActivity dashBoardActivity = DashBoardActivity.this;
                     if (dashBoardActivity.binding != null && !dashBoardActivity.isFinishing()) {
-                        UnityAds.load(dashBoardActivity.getString(R.string.unity_reward_gift_click), new DashboardRewardsCallback(dashBoardActivity));
+                        UnityAds.load(dashBoardActivity.getString(R.string.unity_reward_gift_click), new app.listeners.DashBoardAdLoadListener(dashBoardActivity));
                     }
                 }
             }
@@ -600,7 +601,6 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         builder.launchThreshold = 7;
         builder.storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
         new AppDialog(this, builder).show();
-        showFragment(this.pendingNavId, this.pendingFragment);
     }
 
     private void checkForReferral() {
@@ -621,7 +621,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             sendReferral(string);
         } else if (prefs.getString("REF_CODE_DIRECT", "").length() > 0) {
             try {
-                d_2.d().c(Uri.parse("https://links.example/" + prefs.getString("REF_CODE_DIRECT", ""))).b(DashboardStatusListenerHolder.INSTANCE).d(this, new DirectReferralLinkListener(this));
+                d_2.d().c(Uri.parse("https://links.example/" + prefs.getString("REF_CODE_DIRECT", ""))).b(DashBoardSuccessListener.INSTANCE).d(this, new DashboardUploadListener(this));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -1046,7 +1046,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                         });
                     } else {
                         String str = AppConstants.GIFT_REWARD_URL;
-                        new b.p.a.j.b_2<>(str).a(new GiftRewardCallback(this, this));
+                        new b.p.a.j.b_2<>(str).a(new UnityShowListener(this, this));
                     }
                 }
             } catch (Exception e2) {
@@ -1144,7 +1144,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         b.v.a.c navBuilder = new b.v.a.c(this);
         navBuilder.d.add(new b.v.a.f.d_2(0.9F));
         navBuilder.g = navBuilder.a(180);
-        navBuilder.c = this.drawerBinding.root;
+        navBuilder.c = this.drawerBinding.rootView;
         if (navBuilder.b_4 == null) {
             navBuilder.b_4 = (ViewGroup) navBuilder.a.findViewById(android.R.id.content);
         }
@@ -1347,7 +1347,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 th.printStackTrace();
             }
         }
-        FirebaseMessaging.c().e().b(new FcmTokenListener(this));
+        FirebaseMessaging.c().e().b(new TokenFetchListener(this));
         o.a.a.a.b_2.a_2 cacheBuilder = new o.a.a.a.b_2.a_2(this);
         File cacheDir = getCacheDir();
         cacheBuilder.a = new File(cacheDir, "rcg");
@@ -1410,8 +1410,8 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             th2.printStackTrace();
         }
         try {
-            MusicPlayerManager.getInstance().disconnect(getApplicationContext());
-            MusicPlayerManager.getInstance().release(getApplicationContext());
+            MusicPlayerManager.getInstance().stopPlaybackService(getApplicationContext());
+            MusicPlayerManager.getInstance().stopRadioService(getApplicationContext());
             MusicPlayerManager.getInstance().playerControls = null;
         } catch (Throwable th3) {
             th3.printStackTrace();
@@ -1451,6 +1451,56 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         super.onDestroy();
     }
 
+    /**
+     * A drawer item opens the screen that showToast gives its name (the profile, which has none, as
+     * the WITHDRAW notification opens it) and closes the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.nav_home:
+                showToast("game");
+                break;
+            case R.id.nav_quiz:
+                showToast("quiz");
+                break;
+            case R.id.nav_wallet:
+                showToast("store");
+                break;
+            case R.id.nav_scratchcard:
+                showToast("scratch_cards");
+                break;
+            case R.id.nav_history:
+                showToast("history");
+                break;
+            case R.id.nav_refer:
+                showToast("refer_earn");
+                break;
+            case R.id.nav_music:
+                showToast("music");
+                break;
+            case R.id.nav_prediction:
+                showToast("sports_prediction");
+                break;
+            case R.id.nav_leader:
+                showToast("leader_board");
+                break;
+            case R.id.nav_news:
+                showToast("news");
+                break;
+            case R.id.nav_profile: {
+                ProfileFragment profileFragment = new ProfileFragment();
+                profileFragment.N0(new Bundle());
+                showFragment(R.id.nav_profile, profileFragment);
+                break;
+            }
+            default:
+                break;
+        }
+        this.handler.post(new DashBoardRefreshTask(this));
+        return true;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         return super.onOptionsItemSelected(menuItem);
@@ -1472,10 +1522,10 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         p.a.a_2.a("checkMusicTimer()");
         try {
             if (!isFinishing() && this.binding != null) {
-                if (MusicPlayerManager.getInstance().isTimerActive()) {
+                if (MusicPlayerManager.getInstance().isTimerRunning()) {
                     p.a.a_2.a("checkMusicTimer() => TRUE");
                     this.binding.musicTimer.setVisibility(0);
-                    this.binding.musicTimer.setIconResource(MusicPlayerManager.getInstance().isPlaying() ? R.drawable.music_ic_pause : R.drawable.music_ic_play);
+                    this.binding.musicTimer.setIconResource(MusicPlayerManager.getInstance().isPlayerPlaying() ? R.drawable.music_ic_pause : R.drawable.music_ic_play);
                     ClickBinder.of(this.binding.musicTimer).setOnClickListener(new MusicButtonClickListener(this));
                     MusicPlayerManager.getInstance().radioEndListener = new DashboardStatusListener(this);
                 } else {
@@ -1587,11 +1637,11 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                     p.a.a_2.a("getSpinnerTime(): " + spinnerRemainingMillis);
                     if (slider.getTitle() == null || slider.getTitle().length() <= 0 || !slider.getTitle().equalsIgnoreCase("spinner") || spinnerRemainingMillis <= 0) {
                         this.binding.spinnerTimer.setVisibility(8);
-                        this.binding.lottieSlider.i();
+                        this.binding.lottieSlider.playAnimation();
                         return;
                     }
                     this.binding.spinnerTimer.setVisibility(0);
-                    this.binding.lottieSlider.h();
+                    this.binding.lottieSlider.pauseAnimation();
                     this.binding.lottieSlider.setImageResource(R.drawable.ic_spinner_img);
                     if (this.spinnerTimer == null) {
                         startSpinnerTimer2();
@@ -1710,10 +1760,23 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             prefs.edit().putInt("is_show_bonus_dialog", i).apply();
             DailyBonusDialog dailyBonusDialog = new DailyBonusDialog();
             dailyBonusDialog.d1(V(), dailyBonusDialog.M);
-            dailyBonusDialog.dismissListener = new DailyBonusDialog.DismissListener() {
-            };
+            dailyBonusDialog.dismissListener = new DailyBonusListener(this, dailyBonusDialog);
         } catch (Throwable th) {
             th.printStackTrace();
+        }
+    }
+
+    /**
+     * The bonus sheet's dismiss listener: the dashboard that showed it, and the sheet, which its
+     * collect button closes.
+     */
+    public static final class DailyBonusListener implements DailyBonusDialog.DismissListener {
+        public final DashBoardActivity dashBoardActivity;
+        public final DailyBonusDialog dialog;
+
+        public DailyBonusListener(DashBoardActivity dashBoardActivity, DailyBonusDialog dialog) {
+            this.dashBoardActivity = dashBoardActivity;
+            this.dialog = dialog;
         }
     }
 
