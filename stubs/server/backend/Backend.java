@@ -136,7 +136,10 @@ public final class Backend {
         // An account from before the bearer tokens gets its bearer for its access token.
         on("POST user/migrate", (a, p) -> accounts.stream().filter(x -> s(x.user, "access_token").equals(p.get("access_token")))
                 .findFirst().orElseThrow(() -> new Fail("This account can't be moved, please sign in again.")).user);
-        on("POST user/token", (a, p) -> a.user);
+        on("POST user/token", (a, p) -> {
+            a.user.addProperty("token", p.get("token"));
+            return a.user;
+        });
         on("POST user/payment", (a, p) -> {
             payoutIds(a, p);
             message = "Saved";
