@@ -48,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Push notifications (job J15): data messages delivered to the manifest's messaging service, as FCM delivers them. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
+    /** A team logo's address, at the backend stand-in, which has none. */
+    private static final String LOGO = AppConstants.BASE_URL + "logo.png";
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -65,7 +67,8 @@ public class PushNotificationTest {
                 {"NEWS", R.string.channel_news, null}};
         for (Object[] type : types) {
             manager.cancelAll();
-            Notification shown = deliver("type", (String) type[0], "title", "{{USER}}, {{COIN}} coins", "msg", "{{CR}} to the next prize");
+            Notification shown = deliver("type", (String) type[0], "title", "{{USER}}, {{COIN}} coins",
+                    "msg", "{{CR}} to the next prize");
             String channel = app.getString((Integer) type[1]);
             assertEquals(channel, shown.getChannelId());
             assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel(channel).getImportance());
@@ -89,9 +92,9 @@ public class PushNotificationTest {
     @Test
     public void aLiveScoreCardIsUpdatedInPlaceAndOpensTheScoreboard() throws Exception {
         signIn();
-        deliver("type", "LIVE_SCORE", "cid", "1", "m", "m42", "ak", "ind", "an", "India", "bk", "aus", "bn", "Australia",
+        deliver("type", "LIVE_SCORE", "cid", "1", "m", "m42", "ak", LOGO, "an", "India", "bk", LOGO, "bn", "Australia",
                 "title", "1st innings", "body", "120/3 (15.2)", "bt", "a");
-        Notification shown = deliver("type", "LIVE_SCORE", "cid", "1", "m", "m42", "ak", "ind", "an", "India", "bk", "aus",
+        Notification shown = deliver("type", "LIVE_SCORE", "cid", "1", "m", "m42", "ak", LOGO, "an", "India", "bk", LOGO,
                 "bn", "Australia", "title", "1st innings", "body", "126/3 (16)", "bt", "b");
         assertEquals(1, shadowOf(manager).size());
         assertEquals(app.getString(R.string.channel_prediction), shown.getChannelId());
@@ -106,7 +109,7 @@ public class PushNotificationTest {
         assertEquals(ScoreActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("m42", ((Fixtures) opened.getSerializableExtra("fixtures")).getMatchKey());
 
-        deliver("type", "LIVE_SCORE", "cid", "1", "m", "m43", "ak", "eng", "an", "England", "bk", "nz", "bn", "New Zealand");
+        deliver("type", "LIVE_SCORE", "cid", "1", "m", "m43", "ak", LOGO, "an", "England", "bk", LOGO, "bn", "New Zealand");
         assertEquals(2, shadowOf(manager).size());
     }
 
@@ -116,15 +119,17 @@ public class PushNotificationTest {
         String[][] sports = {{"2", "football"}, {"5", "ice_hockey"}, {"11", "ice_hockey"}, {"13", "tennis"}, {"99", "cricket"}};
         for (String[] sport : sports) {
             manager.cancelAll();
-            Notification shown = deliver("type", "PRED_MATCH", "id", "7", "cid", sport[0], "ak", "a", "an", "Arsenal", "bk", "b", "bn", "Chelsea",
-                    "title", "Who wins?", "body", "Predict now");
+            Notification shown = deliver("type", "PRED_MATCH", "id", "7", "cid", sport[0], "ak", LOGO, "an", "Arsenal",
+                    "bk", LOGO, "bn", "Chelsea", "title", "Who wins?", "body", "Predict now");
             View card = shown.contentView.apply(app, new FrameLayout(app));
             assertEquals("Chelsea", text(card, R.id.txtTeamNameB));
             assertEquals("Predict now", text(card, R.id.matchLiveScore));
             ImageView icon = card.findViewById(R.id.imgCat);
-            assertEquals(sport[1], app.getResources().getResourceEntryName(shadowOf(icon.getDrawable()).getCreatedFromResId()).substring(10));
+            int drawable = shadowOf(icon.getDrawable()).getCreatedFromResId();
+            assertEquals("pred_noti_" + sport[1], app.getResources().getResourceEntryName(drawable));
         }
-        Intent opened = tapIntent(deliver("type", "PRED_MATCH", "id", "7", "cid", "2", "ak", "a", "an", "Arsenal", "bk", "b", "bn", "Chelsea"));
+        Intent opened = tapIntent(deliver("type", "PRED_MATCH", "id", "7", "cid", "2", "ak", LOGO, "an", "Arsenal",
+                "bk", LOGO, "bn", "Chelsea"));
         assertEquals(PredActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("fixture_id"));
     }
@@ -138,9 +143,9 @@ public class PushNotificationTest {
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("QUIZ_PLAY", opened.getStringExtra("type"));
 
-        opened = tapIntent(deliver("type", "PRED_MATCH", "id", "7", "cid", "2", "ak", "a", "an", "A", "bk", "b", "bn", "B"));
+        opened = tapIntent(deliver("type", "PRED_MATCH", "id", "7", "cid", "2", "ak", LOGO, "an", "A", "bk", LOGO, "bn", "B"));
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
-        opened = tapIntent(deliver("type", "LIVE_SCORE", "cid", "1", "m", "m7", "ak", "a", "an", "A", "bk", "b", "bn", "B"));
+        opened = tapIntent(deliver("type", "LIVE_SCORE", "cid", "1", "m", "m7", "ak", LOGO, "an", "A", "bk", LOGO, "bn", "B"));
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
     }
 
@@ -148,19 +153,19 @@ public class PushNotificationTest {
     public void aMessageWithMissingFieldsStillGivesTheDefault() throws Exception {
         signIn();
         // no title or text: the app's own; a prediction card without its fixture id: the plain notification
-        Notification shown = deliver("type", "PRED_MATCH", "cid", "2", "ak", "a", "an", "A", "bk", "b", "bn", "B");
+        Notification shown = deliver("type", "PRED_MATCH", "cid", "2", "ak", LOGO, "an", "A", "bk", LOGO, "bn", "B");
         assertNull(shown.contentView);
         assertEquals(app.getString(R.string.more_cash), shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(app.getString(R.string.notification_msg), shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(app.getString(R.string.channel_prediction), shown.getChannelId());
         assertEquals(DashBoardActivity.class.getName(), tapIntent(shown).getComponent().getClassName());
         // a live card from another sport, and an unknown type
-        assertNull(deliver("type", "LIVE_SCORE", "cid", "2", "ak", "a", "bk", "b").contentView);
+        assertNull(deliver("type", "LIVE_SCORE", "cid", "2", "ak", LOGO, "bk", LOGO).contentView);
         assertEquals(app.getString(R.string.channel_main), deliver("type", "SOMETHING_NEW").getChannelId());
 
         // a live card without its team names shows nothing
         manager.cancelAll();
-        deliver("type", "LIVE_SCORE", "cid", "1", "m", "m9", "ak", "a", "bk", "b");
+        deliver("type", "LIVE_SCORE", "cid", "1", "m", "m9", "ak", LOGO, "bk", LOGO);
         assertEquals(0, shadowOf(manager).size());
     }
 
