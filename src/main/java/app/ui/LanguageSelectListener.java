@@ -12,10 +12,10 @@ import java.util.Locale;
 import java.util.Objects;
 
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
-    public final LanguageHost activity;
+    public final SettingsFragment activity;
     public final PrefsEditor prefs;
 
-    public LanguageSelectListener(LanguageHost activity, PrefsEditor prefs) {
+    public LanguageSelectListener(SettingsFragment activity, PrefsEditor prefs) {
         this.activity = activity;
         this.prefs = prefs;
     }
@@ -23,7 +23,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        LanguageHost activity = this.activity;
+        SettingsFragment activity = this.activity;
         PrefsEditor prefs = this.prefs;
         Objects.requireNonNull(activity);
         // The raw dialog index is stored under LANG before it is mapped to a code, including -1.
