@@ -23,7 +23,7 @@ public final class LeaderboardPromptRunnable implements Runnable {
             if (containsFragment) {
                 // The cast requires the host to be a DashBoardActivity. The prompt is skipped
                 // while its ad container is visible.
-                boolean isAdVisible = ((DashBoardActivity) fragment.activity).binding.adContainer.getVisibility() == View.VISIBLE;
+                boolean isAdVisible = ((DashBoardActivity) fragment.activity).binding.actionSlider.getVisibility() == View.VISIBLE;
                 if (!isAdVisible) {
                     // With tutorials disabled, no prompt is shown.
                     if (!App.getInstance2().isTutorialDisabled()) {

@@ -14,7 +14,7 @@ public final class WalletClickListener implements View.OnClickListener {
         // Opens the wallet only when homeCallback is set and isShowTsh() holds. Otherwise the
         // click does nothing.
         if (fragment.homeCallback != null && App.getInstance2().isShowTsh()) {
-            fragment.homeCallback.navigateTo(R.id.nav_wallet, WalletFragment.newInstance(1));
+            fragment.homeCallback.showFragment(R.id.nav_wallet, TicketDashboardFragment.newInstance(1));
         }
     }
 
