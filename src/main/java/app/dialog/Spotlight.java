@@ -33,10 +33,13 @@ public class Spotlight extends MaterialTapTargetPrompt.Builder {
         return prefs().getBoolean(key, false);
     }
 
-    /** Builds the prompt and records its key as shown; a sequence builds its prompts through here too. */
+    /**
+     * Builds the prompt and records its key as shown; a sequence builds its prompts through here too
+     * and skips the ones that give null, those shown before.
+     */
     @Override
     public MaterialTapTargetPrompt create() {
-        MaterialTapTargetPrompt prompt = super.create();
+        MaterialTapTargetPrompt prompt = wasShown() ? null : super.create();
         if (prompt != null) {
             prefs().edit().putBoolean(key, true).apply();
         }

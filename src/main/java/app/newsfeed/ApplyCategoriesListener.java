@@ -13,9 +13,9 @@ import java.util.ArrayList;
  * true, false) and logs the choice.
  */
 public final class ApplyCategoriesListener implements View.OnClickListener {
-    public final NewsCategoryFragment fragment;
+    public final NewsCategoryDialog fragment;
 
-    public ApplyCategoriesListener(NewsCategoryFragment fragment) {
+    public ApplyCategoriesListener(NewsCategoryDialog fragment) {
         this.fragment = fragment;
     }
 
@@ -23,17 +23,17 @@ public final class ApplyCategoriesListener implements View.OnClickListener {
     public void onClick(View v) {
         // With nothing selected, an empty list is still applied and logged.
         ArrayList ids = new ArrayList<>();
-        for (NewsCat category : fragment.categoryAdapter.categories) {
+        for (NewsCat category : fragment.adapter.p_3) {
             if (category.isSelected()) {
                 ids.add(category.getId());
             }
         }
         p.a.a_2.a("ids: " + ids);
-        NewsCategoryFragment.CategoryCallback callback = fragment.categoryCallback;
-        // The callback is assumed to be an ActivityCategoryCallback; any other implementation
+        NewsCategoryDialog.SelectionListener callback = fragment.listener;
+        // The callback is assumed to be an ActivitySelectionListener; any other implementation
         // fails the cast.
         if (callback != null) {
-            f.o.c.o_2 activity = ((ActivityCategoryCallback) callback).activity;
+            f.o.c.o_2 activity = ((ActivitySelectionListener) callback).activity;
             p.a.a_2.b("catIds: " + ids);
             // the feed fragment is registered under its class name
             NewsFeedFragment feedFragment = (NewsFeedFragment) activity.V().findFragmentByTag(NewsFeedFragment.class.getName());
@@ -42,14 +42,14 @@ public final class ApplyCategoriesListener implements View.OnClickListener {
             // fires.
             if (feedFragment != null) {
                 feedFragment.categoryIds = ids;
-                feedFragment.loadNews(0, true, false);
+                feedFragment.loadPage(0, true, false);
             }
         }
         try {
             Bundle bundle = new Bundle();
             bundle.putString("item_name", "apply category");
             bundle.putString("item_list_id", ids.toString());
-            FirebaseAnalytics.getInstance(fragment.context).logEvent("select_content", bundle);
+            FirebaseAnalytics.getInstance(fragment.activity).logEvent("select_content", bundle);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

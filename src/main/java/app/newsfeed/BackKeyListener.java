@@ -10,10 +10,10 @@ import android.view.KeyEvent;
  * hidden to the fragment.
  */
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
-    public final NewsCategoryFragment fragment;
+    public final NewsCategoryDialog fragment;
     public final Dialog dialog;
 
-    public BackKeyListener(NewsCategoryFragment fragment, Dialog dialog) {
+    public BackKeyListener(NewsCategoryDialog fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -23,7 +23,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (Build.VERSION.SDK_INT >= 21) {
-                fragment.onDialogVisibilityChanged(false, this.dialog);
+                fragment.animateReveal(false, this.dialog);
             }
             handled = true;
         }

@@ -9,11 +9,11 @@ import com.lanrilin.realcashgames.Model.NewsCat;
  * Flips one category's selection each time its row is tapped.
  */
 public final class CategoryToggleListener implements View.OnClickListener {
-    public final NewsCategoryFragment.CategoryAdapter adapter;
+    public final NewsCategoryDialog.NewsCategoryAdapter adapter;
     public final NewsCat category;
     public final BaseViewHolder holder;
 
-    public CategoryToggleListener(NewsCategoryFragment.CategoryAdapter adapter, NewsCat category, BaseViewHolder helper) {
+    public CategoryToggleListener(NewsCategoryDialog.NewsCategoryAdapter adapter, NewsCat category, BaseViewHolder helper) {
         this.adapter = adapter;
         this.category = category;
         this.holder = helper;
@@ -25,6 +25,6 @@ public final class CategoryToggleListener implements View.OnClickListener {
         // Redraws only this row, at the holder's current adapter position, before the fragment
         // hears the selection changed.
         adapter.notifyItemChanged(holder.getAdapterPosition());
-        adapter.fragment.onSelectionChanged();
+        adapter.fragment.updateSelectionCounter();
     }
 }

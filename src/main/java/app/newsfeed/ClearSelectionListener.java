@@ -9,20 +9,20 @@ import com.lanrilin.realcashgames.Model.NewsCat;
  * printed and swallowed.
  */
 public final class ClearSelectionListener implements View.OnClickListener {
-    public final NewsCategoryFragment fragment;
+    public final NewsCategoryDialog fragment;
 
-    public ClearSelectionListener(NewsCategoryFragment fragment) {
+    public ClearSelectionListener(NewsCategoryDialog fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         try {
-            for (NewsCat category : fragment.categoryAdapter.categories) {
+            for (NewsCat category : fragment.adapter.p_3) {
                 category.setSelected(false);
             }
-            fragment.categoryAdapter.notifyDataSetChanged();
-            fragment.onSelectionChanged();
+            fragment.adapter.notifyDataSetChanged();
+            fragment.updateSelectionCounter();
         } catch (Throwable e) {
             e.printStackTrace();
         }

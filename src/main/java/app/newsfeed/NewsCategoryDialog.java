@@ -130,6 +130,7 @@ public class NewsCategoryDialog extends f.o.c.k_2 {
      * selection.
      */
     public class NewsCategoryAdapter extends b.f.a.a.a.b_2<NewsCat, BaseViewHolder> {
+        public final NewsCategoryDialog fragment = NewsCategoryDialog.this;
 
         public NewsCategoryAdapter() {
             super(R.layout.news_cat_item, null);

@@ -147,9 +147,9 @@ public class NewsFeedFragment extends f.o.c.l_2
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         firstVisible = linearLayoutManager.getItemCount();
                         lastVisible = linearLayoutManager.findLastVisibleItemPosition();
-                        // read but not used further
                         int first = firstVisible;
                         int lastWithThreshold = lastVisible + AppConstants.VISIBLE_THRESHOLD;
+                        if (first <= lastWithThreshold) onLoadMore(page, hasMore);
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }
@@ -241,12 +241,12 @@ public class NewsFeedFragment extends f.o.c.l_2
                                 .t(new ThumbnailLoadListener(this, feed, holder))
                                 .A((ImageView) holder.getView(R.id.cover));
 
-                        holder.getView(R.id.btnPlay).setOnClickListener(new VideoPlayClickListener(this, feed));
+                        holder.getView(R.id.btnPlay).setOnClickListener(new VideoPlayClickListener2(this, feed));
                         break;
                 }
             }
 
-            holder.getView(R.id.btnSeeMore).setOnClickListener(new SourceLinkClickListener(this, feed));
+            holder.getView(R.id.btnSeeMore).setOnClickListener(new SourceLinkClickListener2(this, feed));
 
             holder.itemView.setOnClickListener(new ToggleVisibilityClickListener(this));
         }
@@ -413,8 +413,8 @@ public class NewsFeedFragment extends f.o.c.l_2
     }
 
     /**
-     * Requests page + 1 only when hasMore is true. For example, page 1 calls loadPage(2, ...),
-     * which sends start=2.
+     * Requests the next page only when hasMore is true. For example, page 1 calls loadPage(1, ...),
+     * which sends start=1.
      */
     @Override
     public void onLoadMore(int page, Boolean hasMore) {
@@ -422,7 +422,7 @@ public class NewsFeedFragment extends f.o.c.l_2
             if (hasMore) {
                 p.a.a_2.a("Load More -> : ");
                 p.a.a_2.a("Load more");
-                loadPage(page + 1, false, false);
+                loadPage(page, false, false);
             } else {
                 p.a.a_2.b("Do nothing");
             }
@@ -592,12 +592,12 @@ public class NewsFeedFragment extends f.o.c.l_2
                 b.l.c.e.l.i_2<b.l.f.t.f_2> shortLinkTask = linkBuilder.a(2);
                 // On success the listener receives the source link. Failures and the final success
                 // hook go to stateless singletons, all on the same executor.
-                DynamicLinkSuccessListener successListener = new DynamicLinkSuccessListener(this, sourceLink);
+                DynamicLinkSuccessListener2 successListener = new DynamicLinkSuccessListener2(this, sourceLink);
                 b.l.c.e.l.f0 task = (b.l.c.e.l.f0) shortLinkTask;
                 Executor executor = b.l.c.e.l.k_2.a;
                 task.e(executor, successListener);
-                task.c(executor, ShareLinkFailureListener.INSTANCE);
-                task.q(executor, NoOpSuccessListener.INSTANCE);
+                task.c(executor, LogFailureListener.instance);
+                task.q(executor, NoOpSuccessListener.instance);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -634,7 +634,7 @@ public class NewsFeedFragment extends f.o.c.l_2
         try {
             adapter = new NewsFeedAdapter();
             binding.newsList.setAdapter(adapter);
-            binding.newsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            binding.newsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
             new f.y.c.n_2(swipeCallback).i(binding.newsList);
             new f.y.c.x().a(binding.newsList);

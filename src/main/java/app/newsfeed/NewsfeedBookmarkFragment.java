@@ -313,7 +313,7 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
         try {
             adapter = new BookmarkAdapter();
             binding.newsList.setAdapter(adapter);
-            binding.newsList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            binding.newsList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             new f.y.c.n_2(swipeHelper).i(binding.newsList);
             new f.y.c.x().a(binding.newsList);
 

@@ -21,8 +21,8 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Anything but VISIBLE, including INVISIBLE, counts as hidden.
-        if (adapter.fragment.binding.container.getVisibility() == View.VISIBLE) {
-            AppUtils.collapseView(adapter.fragment.binding.container);
+        if (adapter.fragment.binding.bookmarkLayout.getVisibility() == View.VISIBLE) {
+            AppUtils.collapseView(adapter.fragment.binding.bookmarkLayout);
             // A host that is not NewsfeedMainActivity fails the cast; this is only printed, and
             // the collapse still stands.
             try {
@@ -31,7 +31,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
                 e.printStackTrace();
             }
         } else {
-            AppUtils.expandView(adapter.fragment.binding.container);
+            AppUtils.expandView(adapter.fragment.binding.bookmarkLayout);
             try {
                 ((NewsfeedMainActivity) adapter.fragment.activity).setPanelVisible(true);
             } catch (Throwable e) {

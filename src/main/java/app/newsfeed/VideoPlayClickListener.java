@@ -91,16 +91,16 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 com.google.android.exoplayer2.ui.PlayerControlView controller = videoBinding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
                 p.a.a_2.a("visible?:" + (controller != null && controller.isVisible()));
 
-                f.b.c.g_2.a_2 dialogBuilder = new f.b.c.g_2.a_2(fragment.activity, android.R.style.Theme_NoTitleBar_Fullscreen).setView(videoBinding.root);
+                f.b.c.g_2.a_2 dialogBuilder = new f.b.c.g_2.a_2(fragment.activity, android.R.style.Theme_NoTitleBar_Fullscreen).setView(videoBinding.rootView);
                 dialogBuilder.a.k = false;
                 f.b.c.g_2 dialog = dialogBuilder.create();
                 dialog.getWindow().setBackgroundDrawableResource(R.color.black_semi_trans);
                 // The player is handed to both the show and dismiss listeners. The dismiss
                 // listener is attached only after show().
-                dialog.setOnShowListener(new PlayerShowListener(player));
-                videoBinding.closeButton.setOnClickListener(new DialogCloseClickListener(dialog));
+                dialog.setOnShowListener(new DialogShowListener(player));
+                videoBinding.closeButton.setOnClickListener(new DismissDialogListener(dialog));
                 dialog.show();
-                dialog.setOnDismissListener(new PlayerDismissListener(player));
+                dialog.setOnDismissListener(new DialogDismissListener(player));
             } catch (Exception e) {
                 e.printStackTrace();
             }

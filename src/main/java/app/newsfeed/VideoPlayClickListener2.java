@@ -99,7 +99,7 @@ public final class VideoPlayClickListener2 implements View.OnClickListener {
                 com.google.android.exoplayer2.ui.PlayerControlView controller = videoBinding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
                 p.a.a_2.a("visible?:" + (controller != null && controller.isVisible()));
                 Activity dialogContext = feedFragment.activity;
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogContext, android.R.style.Theme_NoTitleBar_Fullscreen).setView(videoBinding.root);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogContext, android.R.style.Theme_NoTitleBar_Fullscreen).setView(videoBinding.rootView);
                 // Being non-cancelable, Back and outside taps don't close it, which leaves the
                 // close button as the way out.
                 dialogBuilder.setCancelable(false);

@@ -18,25 +18,25 @@ import com.google.android.material.button.MaterialButton;
 public final class ListScreenBinding implements ViewBinding {
 
     @NonNull
-    public final CoordinatorLayout rootView;
+    public final CoordinatorLayout root;
 
     @NonNull
-    public final MaterialButton btnMore;
+    public final MaterialButton button;
 
     @NonNull
-    public final TextView item1Title;
+    public final TextView text1;
 
     @NonNull
-    public final TextView item2Title;
+    public final TextView text2;
 
     @NonNull
-    public final RelativeLayout relAdMain;
+    public final RelativeLayout container;
 
     @NonNull
-    public final TextView txtHADMain;
+    public final TextView text3;
 
     @NonNull
-    public final RecyclerView wallpaperList;
+    public final RecyclerView recyclerView;
 
     /**
      * item1Title, item2Title and txtHADMain are all TextViews matched by position, so swapping any
@@ -50,19 +50,19 @@ public final class ListScreenBinding implements ViewBinding {
             @NonNull RelativeLayout relAdMain,
             @NonNull TextView txtHADMain,
             @NonNull RecyclerView wallpaperList) {
-        this.rootView = rootView;
-        this.btnMore = btnMore;
-        this.item1Title = item1Title;
-        this.item2Title = item2Title;
-        this.relAdMain = relAdMain;
-        this.txtHADMain = txtHADMain;
-        this.wallpaperList = wallpaperList;
+        this.root = rootView;
+        this.button = btnMore;
+        this.text1 = item1Title;
+        this.text2 = item2Title;
+        this.container = relAdMain;
+        this.text3 = txtHADMain;
+        this.recyclerView = wallpaperList;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
 
 }

@@ -23,25 +23,25 @@ public final class NewsFeedBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton btnBookmark;
+    public final MaterialButton bookmarkButton;
 
     @NonNull
-    public final MaterialButton btnShare;
+    public final MaterialButton shareButton;
 
     @NonNull
     public final LinearLayout emptyView;
 
     @NonNull
-    public final LinearLayout layBm;
+    public final LinearLayout bookmarkLayout;
 
     @NonNull
-    public final MaterialButton loadMore;
+    public final MaterialButton loadMoreButton;
 
     @NonNull
-    public final RecyclerView rvNews;
+    public final RecyclerView newsList;
 
     /**
-     * The btnBm argument is stored as btnBookmark and share as btnShare. Three arguments are
+     * The btnBm argument is stored as bookmarkButton and share as shareButton. Three arguments are
      * MaterialButtons and are matched by position only.
      */
     public NewsFeedBinding(
@@ -54,12 +54,12 @@ public final class NewsFeedBinding implements ViewBinding {
             @NonNull MaterialButton loadMore,
             @NonNull RecyclerView rvNews) {
         this.rootView = rootView;
-        this.btnBookmark = btnBm;
-        this.btnShare = share;
+        this.bookmarkButton = btnBm;
+        this.shareButton = share;
         this.emptyView = emptyView;
-        this.layBm = layBm;
-        this.loadMore = loadMore;
-        this.rvNews = rvNews;
+        this.bookmarkLayout = layBm;
+        this.loadMoreButton = loadMore;
+        this.newsList = rvNews;
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class NewsFeedBinding implements ViewBinding {
             }
 
             // The view found under the btnShare id is held in the local share and ends up in the
-            // btnShare field.
+            // shareButton field.
             id = R.id.btnShare;
             MaterialButton share = rootView.findViewById(id);
             if (share == null) {

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.binding.CoordinatorAppBarBinding;
 import app.newsfeed.ActivityFinishCallback;
-import app.newsfeed.NewsCategoryListener;
+import app.newsfeed.ActivitySelectionListener;
 import app.newsfeed.NewsfeedBookmarkFragment;
-import app.newsfeed.NewsCategoryFragment;
+import app.newsfeed.NewsCategoryDialog;
 import app.newsfeed.NewsFeedFragment;
 import app.newsfeed.NewsFeedHost;
 import app.newsfeed.TabVisibilityListener;
@@ -52,10 +52,10 @@ public class NewsfeedMainActivity extends j_2 implements NewsFeedHost, View.OnCl
     public void openCategories() {
         try {
             if (!isFinishing()) {
-                NewsCategoryFragment fragment = new NewsCategoryFragment();
+                NewsCategoryDialog fragment = new NewsCategoryDialog();
                 Bundle args = new Bundle();
                 fragment.N0(args);
-                fragment.categoryListener = new NewsCategoryListener(this);
+                fragment.listener = new ActivitySelectionListener(this);
                 fragment.d1(V(), fragment.getClass().getName());
             }
         } catch (Throwable th) {

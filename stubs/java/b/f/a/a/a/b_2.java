@@ -69,9 +69,9 @@ public abstract class b_2<T, VH extends BaseViewHolder> extends BaseQuickAdapter
         super.onViewAttachedToWindow(holder);
     }
 
-    /** setList(). */
+    /** addData(newData): the callers clear the list first where they replace it. */
     public void f(Collection<? extends T> list) {
-        setList(list);
+        addData(list);
     }
 
     /** addData(position, item). */
