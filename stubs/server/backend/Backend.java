@@ -563,12 +563,14 @@ public final class Backend {
 
     private void mediaRoutes() {
         on("GET news/categories", (a, p) -> seed.get("news_categories"));
+        // A video item's file is this server's stream.
+        UnaryOperator<JsonObject> news = n -> s(n, "type").equals("video") ? with(n, "files", base + "stream/" + s(n, "id")) : n;
         on("GET news/list", (a, p) -> {
             List<String> ids = Arrays.stream(p.getOrDefault("id", "").split(",")).map(String::trim)
                     .filter(x -> !x.isEmpty()).collect(Collectors.toList());
-            return page(each(seed.getAsJsonArray("news"), n -> ids.isEmpty() || ids.contains(s(n, "category_id")) ? n : null), p);
+            return page(each(seed.getAsJsonArray("news"), n -> ids.isEmpty() || ids.contains(s(n, "category_id")) ? news.apply(n) : null), p);
         });
-        on("GET news/detail", (a, p) -> find(seed.getAsJsonArray("news"), p.get("id")));
+        on("GET news/detail", (a, p) -> news.apply(find(seed.getAsJsonArray("news"), p.get("id"))));
         JsonArray slabs = seed.getAsJsonArray("music_slabs");
         on("GET music/slabs", (a, p) -> each(slabs, m -> with(m, "status", a.claimed.contains("slab" + s(m, "id")) ? 2
                 : a.listenedSeconds >= m.get("minutes").getAsLong() * 60 ? 1 : 0)));

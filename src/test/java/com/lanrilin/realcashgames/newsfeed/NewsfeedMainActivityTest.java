@@ -1,0 +1,229 @@
+package com.lanrilin.realcashgames.newsfeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonObject;
+import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Start;
+import com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest;
+import com.qualatix.music.core.model.NewsFeed;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import app.net.JsonHelper;
+import app.newsfeed.NewsCategoryDialog;
+import app.newsfeed.NewsFeedFragment;
+import app.newsfeed.NewsfeedBookmarkFragment;
+import backend.BackendServer;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The news feed (job J13), opened signed in the way the dashboard opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsfeedMainActivityTest {
+    private Activity host;
+
+    /** Signed in at the backend stand-in as the sign-in screen leaves it; the host opens the feed as the dashboard does. */
+    @Before
+    public void signIn() throws Exception {
+        BackendServer.start();
+        JsonObject user = ScratchCardOpenActivityTest.call("user/login", "aid=news", null).getAsJsonObject().getAsJsonObject("user");
+        App.getInstance2().saveUser2(JsonHelper.gson.fromJson(user, User.class));
+        App.getInstance2().saveBearer(user.get("bearerToken").getAsString());
+        App.getInstance2().initNetwork();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The feed lists page by page; chosen categories reload it with their ids; none chosen is all. */
+    @Test
+    public void feedPagesAndCategoriesReloadIt() throws Exception {
+        NewsfeedMainActivity news = open(null);
+        NewsFeedFragment feed = feed(news);
+        until(() -> ids(feed).size() == 10);
+        feed.binding.newsList.scrollToPosition(9);
+        until(() -> ids(feed).size() == 12);
+        assertEquals("n12", ids(feed).get(11));
+
+        NewsCategoryDialog picker = categories(news);
+        row(picker.binding.recyclerView, 1).performClick();
+        assertEquals("1/2", picker.binding.text1.getText().toString());
+        picker.binding.button.performClick();
+        until(() -> ids(feed).equals(List.of("n2", "n4", "n6", "n8", "n10", "n12")));
+
+        categories(news).binding.button.performClick();
+        until(() -> ids(feed).size() == 10);
+        assertEquals("n1", ids(feed).get(0));
+    }
+
+    /** A news id from a notification or link opens that item above the first page. */
+    @Test
+    public void newsIdOpensThatItem() throws Exception {
+        NewsFeedFragment feed = feed(open("n3"));
+        until(() -> ids(feed).size() == 11);
+        assertEquals("n3", ids(feed).get(0));
+        assertEquals("City League highlights", ((TextView) row(feed.binding.newsList, 0).findViewById(R.id.title)).getText().toString());
+    }
+
+    /** A bookmark is stored once; the bookmarks page lists it and removing it takes it out of both. */
+    @Test
+    public void bookmarkIsStoredListedAndRemoved() throws Exception {
+        NewsfeedMainActivity news = open(null);
+        NewsFeedFragment feed = feed(news);
+        until(() -> ids(feed).size() == 10);
+        feed.binding.bookmarkButton.performClick();
+        assertEquals("News feed bookmarked!", ShadowToast.getTextOfLatestToast());
+        feed.binding.bookmarkButton.performClick();
+        assertEquals("Already bookmarked!", ShadowToast.getTextOfLatestToast());
+
+        NewsfeedBookmarkFragment marks = bookmarks(news);
+        assertEquals(List.of("n1"), ids(marks.adapter.p_3));
+        marks.binding.bookmarkButton.performClick();
+        assertTrue(marks.adapter.p_3.isEmpty());
+
+        news.viewBinding.imageBottom.performClick();
+        until(() -> feed(news) != null);
+        NewsfeedBookmarkFragment again = bookmarks(news);
+        assertTrue(again.adapter.p_3.isEmpty());
+        assertEquals(View.VISIBLE, again.binding.emptyView.getVisibility());
+    }
+
+    /** A video item plays the stand-in's stream in its dialog; the source link opens; share builds the dynamic link. */
+    @Test
+    public void videoPlaysSourceOpensAndShareBuildsTheLink() throws Exception {
+        NewsfeedMainActivity news = open(null);
+        NewsFeedFragment feed = feed(news);
+        until(() -> ids(feed).size() == 10);
+        feed.binding.newsList.scrollToPosition(2);
+        View video = row(feed.binding.newsList, 2);
+        video.findViewById(R.id.btnPlay).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Player player = ((PlayerView) dialog.findViewById(R.id.playerView)).getPlayer();
+        List<Boolean> playing = new ArrayList<>();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                playing.add(isPlaying);
+            }
+        });
+        until(() -> playing.contains(true));
+        assertTrue(player.getPlayWhenReady());
+        dialog.findViewById(R.id.close).performClick();
+        assertFalse(dialog.isShowing());
+        until(() -> !player.getPlayWhenReady());
+
+        video.findViewById(R.id.btnSeeMore).performClick();
+        assertEquals("https://news.example/league", shadowOf(news).getNextStartedActivity().getDataString());
+
+        feed.binding.shareButton.performClick();
+        until(() -> shadowOf(news).peekNextStartedActivity() != null);
+        String text = shadowOf(news).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Read this story: https://app.rewards.example/news/n3?link=https%3A%2F%2Fapp.rewards.example%2Fnews%2Fn3&"));
+    }
+
+    /** The intro spotlights show one after the other on the first visit, and not again. */
+    @Test
+    public void introShowsOnce() throws Exception {
+        NewsfeedMainActivity first = open(null);
+        int shown = 0;
+        for (View prompt = prompt(first); prompt != null; prompt = prompt(first), shown++) {
+            prompt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            View tapped = prompt;
+            until(() -> prompt(first) != tapped);
+        }
+        assertEquals(4, shown);
+        assertNull(prompt(open(null)));
+    }
+
+    private NewsfeedMainActivity open(String id) throws Exception {
+        NewsfeedMainActivity.launch(host, id, null);
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!intent.getComponent().getClassName().equals(NewsfeedMainActivity.class.getName()));
+        return (NewsfeedMainActivity) Start.start(intent);
+    }
+
+    private static NewsFeedFragment feed(NewsfeedMainActivity news) {
+        return (NewsFeedFragment) news.getSupportFragmentManager().findFragmentByTag(NewsFeedFragment.class.getName());
+    }
+
+    private static NewsCategoryDialog categories(NewsfeedMainActivity news) throws InterruptedException {
+        news.viewBinding.imageTop.performClick();
+        NewsCategoryDialog[] picker = new NewsCategoryDialog[1];
+        until(() -> (picker[0] = (NewsCategoryDialog) news.getSupportFragmentManager()
+                .findFragmentByTag(NewsCategoryDialog.class.getName())) != null && picker[0].adapter.p_3.size() == 2);
+        return picker[0];
+    }
+
+    private static NewsfeedBookmarkFragment bookmarks(NewsfeedMainActivity news) throws InterruptedException {
+        news.viewBinding.imageBottom.performClick();
+        NewsfeedBookmarkFragment[] marks = new NewsfeedBookmarkFragment[1];
+        until(() -> (marks[0] = (NewsfeedBookmarkFragment) news.getSupportFragmentManager()
+                .findFragmentByTag(NewsfeedBookmarkFragment.class.getName())) != null && marks[0].adapter != null);
+        return marks[0];
+    }
+
+    private static List<String> ids(NewsFeedFragment feed) {
+        return feed.adapter == null ? List.of() : ids(feed.adapter.p_3);
+    }
+
+    private static List<String> ids(List<?> items) {
+        return items.stream().map(item -> ((NewsFeed) item).getId()).collect(Collectors.toList());
+    }
+
+    private static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View prompt(Activity activity) {
+        return find((ViewGroup) activity.getWindow().getDecorView());
+    }
+
+    private static View find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof MaterialTapTargetPrompt.PromptView) return child;
+            View found = child instanceof ViewGroup ? find((ViewGroup) child) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
