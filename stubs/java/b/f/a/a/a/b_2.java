@@ -69,7 +69,7 @@ public abstract class b_2<T, VH extends BaseViewHolder> extends BaseQuickAdapter
         super.onViewAttachedToWindow(holder);
     }
 
-    /** addData(newData): the callers clear the list first where they replace it. */
+    /** addData(list): pages append (callers clear p_3 themselves before a fresh list). */
     public void f(Collection<? extends T> list) {
         addData(list);
     }
