@@ -591,8 +591,8 @@ public final class Backend {
 
     private void mediaRoutes() {
         on("GET news/categories", (a, p) -> seed.get("news_categories"));
-        // A video item's file is this server's stream.
-        UnaryOperator<JsonObject> news = n -> s(n, "type").equals("video") ? with(n, "files", base + "stream/" + s(n, "id")) : n;
+        // A video item's file is this server's video stream.
+        UnaryOperator<JsonObject> news = n -> s(n, "type").equals("video") ? with(n, "files", base + "video/" + s(n, "id")) : n;
         on("GET news/list", (a, p) -> {
             List<String> ids = Arrays.stream(p.getOrDefault("id", "").split(",")).map(String::trim)
                     .filter(x -> !x.isEmpty()).collect(Collectors.toList());
