@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,12 +18,12 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.gson.JsonObject;
 import com.lanrilin.realcashgames.App;
-import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.Start;
-import com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest;
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
+import com.lanrilin.realcashgames.activity.LoginActivity;
+import com.lanrilin.realcashgames.activity.SplashActivity;
 import com.qualatix.music.core.model.NewsFeed;
 
 import java.time.Duration;
@@ -31,7 +32,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import app.net.JsonHelper;
 import app.newsfeed.NewsCategoryDialog;
 import app.newsfeed.NewsFeedFragment;
 import app.newsfeed.NewsfeedBookmarkFragment;
@@ -43,30 +43,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The news feed (job J13), opened signed in the way the dashboard opens it, against the backend stand-in. */
+/** The news feed (job J13), from sign-in and the launcher through the dashboard, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsfeedMainActivityTest {
-    private Activity host;
+    private DashBoardActivity dashboard;
 
-    /** Signed in at the backend stand-in as the sign-in screen leaves it; the host opens the feed as the dashboard does. */
+    /** A guest signs in on LoginActivity; then the launcher opens the dashboard. */
     @Before
     public void signIn() throws Exception {
         BackendServer.start();
-        JsonObject user = ScratchCardOpenActivityTest.call("user/login", "aid=news", null).getAsJsonObject().getAsJsonObject("user");
-        App.getInstance2().saveUser2(JsonHelper.gson.fromJson(user, User.class));
-        App.getInstance2().saveBearer(user.get("bearerToken").getAsString());
-        App.getInstance2().initNetwork();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.usernameInput.setText("guest");
+        login.binding.actionButton.performClick();
+        Start.settle();
+        dashboard = follow(Start.launch(), DashBoardActivity.class);
     }
 
     /** The feed lists page by page; chosen categories reload it with their ids; none chosen is all. */
     @Test
     public void feedPagesAndCategoriesReloadIt() throws Exception {
-        NewsfeedMainActivity news = open(null);
+        NewsfeedMainActivity news = open();
         NewsFeedFragment feed = feed(news);
         until(() -> ids(feed).size() == 10);
         feed.binding.newsList.scrollToPosition(9);
@@ -84,10 +83,11 @@ public class NewsfeedMainActivityTest {
         assertEquals("n1", ids(feed).get(0));
     }
 
-    /** A news id from a notification or link opens that item above the first page. */
+    /** A news link that opens the program opens that item above the first page. */
     @Test
-    public void newsIdOpensThatItem() throws Exception {
-        NewsFeedFragment feed = feed(open("n3"));
+    public void newsLinkOpensThatItem() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/news/n3"));
+        NewsFeedFragment feed = feed(follow(Start.start(link.setClass(dashboard, SplashActivity.class)), NewsfeedMainActivity.class));
         until(() -> ids(feed).size() == 11);
         assertEquals("n3", ids(feed).get(0));
         assertEquals("City League highlights", ((TextView) row(feed.binding.newsList, 0).findViewById(R.id.title)).getText().toString());
@@ -96,7 +96,7 @@ public class NewsfeedMainActivityTest {
     /** A bookmark is stored once; the bookmarks page lists it and removing it takes it out of both. */
     @Test
     public void bookmarkIsStoredListedAndRemoved() throws Exception {
-        NewsfeedMainActivity news = open(null);
+        NewsfeedMainActivity news = open();
         NewsFeedFragment feed = feed(news);
         until(() -> ids(feed).size() == 10);
         feed.binding.bookmarkButton.performClick();
@@ -119,7 +119,7 @@ public class NewsfeedMainActivityTest {
     /** A video item plays the stand-in's stream in its dialog; the source link opens; share builds the dynamic link. */
     @Test
     public void videoPlaysSourceOpensAndShareBuildsTheLink() throws Exception {
-        NewsfeedMainActivity news = open(null);
+        NewsfeedMainActivity news = open();
         NewsFeedFragment feed = feed(news);
         until(() -> ids(feed).size() == 10);
         feed.binding.newsList.scrollToPosition(2);
@@ -141,18 +141,19 @@ public class NewsfeedMainActivityTest {
         until(() -> !player.getPlayWhenReady());
 
         video.findViewById(R.id.btnSeeMore).performClick();
-        assertEquals("https://news.example/league", shadowOf(news).getNextStartedActivity().getDataString());
+        assertEquals("https://news.example/league", started(news, Intent.ACTION_VIEW).getDataString());
 
         feed.binding.shareButton.performClick();
-        until(() -> shadowOf(news).peekNextStartedActivity() != null);
-        String text = shadowOf(news).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        Intent[] share = new Intent[1];
+        until(() -> (share[0] = started(news, Intent.ACTION_SEND)) != null);
+        String text = share[0].getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Read this story: https://app.rewards.example/news/n3?link=https%3A%2F%2Fapp.rewards.example%2Fnews%2Fn3&"));
     }
 
     /** The intro spotlights show one after the other on the first visit, and not again. */
     @Test
     public void introShowsOnce() throws Exception {
-        NewsfeedMainActivity first = open(null);
+        NewsfeedMainActivity first = open();
         int shown = 0;
         for (View prompt = prompt(first); prompt != null; prompt = prompt(first), shown++) {
             prompt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -160,16 +161,30 @@ public class NewsfeedMainActivityTest {
             until(() -> prompt(first) != tapped);
         }
         assertEquals(4, shown);
-        assertNull(prompt(open(null)));
+        assertNull(prompt(open()));
     }
 
-    private NewsfeedMainActivity open(String id) throws Exception {
-        NewsfeedMainActivity.launch(host, id, null);
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!intent.getComponent().getClassName().equals(NewsfeedMainActivity.class.getName()));
-        return (NewsfeedMainActivity) Start.start(intent);
+    /** The news page as the dashboard's drawer opens it. */
+    private NewsfeedMainActivity open() throws Exception {
+        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_news));
+        return follow(dashboard, NewsfeedMainActivity.class);
+    }
+
+    /** Follows the screens that the program opens from the one shown until the given one shows. */
+    private static <T extends Activity> T follow(Activity shown, Class<T> screen) throws Exception {
+        for (int i = 0; i < 5 && !screen.isInstance(shown); i++) {
+            Start.settle();
+            shown = Start.next();
+        }
+        return screen.cast(shown);
+    }
+
+    /** The last intent with the action that the program started, the others before it passed over. */
+    private static Intent started(Activity activity, String action) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (action.equals(intent.getAction())) return intent;
+        }
+        return null;
     }
 
     private static NewsFeedFragment feed(NewsfeedMainActivity news) {
@@ -220,10 +235,12 @@ public class NewsfeedMainActivityTest {
     }
 
     private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 }
