@@ -89,7 +89,7 @@ public class ScratchCardOpenActivityTest {
     }
 
     /** The data of the backend's reply, asked for as the app asks: a GET without a body, else a POST. */
-    public static JsonElement call(String path, String body, String bearer) throws Exception {
+    static JsonElement call(String path, String body, String bearer) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(AppConstants.BASE_URL + path).openConnection();
         if (bearer != null) connection.setRequestProperty("Authorization", "Bearer " + bearer);
         if (body != null) {

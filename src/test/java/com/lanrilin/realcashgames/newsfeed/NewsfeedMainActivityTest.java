@@ -179,7 +179,7 @@ public class NewsfeedMainActivityTest {
         return screen.cast(shown);
     }
 
-    /** The last intent with the action that the program started, the others before it passed over. */
+    /** The next intent with the action that the program started, the others passed over. */
     private static Intent started(Activity activity, String action) {
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
             if (action.equals(intent.getAction())) return intent;
