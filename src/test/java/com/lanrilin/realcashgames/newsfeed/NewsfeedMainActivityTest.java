@@ -147,7 +147,7 @@ public class NewsfeedMainActivityTest {
         Intent[] share = new Intent[1];
         until(() -> (share[0] = started(news, Intent.ACTION_SEND)) != null);
         String text = share[0].getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("Read this story: https://app.rewards.example/news/n3?link=https%3A%2F%2Fapp.rewards.example%2Fnews%2Fn3&"));
+        assertEquals("Read this story: https://app.rewards.example/news/n3", text);
     }
 
     /** The intro spotlights show one after the other on the first visit, and not again. */
