@@ -42,16 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The quiz and the word puzzle from the program's start, signed in, against the backend stand-in:
  * the quiz page and a topic's list, a quiz's rounds with their lifelines, the score, and the word
- * game. RxJava runs instrumented, so the quiz clock ticks on the program's time.
+ * game.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "io.reactivex")
 public class QuizTest {
     private DashBoardActivity dashboard;
 

@@ -10,7 +10,8 @@ import b.l.c.e.l.i_2;
 
 /**
  * Stand-in for DynamicLink.Builder under its minified name b.l.f.t.b_2. With no link server the
- * "short" link is the domain prefix with the deep link's path, which is what opens the app.
+ * "short" link is the domain prefix with the deep link's path, which is what opens the app; a deep
+ * link with no path gets a short suffix made from the link, as a link server gives every link one.
  */
 public final class b_2 {
     /** fdlParameters */
@@ -34,6 +35,9 @@ public final class b_2 {
         Uri.Builder builder = Uri.parse(c.getString("domainUriPrefix", "")).buildUpon();
         for (String segment : link.getPathSegments()) {
             builder.appendPath(segment);
+        }
+        if (link.getPathSegments().isEmpty()) {
+            builder.appendPath(Integer.toString(link.toString().hashCode() & 0xfffff, 36));
         }
         Uri shortLink = builder.build();
         return new f0<>(new zzq(shortLink, shortLink.buildUpon().appendQueryParameter("d", "1").build()), null);
