@@ -86,7 +86,7 @@ public class MusicPagerFragment extends l_2 implements TabLayout.OnTabSelectedLi
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        // The host is told of tab changes only while MusicApp reports enabled.
+        // The host is told of tab changes only while coins are shown.
         if (MusicApp.getInstance().isCoinShowEnabled()) {
             navigationListener.onTabChanged();
         }

@@ -238,8 +238,8 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     // Reuse a running radio service if there is one, else start and bind it.
                     MusicPlayerManager manager = MusicPlayerManager.getInstance();
                     Context applicationContext = s().getApplicationContext();
-                    // Reuse requires all three: RadioService running, radio mode set and a radio
-                    // player present.
+                    // Reuse requires all three: RadioService running, radio mode set and a service
+                    // connection present.
                     if (manager.isServiceRunning(applicationContext, RadioService.class) && manager.isRadioMode && manager.serviceConnection != null) {
                         Trace.printTraceW("RadioService is already running");
                         MusicPlayerManager.ConnectionHost serviceCallback = manager.connectionHost;

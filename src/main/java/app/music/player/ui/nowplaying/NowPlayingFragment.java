@@ -268,7 +268,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
     @Override
     public void f0(Bundle savedInstanceState) {
         super.f0(savedInstanceState);
-        // A live stream uses liveItem, otherwise notifyItem is used. When the chosen item is null,
+        // A radio stream shows currentRadio, a song currentSong. When the chosen item is null,
         // X0() is called.
         if (MusicPlayerManager.getInstance().isRadioMode) {
             currentItem = MusicPlayerManager.getInstance().currentRadio;
