@@ -82,7 +82,7 @@ public class SettingsFragment extends f.o.c.l_2 implements View.OnClickListener 
                                     binding =
                                             new ReferralItemBinding(rootView, feedback, imageView3, imgTop, lang, privacy, terms, version);
                                     ViewHelper.afterInflate(rootView);
-                                    return binding.root;
+                                    return binding.rootView;
                                 }
                             }
                         }
