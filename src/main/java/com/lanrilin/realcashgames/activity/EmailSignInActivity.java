@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import app.listeners.EmailLinkSignInListener;
+import app.listeners.EmailSignInFailureListener;
 import app.listeners.EmailSentCompleteListener;
 
 import com.google.firebase.auth.ActionCodeSettings;
@@ -14,7 +15,7 @@ import f.b.c.j_2;
 
 /**
  * Email-link sign-in: opened with a sign-in link (extra "link"), the email signs in with it;
- * without one, a sign-in link is sent to the email.
+ * without one, a sign-in link is sent to the email (a failed send is printed).
  */
 public class EmailSignInActivity extends j_2 {
 
@@ -30,7 +31,8 @@ public class EmailSignInActivity extends j_2 {
                 FirebaseAuth.getInstance().signInWithEmailLink(email, link).b(EmailLinkSignInListener.INSTANCE);
             } else {
                 ActionCodeSettings settings = ActionCodeSettings.newBuilder().setUrl("https://links.example/").setHandleCodeInApp(true).build();
-                FirebaseAuth.getInstance().sendSignInLinkToEmail(email, settings).b(new EmailSentCompleteListener(this));
+                FirebaseAuth.getInstance().sendSignInLinkToEmail(email, settings).b(new EmailSentCompleteListener(this))
+                        .b(EmailSignInFailureListener.INSTANCE);
             }
         });
     }
