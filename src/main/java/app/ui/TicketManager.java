@@ -42,6 +42,7 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.DialogCancelClickListener;
 import app.config.AppConstants;
 import app.ui.binding.TicketsBinding;
 import app.net.Navigator;
