@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import java.io.File;
@@ -55,9 +56,12 @@ public class Start {
         }
     }
 
-    /** Launches the manifest's launcher activity. */
+    /** Launches the manifest's launcher activity, on a device with its own id. */
     public static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a7d9e1b4c60");
+        }
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
