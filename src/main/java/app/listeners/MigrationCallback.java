@@ -36,7 +36,6 @@ public class MigrationCallback extends ProgressRequestCallback<ResObject<User>> 
             // The activity may already be gone when the response arrives, and then nothing is
             // touched.
             if (activity.isFinishing() || activity.binding == null) return;
-            AppLog.logDebug(response.body.getData().toString());
 
             // A transport failure, a missing body and a body reporting failure all take the same
             // reset path.
@@ -63,6 +62,7 @@ public class MigrationCallback extends ProgressRequestCallback<ResObject<User>> 
                 }
                 return;
             }
+            AppLog.logDebug(response.body.getData().toString());
 
             // The token is saved before initNetwork() runs. Keep that order if the network setup
             // reads the stored token.

@@ -1,0 +1,219 @@
+package com.lanrilin.realcashgames.activity;
+
+import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.idle;
+import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.Start;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** Sign-in, referral, payment id and migration (issues 3 and 10), run from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private static int devices;
+
+    @Before
+    public void backend() throws Exception {
+        BackendServer.start();
+        // a device of its own for each test, so each first run is a new account
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "signin-" + ++devices);
+    }
+
+    @After
+    public void settings() {
+        System.clearProperty("backend.country");
+        System.clearProperty("remote_config.M_MODE");
+    }
+
+    @Test
+    public void aGuestSignsInWithTheDeviceIdAndSeesTheirCoins() throws Exception {
+        SplashActivity splash = (SplashActivity) Start.launch();
+        Start.settle();
+        assertEquals(View.VISIBLE, splash.binding.loginLayout.getVisibility());
+        splash.binding.guestLogin.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        LoginActivity login = (LoginActivity) Start.next();
+        login.binding.usernameInput.setText("guest");
+        login.binding.actionButton.performClick();
+        Start.settle();
+        DashBoardActivity dashboard = (DashBoardActivity) Start.next();
+        String bearer = App.getInstance2().getBearer();
+        assertEquals(bearer, call("user/login", "aid=" + App.getInstance2().getDeviceId2(), null).getAsJsonObject().getAsJsonObject("user").get("bearerToken").getAsString());
+        Start.settle();
+        assertEquals(call("user/profile", null, bearer).getAsJsonObject().get("balance").getAsString() + " Coins", dashboard.binding.coins.getText().toString());
+    }
+
+    @Test
+    public void facebookSignsInTheTestProfileWithItsFields() throws Exception {
+        SplashActivity splash = (SplashActivity) Start.launch();
+        Start.settle();
+        splash.binding.facebookLogin.performClick();
+        Start.settle();
+        assertTrue(Start.next() instanceof DashBoardActivity);
+        JsonObject user = call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject();
+        assertEquals("100000000000001", user.get("fbid").getAsString());
+        assertEquals("Test User test.user@example.com", user.get("first_name").getAsString() + " " + user.get("last_name").getAsString() + " " + user.get("email").getAsString());
+        assertEquals("https://graph.facebook.com/100000000000001/picture?width=200&height=200", user.get("avatar").getAsString());
+    }
+
+    @Test
+    public void aReferralCodeFromTheLinkIsKeptAndSentOnTheDashboardThenCleared() throws Exception {
+        String friend = call("user/login", "aid=signin-friend", null).getAsJsonObject().getAsJsonObject("user").get("bearerToken").getAsString();
+        call("user/unique", "unique=FRIEND7", friend);
+        signIn(launcher().setData(Uri.parse("https://links.example/refer/FRIEND7")));
+        assertEquals(App.getInstance2().getUser2().getId(), call("refer/users?ref_code=FRIEND7&start=0", null, friend).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("REF_CODE", null));
+    }
+
+    @Test
+    public void anIndianUserWithoutAPaymentIdGivesAPaytmNumber() throws Exception {
+        System.setProperty("backend.country", "IN");
+        PhoneLocationActivity payment = (PhoneLocationActivity) signIn(launcher());
+        payment.binding.inputField.setText("98765");
+        payment.binding.submitButton.performClick();
+        assertEquals("Please enter valid  phone number", payment.binding.inputLayout.getError().toString());
+        payment.binding.inputField.setText("9876543210");
+        payment.binding.submitButton.performClick();
+        Start.settle();
+        assertTrue(payment.isFinishing());
+        assertTrue(Start.next() instanceof DashBoardActivity);
+        assertEquals("9876543210", call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject().get("paytm").getAsString());
+    }
+
+    @Test
+    public void anAccountWithoutAMigrationTokenIsMovedAndComesBack() throws Exception {
+        signIn(launcher());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("BEARER").commit();
+        Start.launch();
+        Start.settle();
+        DashBoardActivity dashboard = (DashBoardActivity) Start.next();
+        Intent started = shadowOf(dashboard).peekNextStartedActivityForResult().intent;
+        MigrationActivity migration = (MigrationActivity) Start.next();
+        Start.settle();
+        assertTrue(migration.migrationDone);
+        migration.binding.continueButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(migration).getResultCode());
+        shadowOf(dashboard).receiveResult(started, Activity.RESULT_OK, null);
+        Start.settle();
+        assertEquals(call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject().get("balance").getAsString() + " Coins", dashboard.binding.coins.getText().toString());
+    }
+
+    @Test
+    public void aSignedInUserInMaintenanceGetsTheGuestGames() throws Exception {
+        System.setProperty("remote_config.M_MODE", "YES");
+        signIn(launcher());
+        Start.launch();
+        Start.settle();
+        assertTrue(Start.next() instanceof AnonymousePlayingActivity);
+    }
+
+    @Test
+    public void refusedEntriesSendNothing() throws Exception {
+        SplashActivity splash = (SplashActivity) Start.launch();
+        Start.settle();
+        splash.continueStartup();
+        LoginActivity login = (LoginActivity) Start.next();
+        login.binding.actionButton.performClick();
+        idle();
+        assertTrue(shows(login.getWindow().getDecorView(), "Please enter valid username."));
+        assertNull(App.getInstance2().getBearer());
+        assertNull(Start.next());
+
+        // a PayPal id has 1 to 50 characters (a paytm number 10 to 13)
+        login.binding.usernameInput.setText("guest");
+        login.binding.actionButton.performClick();
+        Start.settle();
+        Start.next();
+        Start.settle();
+        PhoneLocationActivity payment = (PhoneLocationActivity) Start.next();
+        for (String refused : new String[]{"", "x".repeat(51)}) {
+            payment.binding.inputField.setText(refused);
+            payment.binding.submitButton.performClick();
+            assertEquals("Please enter valid email", payment.binding.inputLayout.getError().toString());
+            Start.settle();
+            assertFalse(payment.isFinishing());
+        }
+        payment.binding.inputField.setText("x".repeat(50));
+        payment.binding.submitButton.performClick();
+        Start.settle();
+        assertTrue(payment.isFinishing());
+    }
+
+    @Test
+    public void aMigrationTheServerRefusesSignsOut() throws Exception {
+        signIn(launcher());
+        User user = App.getInstance2().getUser2();
+        user.setAccessToken("unknown");
+        App.getInstance2().saveUser2(user);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("BEARER").commit();
+        Start.launch();
+        Start.settle();
+        Start.next();
+        Start.settle();
+        assertTrue(Start.next() instanceof MigrationActivity);
+        Start.settle();
+        assertTrue(Start.next() instanceof SplashActivity);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("IS_LOGGED", false));
+    }
+
+    /** A first run through the splash's guest choice and the username login; the screen the dashboard opens next. */
+    private static Activity signIn(Intent launch) throws Exception {
+        SplashActivity splash = (SplashActivity) Start.start(launch);
+        Start.settle();
+        splash.binding.guestLogin.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        LoginActivity login = (LoginActivity) Start.next();
+        login.binding.usernameInput.setText("guest");
+        login.binding.actionButton.performClick();
+        Start.settle();
+        Start.next();
+        Start.settle();
+        return Start.next();
+    }
+
+    private static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
