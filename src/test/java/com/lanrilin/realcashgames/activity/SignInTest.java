@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,13 +37,9 @@ import backend.BackendServer;
 /** Sign-in, referral, payment id and migration (issues 3 and 10), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private static int devices;
-
     @Before
     public void backend() throws Exception {
         BackendServer.start();
-        // a device of its own for each test, so each first run is a new account
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "signin-" + ++devices);
     }
 
     @After
@@ -55,13 +50,7 @@ public class SignInTest {
 
     @Test
     public void aGuestSignsInWithTheDeviceIdAndSeesTheirCoins() throws Exception {
-        SplashActivity splash = (SplashActivity) Start.launch();
-        Start.settle();
-        assertEquals(View.VISIBLE, splash.binding.loginLayout.getVisibility());
-        splash.binding.guestLogin.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
-        LoginActivity login = (LoginActivity) Start.next();
+        LoginActivity login = guest(null);
         login.binding.usernameInput.setText("guest");
         login.binding.actionButton.performClick();
         Start.settle();
@@ -89,7 +78,8 @@ public class SignInTest {
     public void aReferralCodeFromTheLinkIsKeptAndSentOnTheDashboardThenCleared() throws Exception {
         String friend = call("user/login", "aid=signin-friend", null).getAsJsonObject().getAsJsonObject("user").get("bearerToken").getAsString();
         call("user/unique", "unique=FRIEND7", friend);
-        signIn(launcher().setData(Uri.parse("https://links.example/refer/FRIEND7")));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/refer/FRIEND7"));
+        signIn(link.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         assertEquals(App.getInstance2().getUser2().getId(), call("refer/users?ref_code=FRIEND7&start=0", null, friend).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("REF_CODE", null));
     }
@@ -97,7 +87,7 @@ public class SignInTest {
     @Test
     public void anIndianUserWithoutAPaymentIdGivesAPaytmNumber() throws Exception {
         System.setProperty("backend.country", "IN");
-        PhoneLocationActivity payment = (PhoneLocationActivity) signIn(launcher());
+        PhoneLocationActivity payment = (PhoneLocationActivity) signIn(null);
         payment.binding.inputField.setText("98765");
         payment.binding.submitButton.performClick();
         assertEquals("Please enter valid  phone number", payment.binding.inputLayout.getError().toString());
@@ -111,7 +101,7 @@ public class SignInTest {
 
     @Test
     public void anAccountWithoutAMigrationTokenIsMovedAndComesBack() throws Exception {
-        signIn(launcher());
+        signIn(null);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("BEARER").commit();
         Start.launch();
         Start.settle();
@@ -124,13 +114,14 @@ public class SignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(migration).getResultCode());
         shadowOf(dashboard).receiveResult(started, Activity.RESULT_OK, null);
         Start.settle();
-        assertEquals(call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject().get("balance").getAsString() + " Coins", dashboard.binding.coins.getText().toString());
+        // the daily status goes on: it finds no payment id
+        assertTrue(Start.next() instanceof PhoneLocationActivity);
     }
 
     @Test
     public void aSignedInUserInMaintenanceGetsTheGuestGames() throws Exception {
         System.setProperty("remote_config.M_MODE", "YES");
-        signIn(launcher());
+        signIn(null);
         Start.launch();
         Start.settle();
         assertTrue(Start.next() instanceof AnonymousePlayingActivity);
@@ -138,10 +129,7 @@ public class SignInTest {
 
     @Test
     public void refusedEntriesSendNothing() throws Exception {
-        SplashActivity splash = (SplashActivity) Start.launch();
-        Start.settle();
-        splash.continueStartup();
-        LoginActivity login = (LoginActivity) Start.next();
+        LoginActivity login = guest(null);
         login.binding.actionButton.performClick();
         idle();
         assertTrue(shows(login.getWindow().getDecorView(), "Please enter valid username."));
@@ -170,7 +158,7 @@ public class SignInTest {
 
     @Test
     public void aMigrationTheServerRefusesSignsOut() throws Exception {
-        signIn(launcher());
+        signIn(null);
         User user = App.getInstance2().getUser2();
         user.setAccessToken("unknown");
         App.getInstance2().saveUser2(user);
@@ -185,24 +173,26 @@ public class SignInTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("IS_LOGGED", false));
     }
 
-    /** A first run through the splash's guest choice and the username login; the screen the dashboard opens next. */
-    private static Activity signIn(Intent launch) throws Exception {
-        SplashActivity splash = (SplashActivity) Start.start(launch);
+    /** A first run (from the launcher, or with launch): the splash shows its sign-in choices; the guest skips the referral code. */
+    private static LoginActivity guest(Intent launch) throws Exception {
+        SplashActivity splash = (SplashActivity) (launch == null ? Start.launch() : Start.start(launch));
         Start.settle();
+        assertEquals(View.VISIBLE, splash.binding.loginLayout.getVisibility());
         splash.binding.guestLogin.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        LoginActivity login = (LoginActivity) Start.next();
+        return (LoginActivity) Start.next();
+    }
+
+    /** A guest signs in with a user name; the screen that the dashboard opens next. */
+    private static Activity signIn(Intent launch) throws Exception {
+        LoginActivity login = guest(launch);
         login.binding.usernameInput.setText("guest");
         login.binding.actionButton.performClick();
         Start.settle();
         Start.next();
         Start.settle();
         return Start.next();
-    }
-
-    private static Intent launcher() {
-        return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
     private static boolean shows(View view, String text) {
