@@ -9,6 +9,7 @@ import static com.lanrilin.realcashgames.PredictionJobsTest.row;
 import static com.lanrilin.realcashgames.PredictionJobsTest.text;
 import static com.lanrilin.realcashgames.PredictionJobsTest.withText;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,20 +20,23 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.lanrilin.realcashgames.activity.PredActivity;
 
+import app.ui.MyMatchesFragment;
+import app.ui.PredictionDashboardFragment;
 import app.ui.PredictionDetailDialog;
 import app.ui.PredictionFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The predictions page of the dashboard, signed in: its categories, tournaments and fixtures with
  * their countdowns and paging, and "my matches" with a prediction's detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PredictionListJobsTest {
     @Before
     public void signIn() throws Exception {
@@ -41,16 +45,16 @@ public class PredictionListJobsTest {
 
     @Test
     public void thePredictionsPageListsCategoriesTournamentsAndFixturesAndPagesOnScroll() throws Exception {
-        DashBoardActivity dashboard = predictions();
-        RecyclerView categories = dashboard.findViewById(R.id.categoryList);
+        View page = page(predictions(), PredictionFragment.class);
+        RecyclerView categories = page.findViewById(R.id.categoryList);
         assertEquals(3, categories.getAdapter().getItemCount());
-        RecyclerView fixtures = dashboard.findViewById(R.id.ticketList);
+        RecyclerView fixtures = page.findViewById(R.id.ticketList);
         View open = row(fixtures, "Lions vs Tigers");
         assertTrue(((TextView) open.findViewById(R.id.btnJoin)).getText().toString().matches("Prediction ends in \\d\\dh:\\d\\dm:\\d\\ds"));
 
         row(categories, "Cricket").performClick();
         Start.settle();
-        assertNotNull(withText(dashboard.findViewById(R.id.tournaList), "Summer Cup"));
+        assertNotNull(withText(page.findViewById(R.id.tournaList), "Summer Cup"));
 
         int rows = fixtures.getAdapter().getItemCount();
         fixtures.scrollBy(0, 5000);
@@ -72,11 +76,13 @@ public class PredictionListJobsTest {
         Start.settle();
 
         DashBoardActivity dashboard = predictions();
-        ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.my_matches);
+        ((BottomNavigationView) page(dashboard, PredictionDashboardFragment.class).findViewById(R.id.nav_view)).setSelectedItemId(R.id.my_matches);
         Start.settle();
-        RecyclerView matches = dashboard.findViewById(R.id.matchList);
+        RecyclerView matches = page(dashboard, MyMatchesFragment.class).findViewById(R.id.matchList);
         View match = row(matches, "Lions vs Tigers");
         assertNotNull(withText(match, "Your prediction: 1"));
+        match.performClick();
+        Start.settle();
         RecyclerView questions = match.findViewById(R.id.questionList);
         questions.getChildAt(0).performClick();
         Start.settle();
@@ -91,12 +97,29 @@ public class PredictionListJobsTest {
         assertEquals("You spent 10 coins", text(detail, R.id.txtSelectAmt));
     }
 
-    /** The dashboard, started signed in, with its predictions page opened from the drawer. */
-    private static DashBoardActivity predictions() throws Exception {
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+    /** The dashboard, as the launcher opens it signed in. */
+    public static DashBoardActivity dashboard() throws Exception {
+        Activity shown = Start.launch();
+        for (int i = 0; i < 5 && !(shown instanceof DashBoardActivity); i++) {
+            Start.settle();
+            shown = Start.next();
+        }
         Start.settle();
+        return (DashBoardActivity) shown;
+    }
+
+    /** The dashboard with its predictions page opened from the drawer. */
+    private static DashBoardActivity predictions() throws Exception {
+        DashBoardActivity dashboard = dashboard();
         dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_prediction));
         Start.settle();
         return dashboard;
+    }
+
+    /** The view of the dashboard's shown page of this type, or of the predictions page's shown tab. */
+    private static View page(DashBoardActivity dashboard, Class<? extends Fragment> type) {
+        Fragment predictions = dashboard.V().findFragmentByTag(PredictionDashboardFragment.class.getName());
+        Fragment page = type == PredictionDashboardFragment.class ? predictions : predictions.getChildFragmentManager().findFragmentByTag(type.getName());
+        return page.requireView();
     }
 }

@@ -1,10 +1,10 @@
 package com.lanrilin.realcashgames.activity;
 
+import static com.lanrilin.realcashgames.PredictionListJobsTest.dashboard;
 import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The lucky wheel against the backend stand-in, signed in: a spin turns the wheel to the amount
@@ -65,6 +64,14 @@ public class SpinnerJobTest {
         assertTrue(spinner.binding.infoText.getText().toString().startsWith("59:"));
         long left = App.getInstance2().getSpinnerRemainingMillis();
         assertTrue(left > 58 * 60000 && left <= 60 * 60000);
+
+        // Back on the dashboard, its action slider "spinner" counts the cool-down down.
+        DashBoardActivity dashboard = dashboard();
+        assertEquals(View.VISIBLE, dashboard.binding.spinnerTimer.getVisibility());
+        String shown = dashboard.binding.spinnerTimer.getText().toString();
+        assertTrue(shown, shown.startsWith("59:"));
+        Start.settle();
+        assertTrue(shown.compareTo(dashboard.binding.spinnerTimer.getText().toString()) > 0);
     }
 
     @Test
@@ -84,8 +91,10 @@ public class SpinnerJobTest {
         assertEquals(balance, balance());
     }
 
+    /** The wheel, as the dashboard's action slider "spinner" opens it. */
     private static SpinnerActivity open() throws Exception {
-        SpinnerActivity spinner = (SpinnerActivity) Start.start(new Intent(RuntimeEnvironment.getApplication(), SpinnerActivity.class));
+        dashboard().binding.lottieSlider.performClick();
+        SpinnerActivity spinner = (SpinnerActivity) Start.next();
         Start.settle();
         return spinner;
     }
