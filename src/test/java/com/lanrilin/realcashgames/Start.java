@@ -56,11 +56,11 @@ public class Start {
         }
     }
 
-    /** Launches the manifest's launcher activity, on a device with its own id. */
+    /** Launches the manifest's launcher activity, on a device with its own id (a new one each test). */
     public static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a7d9e1b4c60");
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(System.nanoTime()));
         }
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
