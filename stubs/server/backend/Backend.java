@@ -325,6 +325,7 @@ public final class Backend {
         on("POST game/end", (a, p) -> {
             JsonObject game = gameEvents.remove(p.getOrDefault("id", ""));
             if (game == null) throw new Fail("This game session has ended");
+            if (!p.getOrDefault("contare", "").matches("\\d+")) throw new Fail("Missing score");
             coins(a, Integer.parseInt(s(game, "coin")), "CREDIT", s(game, "name"));
             return obj("id", p.get("id"), "reward", s(game, "coin"), "is_reward", true);
         });
