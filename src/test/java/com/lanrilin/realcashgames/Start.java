@@ -56,11 +56,11 @@ public class Start {
         }
     }
 
-    /** Launches the manifest's launcher activity, on a device with its own id. */
+    /** Launches the manifest's launcher activity, on a device with its own id (a new one each test). */
     public static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(new java.util.Random().nextLong()));
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, String.format("%016x", System.nanoTime()));
         }
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
