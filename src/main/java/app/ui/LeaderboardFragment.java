@@ -109,6 +109,7 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
                                 if (data.size() > 2) {
                                     LeaderboardFragment.bindUserCard(LeaderboardFragment.this, binding.textThree, binding.avatarThree, data.get(2));
                                     if (data.size() > 3) {
+                                        adapter.p_3.clear();
                                         adapter.f(data.subList(3, data.size()));
                                         adapter.r = true;
                                     }

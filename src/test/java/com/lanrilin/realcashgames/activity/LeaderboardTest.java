@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LeaderboardTest {
-    /** The podium shows the server's first three for the date, and the list ends with the rest. */
+    /** The podium shows the server's first three for the date, and the list the rest. */
     static void assertShows(LeaderboardFragment board, String title, String date) throws Exception {
         JsonArray rows = call("user/leaderboard?date=" + date, null, App.getInstance2().getBearer()).getAsJsonArray();
         assertEquals(title, board.binding.titleText.getText().toString());
@@ -39,9 +39,9 @@ public class LeaderboardTest {
                     + row.get("coin").getAsString() + " Coins", podium[i].getText().toString());
         }
         List<?> list = board.adapter.p_3;
+        assertEquals(rows.size() - 3, list.size());
         for (int i = 3; i < rows.size(); i++) {
-            assertEquals(rows.get(i).getAsJsonObject().get("id").getAsString(),
-                    ((User) list.get(list.size() - rows.size() + i)).getId());
+            assertEquals(rows.get(i).getAsJsonObject().get("id").getAsString(), ((User) list.get(i - 3)).getId());
         }
     }
 
