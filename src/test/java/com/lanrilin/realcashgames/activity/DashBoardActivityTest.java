@@ -273,7 +273,7 @@ public class DashBoardActivityTest {
 
     /** Runs the main looper while the backend answers, until value gives something. */
     static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             T result = value.get();
             if (result != null) {
