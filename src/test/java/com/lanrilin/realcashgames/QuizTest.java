@@ -86,6 +86,19 @@ public class QuizTest {
         assertNull(row(list.binding.fastList, "Planets"));
     }
 
+    /** Back from a topic's list takes its view down (its k0 lets go of the rows) and shows the quiz page again. */
+    @Test
+    public void backFromATopicsListReleasesItsRowsAndShowsTheQuizPage() throws Exception {
+        QuizListFragment list = topic(quizPage(), "Science");
+        RecyclerView rows = list.binding.fastList;
+        assertNotNull(rows.getAdapter());
+        dashboard.onBackPressed();
+        Start.settle();
+        assertNull(rows.getAdapter());
+        assertNull(list.getView());
+        assertTrue(dashboard.V().findFragmentById(R.id.contentPanel) instanceof QuizDashboardFragment);
+    }
+
     @Test
     public void quizRoundsLifelinesScoreAndPlayNext() throws Exception {
         int balance = App.getInstance().getUser2().getBalance();

@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -114,6 +115,22 @@ public class DashBoardActivityTest {
         }
         dashboard.showToast("spinner");
         assertOpened(SpinnerActivity.class);
+    }
+
+    /** The toolbar's menu button slides the page aside to show the drawer; back slides it shut and stays on the page. */
+    @Test
+    public void theMenuButtonOpensTheDrawerAndBackClosesIt() {
+        b.v.a.d_2 drawer = (b.v.a.d_2) dashboard.drawerRoot;
+        View page = drawer.getChildAt(2);
+        find(dashboard.binding.toolbar, ImageButton.class).performClick();
+        idleFor(1000);
+        assertFalse(drawer.q);
+        assertTrue(page.getTranslationX() > 0);
+        dashboard.onBackPressed();
+        idleFor(1000);
+        assertTrue(drawer.q);
+        assertEquals(0f, page.getTranslationX(), 0.01f);
+        assertTrue(top() instanceof HomeFragment2);
     }
 
     @Test
