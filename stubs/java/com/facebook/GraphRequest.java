@@ -35,9 +35,9 @@ public final class GraphRequest {
         JSONObject me = new JSONObject();
         try {
             me.put("id", token.userId);
-            me.put("first_name", System.getProperty("facebook.test.first_name", "Test"));
-            me.put("last_name", System.getProperty("facebook.test.last_name", "User"));
-            me.put("email", System.getProperty("facebook.test.email", "test.user@example.com"));
+            me.put("first_name", "Test");
+            me.put("last_name", "User");
+            me.put("email", "test.user@example.com");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

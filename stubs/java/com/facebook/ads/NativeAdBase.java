@@ -8,7 +8,6 @@ import ads.Ads;
 public abstract class NativeAdBase implements Ad {
     private final String placementId;
     private NativeAdListener listener;
-    private boolean loaded;
 
     NativeAdBase(Context context, String placementId) {
         this.placementId = placementId;
@@ -24,16 +23,11 @@ public abstract class NativeAdBase implements Ad {
 
     @Override
     public void loadAd() {
-        loaded = true;
         Ads.post(() -> {
             if (listener != null) {
                 listener.onAdLoaded(this);
             }
         });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
     }
 
     @Override
@@ -71,7 +65,6 @@ public abstract class NativeAdBase implements Ad {
 
     @Override
     public void destroy() {
-        loaded = false;
     }
 
     public enum MediaCacheFlag {

@@ -16,8 +16,8 @@ import app.auth.AuthCallback;
  * and hands the result to the registered callback on the main thread.
  */
 public class LoginManager {
-    private static final LoginManager instance = new LoginManager();
-    private static AuthCallback callback;
+    private static final LoginManager instance = new l_2();
+    private AuthCallback callback;
 
     /** getInstance() */
     public static LoginManager a() {

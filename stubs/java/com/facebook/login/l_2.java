@@ -2,10 +2,8 @@ package com.facebook.login;
 
 /** Stand-in for Facebook's LoginManager under its minified name com.facebook.login.l_2. */
 public final class l_2 extends LoginManager {
-    private static final l_2 instance = new l_2();
-
     /** getInstance() */
     public static l_2 a() {
-        return instance;
+        return (l_2) LoginManager.a();
     }
 }

@@ -24,9 +24,6 @@ public final class MoPubNative {
         Ads.post(() -> listener.onNativeLoad(new NativeAd()));
     }
 
-    public void destroy() {
-    }
-
     public interface MoPubNativeNetworkListener {
         void onNativeLoad(NativeAd nativeAd);
 

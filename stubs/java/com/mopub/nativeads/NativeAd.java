@@ -20,7 +20,4 @@ public final class NativeAd {
 
     public void prepare(View view) {
     }
-
-    public void destroy() {
-    }
 }

@@ -21,11 +21,6 @@ public class h_2 {
                 .setSemanticAction(semanticAction)
                 .setShowsUserInterface(showsUserInterface)
                 .setContextual(isContextual);
-        for (q_2[] inputs : new q_2[][]{remoteInputs, dataOnlyRemoteInputs}) {
-            if (inputs != null) {
-                for (q_2 input : inputs) builder.addRemoteInput(input.input);
-            }
-        }
         action = builder.build();
     }
 }

@@ -55,10 +55,6 @@ public class k_2 extends DialogFragment {
         return getResources();
     }
 
-    public FragmentManager u() {
-        return getChildFragmentManager();
-    }
-
     @Override
     public void show(FragmentManager manager, String tag) {
         d1(manager, tag);

@@ -30,17 +30,12 @@ public class r {
         return this;
     }
 
-    /** Calls action ("cancel" or "end") on the animation running on each view. */
+    /** Cancels the animation running on each view; the code only asks for "cancel". */
     public static void c(List<Object> views, String action) {
         for (Object view : views) {
             Animator animator = RUNNING.remove(view);
-            if (animator == null) {
-                continue;
-            }
-            if ("cancel".equals(action)) {
+            if (animator != null) {
                 animator.cancel();
-            } else {
-                animator.end();
             }
         }
     }

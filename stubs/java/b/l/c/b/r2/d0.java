@@ -8,11 +8,8 @@ import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 public interface d0 {
     final class h_2 extends IOException {
-        public final int responseCode;
-
         public h_2(HttpDataSource.InvalidResponseCodeException cause) {
             super(cause.getMessage(), cause);
-            responseCode = cause.responseCode;
         }
     }
 }
