@@ -33,10 +33,7 @@ public class Spotlight extends MaterialTapTargetPrompt.Builder {
         return prefs().getBoolean(key, false);
     }
 
-    /**
-     * Builds the prompt and records its key as shown; a sequence builds its prompts through here too
-     * and skips the ones that give null, those shown before.
-     */
+    /** Builds the prompt and records its key as shown; gives null, and show() shows nothing, once it was. */
     @Override
     public MaterialTapTargetPrompt create() {
         MaterialTapTargetPrompt prompt = wasShown() ? null : super.create();
@@ -44,11 +41,5 @@ public class Spotlight extends MaterialTapTargetPrompt.Builder {
             prefs().edit().putBoolean(key, true).apply();
         }
         return prompt;
-    }
-
-    /** Shows the prompt unless its key was shown before; returns null then. */
-    @Override
-    public MaterialTapTargetPrompt show() {
-        return wasShown() ? null : super.show();
     }
 }

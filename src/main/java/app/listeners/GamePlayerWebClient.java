@@ -63,7 +63,7 @@ public class GamePlayerWebClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
 
-        // Any load error hides the game view, and the close view's k() is called.
+        // Any load error hides the game view, and the close view's show() is called.
         this.activity.binding.webView.setVisibility(View.GONE);
         this.activity.binding.close.show();
     }

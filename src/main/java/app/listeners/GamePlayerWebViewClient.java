@@ -68,12 +68,12 @@ public class GamePlayerWebViewClient extends WebViewClient {
                 games.setMinTime("180");
             }
             // Timer counts in seconds: start 0, step 1, length from minTime ("180" gives 180).
-            CountdownClock.Builder builder = new CountdownClock.Builder();
-            builder.seconds = 0;
+            CountdownClock.CountdownClockBuilder builder = new CountdownClock.CountdownClockBuilder();
+            builder.initialDelay = 0;
             builder.interval = 1;
             builder.duration = Integer.parseInt(games.getMinTime());
             builder.timeUnit = TimeUnit.SECONDS;
-            builder.listener = new GameTimerListener(activity);
+            builder.onTick = new GameTimerListener(activity);
             // Kept on the activity, replacing any earlier timer reference held there.
             activity.loader = builder.build();
             activity.loader.start();

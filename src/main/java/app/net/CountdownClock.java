@@ -70,32 +70,25 @@ public final class CountdownClock {
         return Observable.intervalRange(0, last + 1, initialDelay, interval, timeUnit, AndroidSchedulers.mainThread());
     }
 
-    /**
-     * The callers name the same settings differently; each sets one name of each group.
-     */
     public static class CountdownClockBuilder {
-        public long initialDelay, initialValue, seconds;
-        public long interval, period;
-        public long duration, count, maxTime;
+        public long initialDelay;
+        public long interval;
+        public long duration;
         public TimeUnit timeUnit = TimeUnit.SECONDS;
-        public j.a.k.b_2 onTick, tickConsumer, timerListener, listener;
-        public j.a.k.b_2 onError, errorConsumer, completeListener;
-        public j.a.k.a_2 onComplete, startAction, startRunnable;
+        public j.a.k.b_2<Long> onTick;
+        public j.a.k.b_2<Throwable> onError;
+        public j.a.k.a_2 onComplete;
 
-        @SuppressWarnings("unchecked")
         public CountdownClock build() {
             CountdownClock clock = new CountdownClock();
-            clock.initialDelay = initialDelay + initialValue + seconds;
-            clock.interval = interval + period;
-            clock.totalTime = duration + count + maxTime;
+            clock.initialDelay = initialDelay;
+            clock.interval = interval;
+            clock.totalTime = duration;
             clock.timeUnit = timeUnit;
-            clock.onTick = onTick != null ? onTick : tickConsumer != null ? tickConsumer : timerListener != null ? timerListener : listener;
-            clock.onError = onError != null ? onError : errorConsumer != null ? errorConsumer : completeListener;
-            clock.onComplete = onComplete != null ? onComplete : startAction != null ? startAction : startRunnable;
+            clock.onTick = onTick;
+            clock.onError = onError;
+            clock.onComplete = onComplete;
             return clock;
         }
-    }
-
-    public static class Builder extends CountdownClockBuilder {
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 /**
- * Collects the ids of all selected categories, passes them to the feed fragment for loadNews(0,
+ * Collects the ids of all selected categories, passes them to the feed fragment for loadPage(0,
  * true, false) and logs the choice.
  */
 public final class ApplyCategoriesListener implements View.OnClickListener {

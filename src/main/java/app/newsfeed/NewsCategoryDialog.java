@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppConstants;
 import app.ui.binding.ListScreenBinding;
 import app.util.AppUtils;
-import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.Model.NewsCat;
@@ -139,7 +138,7 @@ public class NewsCategoryDialog extends f.o.c.k_2 {
         @Override
         public void h(BaseViewHolder holder, NewsCat item) {
             NewsCat cat = item;
-            ViewHelper.applyInsets(holder.itemView);
+            b.s.a.b_2.e(holder.itemView);
             holder.setText(R.id.catTitle, cat.getName());
             b.e.a.h_2 requestBuilder = (b.e.a.h_2) b.e.a.b_2.e(activity).p(AppUtils.toAbsoluteUrl(cat.getImage())).i(R.drawable.dummy_user);
             b.e.a.h_2 imageRequestBuilder = (b.e.a.h_2) requestBuilder.e(R.drawable.dummy_user);
@@ -207,7 +206,7 @@ public class NewsCategoryDialog extends f.o.c.k_2 {
                             if (recyclerView != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) inflate;
                                 this.binding = new ListScreenBinding(root, button, countView, emptyView, laySelection, resetView, recyclerView);
-                                ViewHelper.applyInsets(root);
+                                b.s.a.b_2.e(root);
                                 return this.binding.root;
                             }
                         }

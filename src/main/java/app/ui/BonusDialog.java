@@ -111,7 +111,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
                 p.a.a_2.b("initAds() ");
                 try {
                   // The banner is built only while T() is true. The ad wrapper is hidden first,
-                  // and ExitBannerAdListener receives the binding and the view.
+                  // and BannerAdListener receives the binding and the view.
                   if (T() && adBinding != null) {
                     adBinding.contentLayout.setVisibility(View.GONE);
                     AdView adView = new AdView(s(), O().getString(R.string.fb_banner_game_exit), AdSize.BANNER_HEIGHT_90);

@@ -24,7 +24,7 @@ public class ClaimCallback extends ProgressRequestCallback<ResObject<ReferReward
     @Override
     public void e(b.p.a.i.d_2<ResObject<ReferReward>> response) {
         try {
-            if(fragment.isAdded() && fragment.binding!=null) {
+            if(fragment.T() && fragment.binding!=null) {
                 if (response.c() && response.a!=null && response.a.isSuccess()
                         && response.a.getData()!=null) {
                     // position must still index the claimed row; status 2 is written to whatever

@@ -16,8 +16,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GamePlayBottomSheet coinDialogFragment = this.fragment;
         Dialog bottomSheetDialog = this.dialog;
-        // hide() keeps the dialog alive rather than dismissing it. DialogHiddenRunnable then runs
-        // 200 ms later on actionView.
+        // hide() keeps the dialog alive rather than dismissing it. DelayedGameStarter then runs
+        // 200 ms later on imageView.
         bottomSheetDialog.hide();
         coinDialogFragment.binding.imageView.postDelayed(new DelayedGameStarter(coinDialogFragment), 200L);
     }

@@ -81,7 +81,7 @@ public class GamePlayBottomSheet extends b.l.c.f.i.e_2 {
                   dialog.setContentView(binding.getRoot());
                   dialog.setCanceledOnTouchOutside(true);
                   dialog.setCancelable(true);
-                  // N(3) is the same call BonusDialog uses to open its sheet fully expanded.
+                  // setState(3) is the same call BonusDialog uses to open its sheet fully expanded.
                   dialog.f().setState(3);
                   binding.textTwo.setText(O().getString(R.string.min_time));
                   try {

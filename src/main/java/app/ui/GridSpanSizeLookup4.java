@@ -17,7 +17,7 @@ public final class GridSpanSizeLookup4 implements a_2 {
     public final int a(GridLayoutManager gridLayoutManager, int type, int position) {
         int spanCount = 1;
         if (position == 0) {
-            // Position 0 returns H from the layout manager. Every other position, including
+            // Position 0 returns the layout manager's span count. Every other position, including
             // negative ones, returns 1.
             spanCount = gridLayoutManager.getSpanCount();
         }

@@ -22,7 +22,6 @@ import f.o.c.l_2;
 import app.network.http.request.ApiRequest;
 import app.image.ImageLoader;
 import app.log.AppLog;
-import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;
@@ -171,7 +170,7 @@ public class InstantAdsFragment extends l_2 {
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             Winner game = (Winner) item;
-            ViewHelper.prepare(helper.itemView);
+            b.s.a.b_2.e(helper.itemView);
 
             // Indian users get R.string.currency after the amount; everyone else gets
             // R.string.currency_dollar.
@@ -263,7 +262,7 @@ public class InstantAdsFragment extends l_2 {
     /**
      * Static so listeners that hold only the fragment can call it. Does nothing once the fragment
      * is detached or its view is gone. Only load() is called here; placing the banner is left to
-     * WinnersBannerListener.
+     * BannerLoadListener.
      */
     public static void loadUnityBanner(final InstantAdsFragment instantAdsFragment) {
         if (instantAdsFragment.isAdded()) {

@@ -43,7 +43,7 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialDismissed(final MoPubInterstitial interstitial) {
         a_2.a("MI onInterstitialDismissed()");
-        // Dismissal calls performAction2 without checking T().
+        // Dismissal calls performAction without checking T().
         PredictionDetailDialog.performAction(fragment);
     }
 }

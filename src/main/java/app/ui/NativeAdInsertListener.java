@@ -59,7 +59,7 @@ public class NativeAdInsertListener implements NativeAdsManager.Listener {
                         }
 
                         try {
-                            // o0(0) is called only after inserting at 0 with getScrollY() at 0.
+                            // scrollToPosition(0) is called only after inserting at 0 with getScrollY() at 0.
                             // Its failure is caught without stopping the loop.
                             if (i == 0 && fragment.binding.ticketList.getScrollY() == 0)
                                 fragment.binding.ticketList.scrollToPosition(0);

@@ -71,7 +71,7 @@ public class NativeAdsListener2 implements NativeAdsManager.Listener {
                         screen.adapter.d(i, new PredHistory(2));
                     }
                     try {
-                        // After the insert at index 0, o0(0) runs only while the list's scroll
+                        // After the insert at index 0, scrollToPosition(0) runs only while the list's scroll
                         // offset is 0, so a list the user has scrolled stays put.
                         if (i == 0 && screen.binding.recyclerList.getScrollY() == 0) {
                             screen.binding.recyclerList.scrollToPosition(0);

@@ -207,7 +207,7 @@ public class QuizListFragment extends f.o.c.l_2 {
                 binding.fab.setImageResource(R.drawable.ic_list);
                 // The grid interval is spanCount * 5 + 1, so with 3 columns an ad slot repeats
                 // every 16 positions. updateLayoutManager runs in z0 before the quiz request, so
-                // this is the interval the ad math in onQuizListLoaded uses.
+                // this is the interval the ad math in onQuizzesLoaded uses.
                 adInterval = (spanCount * 5 + 1);
             }
             // After the layout manager changes, the adapter is attached again. The MoPub wrapper

@@ -27,7 +27,7 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
         AppLog.info("MI() onInterstitialLoaded()");
-        if (!this.screen.isAdded() || this.screen.binding == null) {
+        if (!this.screen.T() || this.screen.binding == null) {
             return;
         }
         // The claim is submitted as soon as the ad loads, not when it is dismissed.
@@ -39,7 +39,7 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
         AppLog.info("MI() onInterstitialFailed(): " + errorCode);
         int i = BannerFragment.DEFAULT_INDEX;
         // Fall back to a Unity interstitial
-        if (this.screen.isAdded()) {
+        if (this.screen.T()) {
             // The fallback needs only the T() check. The Unity listener receives the same code,
             // text and points.
             UnityAds.load(this.screen.getString(R.string.unity_int_refer_claim),
@@ -60,7 +60,7 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         AppLog.info("MI onInterstitialDismissed()");
-        if (!this.screen.isAdded() || this.screen.binding == null) {
+        if (!this.screen.T() || this.screen.binding == null) {
             return;
         }
         // Closing the ad runs claimReward, which is separate from the submit done on load.

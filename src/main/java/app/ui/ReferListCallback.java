@@ -21,7 +21,7 @@ public class ReferListCallback extends ProgressRequestCallback<ResList<ReferList
         super.b(response);
         try {
             p.a.a_2.a(response.d());
-            if(fragment.isAdded() && fragment.binding!=null)
+            if(fragment.T() && fragment.binding!=null)
                 fragment.binding.animation.setVisibility(View.GONE);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -33,7 +33,7 @@ public class ReferListCallback extends ProgressRequestCallback<ResList<ReferList
         try {
             // A null response, a fragment failing T() or a missing binding leaves the screen
             // unchanged.
-            if(fragment.isAdded() && fragment.binding!=null && response!=null) {
+            if(fragment.T() && fragment.binding!=null && response!=null) {
                 // Only a complete, successful reply with data is appended; anything else hides the
                 // animation.
                 if (response.c() && response.a.isSuccess() && response.a.getData() != null) {

@@ -17,7 +17,6 @@ import com.qualatix.music.ui.view.roundedimageview.RoundedImageView;
 
 import app.util.AppUtils;
 import app.ui.binding.ProfileBinding;
-import app.view.ViewHelper;
 
 /**
  * Dialog showing one player's profile. playerInfo is set only by the one-argument constructor.
@@ -89,7 +88,7 @@ public class ScorePlayerDialog extends b.l.c.f.i.e_2 {
                                 // Reached only when all fourteen lookups returned a view.
                                 binding = new ProfileBinding(rootView, battingStyle, born, bowlingStyle, country, cover, gender, layContent, name, nickName, pob, rawBatting, rawBowling, rawDOB, skill);
 
-                                ViewHelper.afterInflate(rootView);
+                                b.s.a.b_2.e(rootView);
                                 bsd.setContentView(binding.getRoot());
                                 // Tapping outside the dialog or pressing back dismisses it.
                                 bsd.setCanceledOnTouchOutside(true);

@@ -26,7 +26,6 @@ import app.net.Navigator;
 import app.net.PrefsEditor;
 import app.ui.binding.ReferralItemBinding;
 import app.util.AppUtils;
-import app.view.ViewHelper;
 
 /**
  * Settings screen: feedback mail, language choice, privacy and terms pages, and the version label.
@@ -81,7 +80,7 @@ public class SettingsFragment extends f.o.c.l_2 implements View.OnClickListener 
                                     RelativeLayout rootView = (RelativeLayout) view;
                                     binding =
                                             new ReferralItemBinding(rootView, feedback, imageView3, imgTop, lang, privacy, terms, version);
-                                    ViewHelper.afterInflate(rootView);
+                                    b.s.a.b_2.e(rootView);
                                     return binding.rootView;
                                 }
                             }

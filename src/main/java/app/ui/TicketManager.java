@@ -282,7 +282,7 @@ public class TicketManager extends f.o.c.l_2 {
     }
 
     /**
-     * Posts ticket_id to BUY_TICKET_URL, and the response is handled by TicketPurchaseCallback.
+     * Posts ticket_id to BUY_TICKET_URL, and the response is handled by PurchaseCallback.
      */
     public static void purchaseTicket(final TicketManager mgr, final Ticket ticket) {
         try {

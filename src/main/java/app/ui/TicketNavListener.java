@@ -16,7 +16,7 @@ public final class TicketNavListener implements BottomNavigationView.OnNavigatio
         WithdrawFragment withdrawFragment = this.owner;
         switch (item.getItemId()) {
             // Each tab gets a new fragment and a new Bundle. Home and my_tickets both open
-            // ScratchCardFragment and differ only in isHistory. Winners gets setBg false.
+            // GameFragment and differ only in isHistory. Winners gets setBg false.
             case R.id.ic_home:
                 l_2 f = new GameFragment();
                 Bundle b = new Bundle();

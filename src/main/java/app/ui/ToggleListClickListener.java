@@ -11,7 +11,7 @@ public final class ToggleListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final QuizDashboardFragment listFragment = this.listFragment;
-        // The button shrinks over 400 ms. ToggleButtonRunnable is posted at 500 ms, after the
+        // The button shrinks over 400 ms. ScaleAnimRunnable is posted at 500 ms, after the
         // animation has ended.
         listFragment.binding.fab.animate().scaleX(0.0f).scaleY(0.0f).setDuration(400L).start();
         // 0 becomes 1, and any other value becomes 0.

@@ -28,7 +28,7 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
         p.a.a_2.a(StringHelper.concatTwo("onUnityAdsAdLoaded() ", placementId));
         // The success path checks the fragment and its binding first. The failure path submits
         // without those checks.
-        if (owner.isAdded() && owner.binding != null && placementId.equals(owner.getString(R.string.unity_int_refer_claim))) {
+        if (owner.T() && owner.binding != null && placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
             BannerFragment.submitClaim(owner, claimId, source, requestCode);
         }
     }
@@ -36,7 +36,7 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         p.a.a_2.a("onUnityAdsFailedToLoad() " + error);
-        if (placementId.equals(owner.getString(R.string.unity_int_refer_claim))) {
+        if (placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
             BannerFragment.submitClaim(owner, claimId, source, requestCode);
         }
     }

@@ -28,7 +28,7 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
   public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
     p.a.a_2.a("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
     // Only a completed show of the win-loss close placement, while T() is true, triggers
-    // performAction2. Show failures and skips do nothing here.
+    // performAction. Show failures and skips do nothing here.
     if (fragment.T() && (state == UnityAds.UnityAdsShowCompletionState.COMPLETED && placementId.equals(fragment.S(R.string.unity_int_win_loss_dialog_close)))) {
       PredictionDetailDialog.performAction(fragment);
     }

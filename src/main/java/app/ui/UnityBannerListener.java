@@ -36,7 +36,7 @@ public class UnityBannerListener extends BannerView.Listener {
                 callback.v = GridSpanSizeLookup5.INSTANCE;
 
                 try {
-                    // o0(0) is called only when getScrollY() is 0; a failure here is printed and
+                    // scrollToPosition(0) is called only when getScrollY() is 0; a failure here is printed and
                     // does not undo the insertion.
                     if (callback.fragment.binding.recyclerTwo.getScrollY()==0)
                         callback.fragment.binding.recyclerTwo.scrollToPosition(0);

@@ -46,7 +46,7 @@ public class UnityBannerListener3 extends BannerView.Listener {
             this.adapter.v = GridSpanSizeLookup4.INSTANCE;
 
             try {
-                // o0(0) runs only while the list is still at scroll offset 0.
+                // scrollToPosition(0) runs only while the list is still at scroll offset 0.
                 if (adapter.fragment.binding.recyclerList.getScrollY() == 0) {
                     this.adapter.fragment.binding.recyclerList.scrollToPosition(0);
                 }

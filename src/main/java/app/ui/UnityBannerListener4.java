@@ -9,7 +9,7 @@ import com.unity3d.services.banners.BannerView;
 import app.log.AppLog;
 
 /**
- * Places a loaded Unity banner in ReferFragment's container. Failures are only logged and leave
+ * Places a loaded Unity banner in BannerFragment's container. Failures are only logged and leave
  * the container as it was.
  */
 public class UnityBannerListener4 extends BannerView.Listener {

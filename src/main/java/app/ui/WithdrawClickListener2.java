@@ -21,7 +21,7 @@ public final class WithdrawClickListener2 implements View.OnClickListener {
             if (withdrawFragment.balance > withdrawFragment.withdrawAmount) {
                 withdrawFragment.initInterstitialAd();
             } else {
-                // The toast reuses the text already shown in thresholdText.
+                // The toast reuses the text already shown in titleOne.
                 Toast.makeText(withdrawFragment.activity, withdrawFragment.binding.titleOne.getText().toString(), Toast.LENGTH_LONG).show();
             }
         } catch (Throwable e) {

@@ -154,7 +154,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
         try {
 
             // Only request 1234 with RESULT_OK and a non-null "wallet" extra updates the wallet.
-            // The same result is then passed to a ScratchCardFragment found by its class-name tag,
+            // The same result is then passed to a GameFragment found by its class-name tag,
             // the tag openFragment assigns.
             if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
                 if (null != data) {
@@ -379,7 +379,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
     public void openFragment(f.o.c.l_2 fragment) {
 
         FragmentManager fm = u();
-        // The class name is the tag, which is how a0 finds a ScratchCardFragment again.
+        // The class name is the tag, which is how a0 finds a GameFragment again.
         String tag = fragment.getClass().getName();
         f.o.c.a_2 fragmentTransaction = new f.o.c.a_2(fm);
         fragmentTransaction.f(R.id.nav_host_fragment, fragment, tag);

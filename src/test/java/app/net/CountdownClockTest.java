@@ -24,14 +24,14 @@ public class CountdownClockTest {
 
     CountdownClock quizClock(long seconds) {
         CountdownClock.CountdownClockBuilder builder = new CountdownClock.CountdownClockBuilder();
-        builder.maxTime = seconds;
+        builder.duration = seconds;
         builder.interval = 1;
         builder.timeUnit = TimeUnit.SECONDS;
-        builder.timerListener = value -> {
-            ticks.add((Long) value);
+        builder.onTick = value -> {
+            ticks.add(value);
             onMainThread.add(Looper.myLooper() == Looper.getMainLooper());
         };
-        builder.startRunnable = () -> completions++;
+        builder.onComplete = () -> completions++;
         return builder.build();
     }
 

@@ -23,7 +23,6 @@ import app.main.playback.MusicPlayerManager;
 import app.main.ui.MusicListBinding;
 import app.music.ui.adapter.AlbumListAdapter;
 import app.radio.playback.RadioPlayerController;
-import app.view.ViewHelper;
 
 /**
  * Shows albums or artists, chosen by the "load_data_by" argument, once storage can be read. It
@@ -58,7 +57,7 @@ public class AlbumListFragment extends f.o.c.l_2 implements View.OnClickListener
 
     @Override
     public void z0(View view, Bundle savedInstanceState) {
-        ViewHelper.setUp(view);
+        b.s.a.b_2.e(view);
         binding.songList.setLayoutManager(new LinearLayoutManager(v()));
         albumAdapter = new AlbumListAdapter(v(), R.layout.music_album_item);
         binding.songList.setAdapter(albumAdapter);

@@ -57,7 +57,7 @@ public class NativeAdListener2 implements NativeAdsManager.Listener {
                                 fragment.songAdapter.d(i, new MusicItem(2));
                             }
 
-                            // o0(0) is called only after inserting at index 0 while the list is
+                            // scrollToPosition(0) is called only after inserting at index 0 while the list is
                             // still at scroll offset 0.
                             if (i == 0 && fragment.binding.songList.getScrollY() == 0) {
                                 fragment.binding.songList.scrollToPosition(0);

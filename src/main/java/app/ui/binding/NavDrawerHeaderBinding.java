@@ -32,7 +32,7 @@ public final class NavDrawerHeaderBinding implements ViewBinding {
     public final NavigationView navView;
 
     /**
-     * The tvName argument is stored in the nameText field. Search for both names when renaming the
+     * The tvName argument is stored in the name field. Search for both names when renaming the
      * view.
      */
     public NavDrawerHeaderBinding(

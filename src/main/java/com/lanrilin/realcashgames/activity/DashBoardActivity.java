@@ -281,7 +281,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 this.spinnerTimer = null;
             }
             CountdownClock.CountdownClockBuilder countdownClockBuilder = new CountdownClock.CountdownClockBuilder();
-            countdownClockBuilder.initialValue = 0;
+            countdownClockBuilder.initialDelay = 0;
             countdownClockBuilder.interval = 1;
             countdownClockBuilder.duration = spinnerRemainingMillis / 1000;
             countdownClockBuilder.timeUnit = TimeUnit.SECONDS;

@@ -605,12 +605,12 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
         CountdownClock.CountdownClockBuilder builder = new CountdownClock.CountdownClockBuilder();
         builder.initialDelay = 0;
-        builder.period = 1;
-        builder.count = 20;
+        builder.interval = 1;
+        builder.duration = 20;
         builder.timeUnit = TimeUnit.SECONDS;
-        builder.tickConsumer = new FindWordTimerConsumer(this);
-        builder.errorConsumer = new FindWordErrorListener(this);
-        builder.startAction = new FindWordStartTask(this);
+        builder.onTick = new FindWordTimerConsumer(this);
+        builder.onError = new FindWordErrorListener(this);
+        builder.onComplete = new FindWordStartTask(this);
         countdownTimer = builder.build();
 
         quiz = new Quiz();

@@ -42,7 +42,6 @@ import app.listeners.PredMoPubAdListener;
 import app.listeners.PredOptionClickListener;
 import app.listeners.PredUnityShowListener;
 import app.net.ProgressRequestCallback;
-import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;
@@ -509,7 +508,7 @@ public class PredActivity extends j_2 {
             String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ViewHelper.setupActivity(this);
+        b.s.a.b_2.d(this);
 
 
         // A fixture object passed in the intent takes priority. With only fixture_id, the detail
@@ -694,7 +693,7 @@ public class PredActivity extends j_2 {
             // The cast runs before the view type is checked, so every item, ad rows included, must
             // be a PredQue.
             PredQue menuItem = (PredQue) item;
-            ViewHelper.setupView(holder.itemView);
+            b.s.a.b_2.e(holder.itemView);
             switch (holder.getItemViewType()) {
                 case 1: {
                     holder.setText(R.id.txtQue, String.format(getString(R.string.pred_q_no), menuItem.getQueNo(), menuItem.getQ()));
@@ -829,7 +828,7 @@ public class PredActivity extends j_2 {
         @Override
         public void h(BaseViewHolder holder, final Object item) {
             String option = (String) item;
-            ViewHelper.setupView(holder.itemView);
+            b.s.a.b_2.e(holder.itemView);
             // The single empty state set matches every state. -1 is 0xFFFFFFFF, so the tint is
             // opaque white in all states.
             ColorStateList colorStateList = new ColorStateList(

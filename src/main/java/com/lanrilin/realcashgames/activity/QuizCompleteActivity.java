@@ -45,7 +45,6 @@ import app.listeners.QuizShareClickListener;
 import app.listeners.UnityAdsShowHandler;
 import app.net.AesCipher;
 import app.net.ColorPalette;
-import app.view.ViewHelper;
 import b.e.a.h_2;
 import b.p.a.j.c.e_2;
 
@@ -172,8 +171,8 @@ public class QuizCompleteActivity extends j_2 {
             t.printStackTrace();
         }
 
-        ViewHelper.animateView(instance.binding.text2);
-        ViewHelper.animateView(instance.binding.text3);
+        b.s.a.b_2.e(instance.binding.text2);
+        b.s.a.b_2.e(instance.binding.text3);
 
         try {
             //noinspection ConstantConditions
@@ -486,7 +485,7 @@ public class QuizCompleteActivity extends j_2 {
                 rightc, rightc1, rvheader, score, share, title, topw, wa, wrongw);
         setContentView(rootLayout);
 
-        ViewHelper.setupWindow(this);
+        b.s.a.b_2.d(this);
 
         activity = this;
 
@@ -585,7 +584,7 @@ public class QuizCompleteActivity extends j_2 {
         @SuppressLint("RestrictedApi")
         public void h(BaseViewHolder baseViewHolder, Object o) {
             Quiz data = (Quiz) o;
-            ViewHelper.animateView(baseViewHolder.itemView);
+            b.s.a.b_2.e(baseViewHolder.itemView);
             Spannable wordtoSpan = new SpannableString(data.getQuizName());
             wordtoSpan.setSpan(new RelativeSizeSpan(1.5f), 0, 1, 0);
             baseViewHolder.setText(R.id.title, wordtoSpan);

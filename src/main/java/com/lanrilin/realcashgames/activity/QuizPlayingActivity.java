@@ -701,13 +701,13 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
         // The clock ticks once per second, 20 times, starting with no delay. Its listeners receive
         // each tick and the completion.
         CountdownClock.CountdownClockBuilder builder = new CountdownClock.CountdownClockBuilder();
-        builder.maxTime = 20;
+        builder.duration = 20;
         builder.initialDelay = 0;
         builder.interval = 1;
         builder.timeUnit = TimeUnit.SECONDS;
-        builder.timerListener = new QuizTimerListener(this);
-        builder.completeListener = new QuizScoreErrorListener(this);
-        builder.startRunnable = new QuizStartRunnable(this);
+        builder.onTick = new QuizTimerListener(this);
+        builder.onError = new QuizScoreErrorListener(this);
+        builder.onComplete = new QuizStartRunnable(this);
         countdownClock = builder.build();
 
         quiz = new Quiz();

@@ -117,7 +117,7 @@ public class WinnersActivity extends Activity {
 
         @Override
         public void h(BaseViewHolder helper, Winner winner) {
-            String currency = getString(App.getInstance2().isIndianUser() ? R.string.currency : R.string.currency_dollar);
+            String currency = App.getInstance2().getCurrencySymbol();
             helper.setText(R.id.title, winner.getFirstName().concat(" ").concat(winner.getLastName()))
                     .setText(R.id.amount, winner.getAmount().concat(" ").concat(currency))
                     .setText(R.id.participated, "Won ".concat(winner.getTitle()));

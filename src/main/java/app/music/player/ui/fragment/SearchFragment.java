@@ -23,7 +23,6 @@ import app.main.ui.MusicListBinding;
 import app.music.ui.adapter.RadioListAdapter;
 import app.radio.playback.RadioPlayerController;
 import app.network.http.request.ApiRequest;
-import app.view.ViewHelper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.R;
@@ -341,7 +340,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
 
     @Override
     public void z0(View view, Bundle savedInstanceState) {
-        ViewHelper.prepareView(view);
+        b.s.a.b_2.e(view);
 
         binding.permLayout.setVisibility(View.GONE);
         binding.fastScroller.setVisibility(View.GONE);
@@ -376,7 +375,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
         @Override
         public void h(BaseViewHolder helper, Object item) {
             RadioCat model = (RadioCat) item;
-            ViewHelper.prepareView(helper.itemView);
+            b.s.a.b_2.e(helper.itemView);
             helper.setText(R.id.txtCat, model.getCategory_name());
             Trace.printTraceW("pos: " + helper.getAdapterPosition() + "\t" + "item: " + model.getCategory_name());
             //Load thumbnail.
