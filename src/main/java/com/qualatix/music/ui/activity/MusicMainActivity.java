@@ -31,7 +31,8 @@ import app.radio.playback.RadioPlayerController;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.facebook.ads.InterstitialAd;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
@@ -203,8 +204,30 @@ public class MusicMainActivity extends f.b.c.j_2 implements MusicPlayerManager.C
     /** Every MUSIC_CHANGE_AD_FREQ song changes an interstitial shows and the count starts over. */
     public void showChangeAd() {
         MusicApp.getInstance().setSongChangeCount2(0);
-        InterstitialAd ad = new InterstitialAd(this, getString(R.string.music_mp_int_change_music));
-        ad.loadAd();
+        MoPubInterstitial ad = new MoPubInterstitial(this, getString(R.string.music_mp_int_change_music));
+        ad.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
+            @Override
+            public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+                interstitial.show();
+            }
+
+            @Override
+            public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+            }
+
+            @Override
+            public void onInterstitialShown(MoPubInterstitial interstitial) {
+            }
+
+            @Override
+            public void onInterstitialClicked(MoPubInterstitial interstitial) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+            }
+        });
+        ad.load();
     }
 
     /** Shows the listening time on this screen and on the player sheet. */
