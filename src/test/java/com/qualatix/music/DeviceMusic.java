@@ -17,12 +17,13 @@ import android.os.SystemClock;
 import com.qualatix.music.core.service.PlaybackService;
 import com.qualatix.music.core.service.RadioService;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+
+import backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +49,7 @@ public final class DeviceMusic {
         for (int i = 0; i < SONGS.length; i++) {
             File file = new File(dir, SONGS[i] + ".mp3");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(tone(440 + 110 * i));
+                out.write(BackendServer.tone(440 + 110 * i, 20));
             }
             ContentValues song = new ContentValues();
             song.put("_data", file.getPath());
@@ -100,24 +101,6 @@ public final class DeviceMusic {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Twenty seconds of a tone as 8 kHz 16-bit mono WAV. */
-    static byte[] tone(int hertz) {
-        int rate = 8000, samples = rate * 20;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes("RIFF".getBytes());
-        le(out, 36 + samples * 2, 4);
-        out.writeBytes("WAVEfmt ".getBytes());
-        le(out, 16, 4); le(out, 1, 2); le(out, 1, 2); le(out, rate, 4); le(out, rate * 2, 4); le(out, 2, 2); le(out, 16, 2);
-        out.writeBytes("data".getBytes());
-        le(out, samples * 2, 4);
-        for (int i = 0; i < samples; i++) le(out, (int) (8000 * Math.sin(2 * Math.PI * hertz * i / rate)), 2);
-        return out.toByteArray();
-    }
-
-    private static void le(ByteArrayOutputStream out, int value, int bytes) {
-        for (int i = 0; i < bytes; i++) out.write(value >> (8 * i));
     }
 
     /** The media store: songs in a table, albums and artists grouped from it. */
