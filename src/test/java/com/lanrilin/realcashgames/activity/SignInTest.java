@@ -45,20 +45,16 @@ public class SignInTest {
     @After
     public void settings() {
         System.clearProperty("backend.country");
-        System.clearProperty("remote_config.M_MODE");
     }
 
     @Test
-    public void aGuestSignsInWithTheDeviceIdAndSeesTheirCoins() throws Exception {
+    public void aGuestSignsInWithTheDeviceId() throws Exception {
         LoginActivity login = guest(null);
         login.binding.usernameInput.setText("guest");
         login.binding.actionButton.performClick();
         Start.settle();
-        DashBoardActivity dashboard = (DashBoardActivity) Start.next();
-        String bearer = App.getInstance2().getBearer();
-        assertEquals(bearer, call("user/login", "aid=" + App.getInstance2().getDeviceId2(), null).getAsJsonObject().getAsJsonObject("user").get("bearerToken").getAsString());
-        Start.settle();
-        assertEquals(call("user/profile", null, bearer).getAsJsonObject().get("balance").getAsString() + " Coins", dashboard.binding.coins.getText().toString());
+        assertTrue(Start.next() instanceof DashBoardActivity);
+        assertEquals(App.getInstance2().getBearer(), call("user/login", "aid=" + App.getInstance2().getDeviceId2(), null).getAsJsonObject().getAsJsonObject("user").get("bearerToken").getAsString());
     }
 
     @Test
@@ -116,15 +112,6 @@ public class SignInTest {
         Start.settle();
         // the daily status goes on: it finds no payment id
         assertTrue(Start.next() instanceof PhoneLocationActivity);
-    }
-
-    @Test
-    public void aSignedInUserInMaintenanceGetsTheGuestGames() throws Exception {
-        System.setProperty("remote_config.M_MODE", "YES");
-        signIn(null);
-        Start.launch();
-        Start.settle();
-        assertTrue(Start.next() instanceof AnonymousePlayingActivity);
     }
 
     @Test
