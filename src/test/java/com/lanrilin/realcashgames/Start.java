@@ -81,7 +81,12 @@ public class Start {
 
     /** Runs the main looper through five seconds of the program's time, the backend answering. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        settle(1);
+    }
+
+    /** Runs the main looper through this many five-second steps of the program's time. */
+    public static void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < 50 * steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
