@@ -1,41 +1,32 @@
 package com.lanrilin.realcashgames;
 
+import static com.lanrilin.realcashgames.Screens.call;
+import static com.lanrilin.realcashgames.Screens.fragment;
+import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.row;
+import static com.lanrilin.realcashgames.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanrilin.realcashgames.Model.Fixtures;
-import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.FantasyPlayerActivity;
 import com.lanrilin.realcashgames.activity.PredActivity;
 import com.lanrilin.realcashgames.activity.ScoreActivity;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.listeners.ScoreSocketCallListener;
 import app.net.JsonHelper;
-import backend.BackendServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -58,14 +49,7 @@ public class PredictionJobsTest {
      */
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        User user = JsonHelper.gson.fromJson(call("POST", "user/login?aid=" + System.nanoTime(), null)
-                .getAsJsonObject("data").get("user"), User.class);
-        App app = App.getInstance2();
-        app.saveUser2(user);
-        app.saveBearer(user.getBearerToken());
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IS_LOGGED", true).apply();
-        app.initNetwork();
+        Screens.signedInAtServer();
     }
 
     @Test
@@ -76,7 +60,7 @@ public class PredictionJobsTest {
 
         withText(questions, "Lions").performClick();
         Start.settle();
-        DialogFragment confirm = dialog(pred);
+        DialogFragment confirm = fragment(pred.getSupportFragmentManager(), DialogFragment.class);
         assertEquals("Q. Who wins the toss?", text(confirm, R.id.txtQue));
         assertEquals("Lions", text(confirm, R.id.txtAns));
         confirm.requireView().findViewById(R.id.btnConfirm).performClick();
@@ -85,7 +69,7 @@ public class PredictionJobsTest {
         assertEquals("Your prediction is saved", message());
         assertEquals(90, App.getInstance2().getUser2().getBalance());
         assertEquals("90", ((TextView) pred.findViewById(R.id.txtCoin)).getText().toString());
-        assertTrue(get("prediction/mine").toString().contains("\"answer\":\"Lions\""));
+        assertTrue(mine().contains("\"answer\":\"Lions\""));
 
         PredActivity again = open(PredActivity.class, "f1");
         TextView answered = withText(again.findViewById(R.id.questionList), "Your prediction: Lions");
@@ -97,17 +81,17 @@ public class PredictionJobsTest {
         PredActivity pred = open(PredActivity.class, "f3");
         withText(pred.findViewById(R.id.questionList), "United").performClick();
         Start.settle();
-        dialog(pred).requireView().findViewById(R.id.btnConfirm).performClick();
+        fragment(pred.getSupportFragmentManager(), DialogFragment.class).requireView().findViewById(R.id.btnConfirm).performClick();
         Start.settle();
 
         assertEquals("Predictions for this match are closed", message());
         assertEquals(100, App.getInstance2().getUser2().getBalance());
-        assertFalse(get("prediction/mine").toString().contains("United"));
+        assertFalse(mine().contains("United"));
     }
 
     @Test
     public void theFixturesSeePitchButtonOpensItsPlayers() throws Exception {
-        Fixtures fixture = JsonHelper.gson.fromJson(get("prediction/fixture?id=f1").get("data"), Fixtures.class);
+        Fixtures fixture = JsonHelper.gson.fromJson(call("prediction/fixture?id=f1", null, App.getInstance2().getBearer()), Fixtures.class);
         PredActivity pred = (PredActivity) Start.start(new Intent(RuntimeEnvironment.getApplication(), PredActivity.class).putExtra("fixtures", fixture));
         Start.settle();
         View seePitch = pred.findViewById(R.id.btnSeePitch);
@@ -141,7 +125,7 @@ public class PredictionJobsTest {
         Start.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertNotNull(withText((ViewGroup) sheet.findViewById(R.id.layContent), "India"));
+        assertNotNull(withText(sheet.findViewById(R.id.layContent), "India"));
     }
 
     @Test
@@ -149,7 +133,7 @@ public class PredictionJobsTest {
         ScoreActivity score = open(ScoreActivity.class, "f2");
         new ScoreSocketCallListener(score).a(new Object[]{new JSONObject("{\"data\":{\"title\":\"Rain delay\",\"play\":{}}}")});
         new ScoreSocketCallListener(score).a(new Object[]{new JSONObject("{\"status\":\"no data\"}")});
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("Rain delay", ((TextView) score.findViewById(R.id.matchTitle)).getText().toString());
         assertEquals("City Ground", ((TextView) score.findViewById(R.id.matchVenue)).getText().toString());
@@ -181,44 +165,12 @@ public class PredictionJobsTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    static DialogFragment dialog(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
-            if (fragment instanceof DialogFragment) return (DialogFragment) fragment;
-        throw new AssertionError("no dialog shown");
-    }
-
     static String text(Fragment fragment, int id) {
         return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
     }
 
-    /** The first text view under root that shows exactly this text. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** The row of the list that shows this text. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        throw new AssertionError("no row shows " + text);
-    }
-
-    static JsonObject get(String path) throws Exception {
-        return call("GET", path, App.getInstance2().getBearer());
-    }
-
-    private static JsonObject call(String method, String path, String bearer) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(app.config.AppConstants.BASE_URL + path).openConnection();
-        connection.setRequestMethod(method);
-        if (bearer != null) connection.setRequestProperty("Authorization", "Bearer " + bearer);
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    /** The user's predictions as the server has them. */
+    private static String mine() {
+        return call("prediction/mine", null, App.getInstance2().getBearer()).toString();
     }
 }

@@ -3,16 +3,17 @@ package com.lanrilin.realcashgames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.lanrilin.realcashgames.PredictionJobsTest.dialog;
 import static com.lanrilin.realcashgames.PredictionJobsTest.open;
-import static com.lanrilin.realcashgames.PredictionJobsTest.row;
 import static com.lanrilin.realcashgames.PredictionJobsTest.text;
-import static com.lanrilin.realcashgames.PredictionJobsTest.withText;
+import static com.lanrilin.realcashgames.Screens.fragment;
+import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.row;
+import static com.lanrilin.realcashgames.Screens.withText;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ import org.robolectric.annotation.Config;
 public class PredictionListJobsTest {
     @Before
     public void signIn() throws Exception {
-        new PredictionJobsTest().signIn();
+        Screens.signedInAtServer();
     }
 
     @Test
@@ -72,7 +73,7 @@ public class PredictionListJobsTest {
         PredActivity pred = open(PredActivity.class, "f1");
         withText(pred.findViewById(R.id.questionList), "Lions").performClick();
         Start.settle();
-        dialog(pred).requireView().findViewById(R.id.btnConfirm).performClick();
+        fragment(pred.getSupportFragmentManager(), DialogFragment.class).requireView().findViewById(R.id.btnConfirm).performClick();
         Start.settle();
 
         DashBoardActivity dashboard = predictions();
@@ -97,21 +98,10 @@ public class PredictionListJobsTest {
         assertEquals("You spent 10 coins", text(detail, R.id.txtSelectAmt));
     }
 
-    /** The dashboard, as the launcher opens it signed in. */
-    public static DashBoardActivity dashboard() throws Exception {
-        Activity shown = Start.launch();
-        for (int i = 0; i < 5 && !(shown instanceof DashBoardActivity); i++) {
-            Start.settle();
-            shown = Start.next();
-        }
-        Start.settle();
-        return (DashBoardActivity) shown;
-    }
-
     /** The dashboard with its predictions page opened from the drawer. */
     private static DashBoardActivity predictions() throws Exception {
-        DashBoardActivity dashboard = dashboard();
-        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_prediction));
+        DashBoardActivity dashboard = Screens.dashboard();
+        pick(dashboard, R.id.nav_prediction);
         Start.settle();
         return dashboard;
     }

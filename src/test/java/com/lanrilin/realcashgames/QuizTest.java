@@ -1,21 +1,21 @@
 package com.lanrilin.realcashgames;
 
+import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.laidOut;
+import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,6 @@ import com.lanrilin.realcashgames.Model.Answer;
 import com.lanrilin.realcashgames.Model.WordAnswer;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.lanrilin.realcashgames.activity.FindWordActivity;
-import com.lanrilin.realcashgames.activity.LoginActivity;
 import com.lanrilin.realcashgames.activity.QuizCompleteActivity;
 import com.lanrilin.realcashgames.activity.QuizPlayingActivity;
 
@@ -34,12 +33,10 @@ import java.util.List;
 
 import app.ui.QuizDashboardFragment;
 import app.ui.QuizListFragment;
-import backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,20 +53,9 @@ public class QuizTest {
     /** A guest signs in on LoginActivity, on a device with its id; then the launcher opens the dashboard. */
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a7d9e1b4c60");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameInput.setText("quiz player");
-        login.binding.actionButton.performClick();
-        Start.settle();
-        Activity shown = Start.launch();
-        for (int i = 0; i < 5 && !(shown instanceof DashBoardActivity); i++) {
-            Start.settle();
-            shown = Start.next();
-        }
-        dashboard = (DashBoardActivity) shown;
+        dashboard = Screens.signedIn("quiz player");
         assertNotNull(dashboard);
-        Start.settle();
     }
 
     @Test
@@ -103,7 +89,7 @@ public class QuizTest {
     public void quizRoundsLifelinesScoreAndPlayNext() throws Exception {
         int balance = App.getInstance().getUser2().getBalance();
         QuizPlayingActivity quiz = (QuizPlayingActivity) open("Science", "Planets");
-        settle(2);
+        Start.settle(2);
         assertEquals("Which planet is the largest?", quiz.binding.titleText.getText().toString());
         assertTrue(quiz.binding.label3.getText().toString().matches("1?\\d s|20 s"));
         assertEquals(4, quiz.optionAdapter.p_3.size());
@@ -126,11 +112,11 @@ public class QuizTest {
 
         // a right answer
         click(quiz.binding.secondList, "Jupiter");
-        settle(1);
+        Start.settle();
         assertEquals(1, App.getInstance().getCa());
         assertEquals("T", ((Answer) quiz.progressAdapter.p_3.get(0)).getStatus());
         assertEquals("Round 2", quiz.binding.label1.getText().toString());
-        settle(1);
+        Start.settle();
 
         // pass swaps in the last question; extra time gives the round its full time again
         quiz.binding.icon5.performClick();
@@ -169,7 +155,7 @@ public class QuizTest {
     @Test
     public void wordPuzzleFormsTheWordAndEndsOnTime() throws Exception {
         FindWordActivity game = (FindWordActivity) open("Sports", "WORD");
-        settle(2);
+        Start.settle(2);
         assertEquals("Find the word: a sport played with a bat", game.binding.heading.getText().toString());
         assertTrue(game.binding.textFour.getText().toString().contains("_"));
 
@@ -188,7 +174,7 @@ public class QuizTest {
         assertEquals("T", ((WordAnswer) game.progressAdapter.p_3.get(0)).getStatus());
 
         // the second word's time runs out, which ends the last round
-        settle(6);
+        Start.settle(6);
         assertTrue(game.isFinishing());
         assertTrue(Start.next() instanceof QuizCompleteActivity);
     }
@@ -214,9 +200,9 @@ public class QuizTest {
     @Test
     public void anAnswerTheServerRefusesShowsNoScore() throws Exception {
         QuizPlayingActivity quiz = (QuizPlayingActivity) open("Sports", "Cricket");
-        settle(2);
+        Start.settle(2);
         click(quiz.binding.secondList, "Eleven");
-        settle(1);
+        Start.settle();
         QuizCompleteActivity first = (QuizCompleteActivity) Start.next();
         Start.settle();
         int balance = App.getInstance().getUser2().getBalance();
@@ -232,7 +218,7 @@ public class QuizTest {
 
     /** The quiz page, as the dashboard's menu opens it. */
     private QuizDashboardFragment quizPage() throws Exception {
-        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_quiz));
+        pick(dashboard, R.id.nav_quiz);
         Start.settle();
         return (QuizDashboardFragment) dashboard.V().findFragmentByTag(QuizDashboardFragment.class.getName());
     }
@@ -253,15 +239,6 @@ public class QuizTest {
         return screen;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the program on for some five-second steps. */
-    private static void settle(int steps) throws Exception {
-        for (int i = 0; i < steps; i++) Start.settle();
-    }
-
     /** Clicks the row's view that shows the text, or the row around it that takes the click. */
     private static void click(RecyclerView list, String text) {
         View view = row(list, text);
@@ -273,18 +250,6 @@ public class QuizTest {
 
     /** The view of the list that shows the text, laid out as the screen shows it; null when none does. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return find(list, text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        return withText(laidOut(list), text);
     }
 }

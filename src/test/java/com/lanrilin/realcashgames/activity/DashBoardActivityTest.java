@@ -1,5 +1,13 @@
 package com.lanrilin.realcashgames.activity;
 
+import static com.lanrilin.realcashgames.Screens.find;
+import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.idleFor;
+import static com.lanrilin.realcashgames.Screens.next;
+import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.serverUser;
+import static com.lanrilin.realcashgames.Screens.until;
+import static com.lanrilin.realcashgames.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,30 +19,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Screens;
 import com.lanrilin.realcashgames.newsfeed.NewsfeedMainActivity;
 import com.lanrilin.realcashgames.spinner.SpinnerActivity;
 import com.qualatix.music.ui.activity.MusicMainActivity;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.config.AppConstants;
 import app.ui.BannerFragment;
 import app.ui.CoinTypeFragment;
 import app.ui.DailyBonusDialog;
@@ -55,7 +55,6 @@ import app.ui.QuizDashboardFragment;
 import app.ui.QuizListFragment;
 import app.ui.TicketDashboardFragment;
 import app.ui.WithdrawFragment;
-import backend.BackendServer;
 
 /** The dashboard (jobs J2, J9, J16), started signed in from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,14 +64,7 @@ public class DashBoardActivityTest {
     /** A guest signs in on LoginActivity; then the launcher opens the dashboard, which loads the daily status. */
     @Before
     public void signInAndStart() throws Exception {
-        BackendServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameInput.setText("guest");
-        login.binding.actionButton.performClick();
-        waitFor(() -> App.getInstance2().getBearer());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent open = waitFor(() -> next(splash, DashBoardActivity.class));
-        dashboard = Robolectric.buildActivity(DashBoardActivity.class, open).setup().get();
+        dashboard = Screens.signedIn().get();
         waitFor(() -> bonusSheet());
     }
 
@@ -82,7 +74,7 @@ public class DashBoardActivityTest {
         assertTrue(top() instanceof HomeFragment2);
         assertEquals(R.id.nav_home, dashboard.drawerBinding.navView.getCheckedItem().getItemId());
         assertEquals(View.VISIBLE, dashboard.binding.coins.getVisibility());
-        waitFor(() -> dashboard.binding.coins.getText().toString().equals(serverUser().get("balance").getAsString() + " Coins") ? true : null);
+        until(() -> dashboard.binding.coins.getText().toString().equals(serverUser().get("balance").getAsString() + " Coins"));
         // the status reply has no payment id for this user
         assertNotNull(next(dashboard, PhoneLocationActivity.class));
         DailyBonusDialog sheet = bonusSheet();
@@ -107,9 +99,7 @@ public class DashBoardActivityTest {
         Menu menu = dashboard.drawerBinding.navView.getMenu();
         for (Map.Entry<Integer, Class<?>> screen : screens.entrySet()) {
             assertTrue(menu.findItem(screen.getKey()).isVisible());
-            ((b.v.a.d_2) dashboard.drawerRoot).b(false, 1f);
-            dashboard.onNavigationItemSelected(menu.findItem(screen.getKey()));
-            idle();
+            pick(dashboard, screen.getKey());
             assertOpened(screen.getValue());
             assertTrue(((b.v.a.d_2) dashboard.drawerRoot).q);
         }
@@ -247,72 +237,5 @@ public class DashBoardActivityTest {
             }
         }
         return null;
-    }
-
-    /** The next activity started by activity, if it is of the given class; others are passed over. */
-    static Intent next(Activity activity, Class<?> screen) {
-        Intent intent;
-        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (intent.getComponent().getClassName().equals(screen.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
-    /** The signed-in user as the server has it. */
-    private static JsonObject serverUser() {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(AppConstants.USER_URL).openConnection();
-            connection.setRequestProperty("Authorization", "Bearer " + App.getInstance2().getBearer());
-            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream())) {
-                return new Gson().fromJson(reader, JsonObject.class).getAsJsonObject("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper while the backend answers, until value gives something. */
-    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void idleFor(long millis) {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,7 +1,12 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.next;
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static com.lanrilin.realcashgames.Screens.follow;
+import static com.lanrilin.realcashgames.Screens.fragment;
+import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.laidOut;
+import static com.lanrilin.realcashgames.Screens.next;
+import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -21,25 +25,22 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Screens;
 import com.lanrilin.realcashgames.Start;
 
 import app.config.AppConstants;
 import app.ui.BonusDialog;
 import app.ui.GamePlayBottomSheet;
 import app.ui.HomeFragment2;
-import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,18 +57,7 @@ public class GamesTest {
     /** A guest signs in on LoginActivity; then the launcher opens the dashboard on its games page. */
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameInput.setText("gamer");
-        login.binding.actionButton.performClick();
-        Start.settle();
-        Activity shown = Start.launch();
-        for (int i = 0; i < 5 && !(shown instanceof DashBoardActivity); i++) {
-            Start.settle();
-            shown = Start.next();
-        }
-        dashboard = (DashBoardActivity) shown;
-        Start.settle();
+        dashboard = Screens.signedIn("gamer");
     }
 
     @After
@@ -88,12 +78,12 @@ public class GamesTest {
         View tile = row(grid, 1);
         assertEquals(R.drawable.placeholder_image, shadowOf(((ImageView) tile.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
         assertEquals("10", ((TextView) tile.findViewById(R.id.coins)).getText().toString());
-        int balance = balance();
+        int balance = serverUser().get("balance").getAsInt();
 
         // the play sheet tells the coins; its button opens the player on the game's page
         tile.performClick();
         idle();
-        GamePlayBottomSheet sheet = find(page.u(), GamePlayBottomSheet.class);
+        GamePlayBottomSheet sheet = fragment(page.u(), GamePlayBottomSheet.class);
         assertTrue(sheet.binding.textFive.getText().toString().startsWith("10"));
         sheet.binding.imageView.performClick();
         Start.settle();
@@ -113,14 +103,14 @@ public class GamesTest {
         // back shows the exit sheet; its exit posts the score and the result shows the coins won
         game.onBackPressed();
         Start.settle();
-        BonusDialog exit = find(game.getSupportFragmentManager(), BonusDialog.class);
+        BonusDialog exit = fragment(game.getSupportFragmentManager(), BonusDialog.class);
         assertEquals("Exit", exit.binding.footerText.getText().toString());
         exit.binding.footerText.performClick();
         Start.settle();
         assertTrue(game.isFinishing());
         GameSuccessActivity result = (GameSuccessActivity) Start.start(next(game, GameSuccessActivity.class));
         assertEquals("10 Coins", result.binding.coinsText.getText().toString());
-        assertEquals(balance + 10, balance());
+        assertEquals(balance + 10, serverUser().get("balance").getAsInt());
 
         // the dashboard's balance shows them
         gamesPage();
@@ -174,12 +164,7 @@ public class GamesTest {
         System.setProperty("remote_config.M_MODE", "YES");
         System.setProperty("backend.maintenance", "true");
         PreferenceManager.getDefaultSharedPreferences(dashboard).edit().remove("GE").apply();
-        Activity shown = Start.launch();
-        for (int i = 0; i < 3 && !(shown instanceof AnonymousePlayingActivity); i++) {
-            Start.settle();
-            shown = Start.next();
-        }
-        AnonymousePlayingActivity guest = (AnonymousePlayingActivity) shown;
+        AnonymousePlayingActivity guest = follow(Start.launch(), AnonymousePlayingActivity.class);
         Start.settle();
         assertTrue(showing(R.string.m_msg));
         RecyclerView grid = guest.binding.list;
@@ -200,16 +185,14 @@ public class GamesTest {
 
     /** The games page, as the drawer's home item opens it. */
     private HomeFragment2 gamesPage() throws Exception {
-        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_home));
+        pick(dashboard, R.id.nav_home);
         Start.settle();
         return (HomeFragment2) dashboard.V().findFragmentByTag(HomeFragment2.class.getName());
     }
 
     /** The grid's row at the position, laid out as the screen shows it. */
     private static View row(RecyclerView grid, int position) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        return grid.findViewHolderForAdapterPosition(position).itemView;
+        return laidOut(grid).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Whether a dialog with the message shows. */
@@ -217,21 +200,5 @@ public class GamesTest {
         return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
                 && dialog.findViewById(android.R.id.message) instanceof TextView
                 && dialog.getContext().getString(message).equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()));
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        return null;
-    }
-
-    /** The signed-in user's balance as the server has it. */
-    private static int balance() throws Exception {
-        return call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject().get("balance").getAsInt();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

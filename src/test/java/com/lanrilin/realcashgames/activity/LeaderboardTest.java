@@ -1,6 +1,6 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static com.lanrilin.realcashgames.Screens.call;
 import static org.junit.Assert.assertEquals;
 
 import android.text.format.DateFormat;

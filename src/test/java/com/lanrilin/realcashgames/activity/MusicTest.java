@@ -1,8 +1,11 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.idleFor;
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.next;
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.waitFor;
+import static com.lanrilin.realcashgames.Screens.call;
+import static com.lanrilin.realcashgames.Screens.idleFor;
+import static com.lanrilin.realcashgames.Screens.next;
+import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.until;
+import static com.lanrilin.realcashgames.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,11 +30,10 @@ import app.music.ads.SongListFragment;
 import app.music.player.ui.fragment.SearchFragment;
 import backend.BackendServer;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Screens;
 import com.qualatix.music.DeviceMusic;
 import com.qualatix.music.core.model.MusicItem;
 import com.qualatix.music.core.model.RadioCat;
@@ -39,9 +41,7 @@ import com.qualatix.music.core.service.PlaybackService;
 import com.qualatix.music.core.service.RadioService;
 import com.qualatix.music.ui.activity.MusicMainActivity;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -55,8 +55,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import app.config.AppConstants;
 
 /** The music and radio player (job J14), from the dashboard signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,13 +75,7 @@ public class MusicTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         DeviceMusic.installSongs();
         DeviceMusic.hostServices();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameInput.setText("guest");
-        login.binding.actionButton.performClick();
-        waitFor(() -> App.getInstance2().getBearer());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent open = waitFor(() -> next(splash, DashBoardActivity.class));
-        dashboardController = Robolectric.buildActivity(DashBoardActivity.class, open).setup();
+        dashboardController = Screens.signedIn();
         dashboard = dashboardController.get();
         idleFor(1000);
     }
@@ -98,12 +90,12 @@ public class MusicTest {
 
     @Test
     public void theMusicButtonOpensTheHomePageWithTheDevicesAlbums() throws InterruptedException {
-        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_music));
+        pick(dashboard, R.id.nav_music);
         Intent intent = waitFor(() -> next(dashboard, MusicMainActivity.class));
         assertEquals(0, intent.getIntExtra("PAGE", -1));
         music = Robolectric.buildActivity(MusicMainActivity.class, intent).setup().get();
         MusicHomeFragment home = waitFor(() -> music.currentPage() instanceof MusicHomeFragment ? (MusicHomeFragment) music.currentPage() : null);
-        waitFor(() -> home.albumAdapter.p_3.size() == 2 ? true : null);
+        until(() -> home.albumAdapter.p_3.size() == 2);
         assertEquals("First", home.albumAdapter.p_3.get(0).getName());
         assertEquals(2, home.albumAdapter.p_3.get(0).getNoOfSongs());
         assertEquals("The Band", home.artistAdapter.p_3.get(1).getName());
@@ -121,13 +113,13 @@ public class MusicTest {
         assertNotNull(shadowOf((NotificationManager) music.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(999));
 
         music.binding.appBarContent.selectIcon.performClick();
-        waitFor(() -> "Green Field".equals(miniTitle()) ? true : null);
+        until(() -> "Green Field".equals(miniTitle()));
         assertEquals(1, service.player.getCurrentWindowIndex());
         music.binding.appBarContent.dragHandle.performClick();
-        waitFor(() -> "Blue Sky".equals(miniTitle()) ? true : null);
+        until(() -> "Blue Sky".equals(miniTitle()));
 
         music.binding.appBarContent.menuIcon.performClick();
-        waitFor(() -> service.player.isPlaying() ? null : true);
+        until(() -> !service.player.isPlaying());
         music.binding.appBarContent.menuIcon.performClick();
         waitFor(this::playingSongs);
 
@@ -152,12 +144,12 @@ public class MusicTest {
         selectTab(3);
         SongListFragment favourites = waitFor(() -> music.currentPage() instanceof SongListFragment
                 && "by_fav".equals(((SongListFragment) music.currentPage()).sortMode) ? (SongListFragment) music.currentPage() : null);
-        waitFor(() -> names(favourites.songAdapter.p_3).contains("Red Sun") ? true : null);
+        until(() -> names(favourites.songAdapter.p_3).contains("Red Sun"));
         assertEquals(List.of("Red Sun"), names(favourites.songAdapter.p_3));
 
         selectTab(0);
         MusicHomeFragment home = waitFor(() -> music.currentPage() instanceof MusicHomeFragment ? (MusicHomeFragment) music.currentPage() : null);
-        waitFor(() -> names(home.favoriteAdapter.p_3).contains("Red Sun") ? true : null);
+        until(() -> names(home.favoriteAdapter.p_3).contains("Red Sun"));
     }
 
     @Test
@@ -170,7 +162,7 @@ public class MusicTest {
         assertEquals(List.of("Pop One", "Hits FM", "News 24"), names(radio.musicAdapter.p_3).subList(0, 3));
 
         radio.binding.categoryList.getLayoutManager().findViewByPosition(categories.indexOf("News")).performClick();
-        waitFor(() -> names(radio.musicAdapter.p_3).get(0).equals("News 24") ? true : null);
+        until(() -> names(radio.musicAdapter.p_3).get(0).equals("News 24"));
         assertFalse(names(radio.musicAdapter.p_3).contains("Pop One"));
 
         tap(radio.binding.songList, radio.musicAdapter.p_3, "News 24");
@@ -188,9 +180,9 @@ public class MusicTest {
         SearchFragment radio = openRadio();
         ShadowDialog.reset();
         tap(radio.binding.songList, radio.musicAdapter.p_3, "Old Wave");
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof f.b.c.g_2 && dialog.isShowing()) ? true : null);
+        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof f.b.c.g_2 && dialog.isShowing()));
         // reported: the server lists the station no more
-        waitFor(() -> stationIds().contains("st4") ? null : true);
+        until(() -> !stationIds().contains("st4"));
     }
 
     @Test
@@ -198,12 +190,12 @@ public class MusicTest {
         SongListFragment songs = openSongs();
         assertEquals(View.VISIBLE, music.binding.headerLayout.getVisibility());
         MusicPlayerManager manager = MusicPlayerManager.getInstance();
-        waitFor(() -> music.slabAdapter.getData().size() == 3 ? true : null);
+        until(() -> music.slabAdapter.getData().size() == 3);
         tap(songs.binding.songList, songs.songAdapter.p_3, "Blue Sky");
         waitFor(this::playingSongs);
         waitFor(() -> manager.playId);
         assertTrue(manager.isTimerRunning());
-        waitFor(() -> music.binding.titleView.getText().toString().equals("00:00") ? null : true);
+        until(() -> !music.binding.titleView.getText().toString().equals("00:00"));
 
         // the dashboard's music button shows the running timer
         dashboardController.pause().resume();
@@ -213,12 +205,12 @@ public class MusicTest {
 
         // five minutes of listening, then stop on the player sheet and confirm
         manager.playTimer.startTime -= 300_000;
-        waitFor(() -> manager.getElapsedSeconds() >= 300 ? true : null);
+        until(() -> manager.getElapsedSeconds() >= 300);
         music.binding.appBarContent.rootView.performClick();
         idleFor(500);
         music.playerFragment.views.btnStop.performClick();
         music.timerStopDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> music.slabAdapter.getData().get(0).getStatus() == 1 ? true : null);
+        until(() -> music.slabAdapter.getData().get(0).getStatus() == 1);
         assertFalse(manager.isTimerRunning());
         assertNull(DeviceMusic.service(PlaybackService.class).player);
 
@@ -229,7 +221,7 @@ public class MusicTest {
         assertEquals(before + 5, App.getInstance2().getUser2().getBalance());
         assertEquals(2, (int) music.slabAdapter.getData().get(0).getStatus());
         dashboardController.pause().resume();
-        waitFor(() -> dashboard.binding.coins.getText().toString().equals((before + 5) + " Coins") ? true : null);
+        until(() -> dashboard.binding.coins.getText().toString().equals((before + 5) + " Coins"));
     }
 
     @Test
@@ -253,14 +245,14 @@ public class MusicTest {
     private SongListFragment openSongs() throws InterruptedException {
         open("MUSIC_LIST");
         SongListFragment songs = waitFor(() -> music.currentPage() instanceof SongListFragment ? (SongListFragment) music.currentPage() : null);
-        waitFor(() -> names(songs.songAdapter.p_3).size() == 3 ? true : null);
+        until(() -> names(songs.songAdapter.p_3).size() == 3);
         return songs;
     }
 
     private SearchFragment openRadio() throws InterruptedException {
         open("MUSIC_RADIO");
         SearchFragment radio = waitFor(() -> music.currentPage() instanceof SearchFragment ? (SearchFragment) music.currentPage() : null);
-        waitFor(() -> radio.radioCatAdapter != null && radio.musicAdapter.p_3.size() >= 3 ? true : null);
+        until(() -> radio.radioCatAdapter != null && radio.musicAdapter.p_3.size() >= 3);
         return radio;
     }
 
@@ -298,18 +290,10 @@ public class MusicTest {
 
     /** The ids of the stations that the server lists. */
     private static List<String> stationIds() {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(AppConstants.radioListUrl + "?category_id=-1").openConnection();
-            connection.setRequestProperty("Authorization", "Bearer " + App.getInstance2().getBearer());
-            try (InputStreamReader reader = new InputStreamReader(connection.getInputStream())) {
-                List<String> ids = new java.util.ArrayList<>();
-                for (JsonElement station : new Gson().fromJson(reader, JsonObject.class).getAsJsonArray("data")) {
-                    ids.add(station.getAsJsonObject().get("id").getAsString());
-                }
-                return ids;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+        List<String> ids = new ArrayList<>();
+        for (JsonElement station : call("radio/stations?category_id=-1", null, App.getInstance2().getBearer()).getAsJsonArray()) {
+            ids.add(station.getAsJsonObject().get("id").getAsString());
         }
+        return ids;
     }
 }

@@ -1,12 +1,11 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static com.lanrilin.realcashgames.Screens.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.Start;
 
@@ -25,10 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileTest {
     static ProfileFragment profile() throws Exception {
         return ReferTest.open(ReferTest.signedIn(), R.id.nav_profile, ProfileFragment.class);
-    }
-
-    static JsonObject serverUser() throws Exception {
-        return call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject();
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.next;
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.waitFor;
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.until;
+import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.logIn;
+import static com.lanrilin.realcashgames.Screens.next;
+import static com.lanrilin.realcashgames.Screens.serverUser;
+import static com.lanrilin.realcashgames.Screens.text;
+import static com.lanrilin.realcashgames.Screens.until;
+import static com.lanrilin.realcashgames.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,12 +21,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.FCMMessagingService;
@@ -195,10 +196,9 @@ public class PushNotificationTest {
         signIn();
         service.onNewToken("second");
         assertEquals("second", PreferenceManager.getDefaultSharedPreferences(app).getString("TOKEN", null));
-        String bearer = App.getInstance2().getBearer();
         until(() -> {
             try {
-                return call("user/profile", null, bearer).getAsJsonObject().get("token").getAsString().equals("second");
+                return serverUser().get("token").getAsString().equals("second");
             } catch (Exception e) {
                 return false;
             }
@@ -207,10 +207,8 @@ public class PushNotificationTest {
 
     /** Signs a new guest in on the login screen, as the program does. */
     private void signIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameInput.setText("guest");
-        login.binding.actionButton.performClick();
-        waitFor(() -> App.getInstance2().isLoggedIn() ? true : null);
+        logIn("guest");
+        until(() -> App.getInstance2().isLoggedIn());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // drop what the sign-in opened
         }
@@ -225,7 +223,7 @@ public class PushNotificationTest {
         List<Notification> before = shadowOf(manager).getAllNotifications();
         String name = app.getPackageManager().resolveService(message, 0).serviceInfo.name;
         Robolectric.buildService(Class.forName(name).asSubclass(Service.class), message).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(manager).getAllNotifications().stream().filter(n -> !before.contains(n)).findFirst().orElse(null);
     }
 
@@ -237,9 +235,5 @@ public class PushNotificationTest {
 
     private Activity tap(Notification shown) throws Exception {
         return Start.start(tapIntent(shown));
-    }
-
-    private static String text(View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static com.lanrilin.realcashgames.Screens.call;
+import static com.lanrilin.realcashgames.Screens.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +88,7 @@ public class ReferTest {
     public void theReferPageShowsTheShareLinkAndShares() throws Exception {
         BannerFragment refer = open(signedIn(), R.id.nav_refer, BannerFragment.class);
         String unique = App.getInstance2().getUser2().getUnique();
-        assertEquals(unique, call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject().get("unique").getAsString());
+        assertEquals(unique, serverUser().get("unique").getAsString());
         assertEquals(6, unique.length());
         assertEquals("Code - " + unique, refer.binding.includeBSD.btnCode.getText().toString());
         assertEquals(View.VISIBLE, refer.binding.includeBSD.btnShare.getVisibility());

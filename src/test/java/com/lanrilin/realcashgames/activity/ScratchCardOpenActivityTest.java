@@ -1,30 +1,21 @@
 package com.lanrilin.realcashgames.activity;
 
+import static com.lanrilin.realcashgames.Screens.call;
+import static com.lanrilin.realcashgames.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.Scratchcard;
 import com.lanrilin.realcashgames.Model.UserWallet;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import app.config.AppConstants;
 import app.net.JsonHelper;
 import backend.BackendServer;
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
@@ -78,27 +69,5 @@ public class ScratchCardOpenActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(open).getResultCode());
         assertEquals(1.0, ((UserWallet) shadowOf(open).getResultIntent().getSerializableExtra("wallet")).getBalance(), 0);
         assertEquals(2, call("wallet/scratches/history", null, bearer).getAsJsonObject().getAsJsonArray("scratches").get(0).getAsJsonObject().get("status").getAsInt());
-    }
-
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** The data of the backend's reply, asked for as the app asks: a GET without a body, else a POST. */
-    static JsonElement call(String path, String body, String bearer) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppConstants.BASE_URL + path).openConnection();
-        if (bearer != null) connection.setRequestProperty("Authorization", "Bearer " + bearer);
-        if (body != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("data");
     }
 }

@@ -1,9 +1,12 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.idle;
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static com.lanrilin.realcashgames.Screens.call;
+import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.serverUser;
+import static com.lanrilin.realcashgames.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +17,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -64,7 +65,7 @@ public class SignInTest {
         splash.binding.facebookLogin.performClick();
         Start.settle();
         assertTrue(Start.next() instanceof DashBoardActivity);
-        JsonObject user = call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject();
+        JsonObject user = serverUser();
         assertEquals("100000000000001", user.get("fbid").getAsString());
         assertEquals("Test User test.user@example.com", user.get("first_name").getAsString() + " " + user.get("last_name").getAsString() + " " + user.get("email").getAsString());
         assertEquals("https://graph.facebook.com/100000000000001/picture?width=200&height=200", user.get("avatar").getAsString());
@@ -92,7 +93,7 @@ public class SignInTest {
         Start.settle();
         assertTrue(payment.isFinishing());
         assertTrue(Start.next() instanceof DashBoardActivity);
-        assertEquals("9876543210", call("user/profile", null, App.getInstance2().getBearer()).getAsJsonObject().get("paytm").getAsString());
+        assertEquals("9876543210", serverUser().get("paytm").getAsString());
     }
 
     @Test
@@ -119,7 +120,7 @@ public class SignInTest {
         LoginActivity login = guest(null);
         login.binding.actionButton.performClick();
         idle();
-        assertTrue(shows(login.getWindow().getDecorView(), "Please enter valid username."));
+        assertNotNull(withText(login.getWindow().getDecorView(), "Please enter valid username."));
         assertNull(App.getInstance2().getBearer());
         assertNull(Start.next());
 
@@ -180,17 +181,5 @@ public class SignInTest {
         Start.next();
         Start.settle();
         return Start.next();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,21 +1,17 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.PredictionListJobsTest.dashboard;
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static com.lanrilin.realcashgames.Screens.dashboard;
+import static com.lanrilin.realcashgames.Screens.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.lanrilin.realcashgames.App;
-import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Screens;
 import com.lanrilin.realcashgames.Start;
 import com.lanrilin.realcashgames.spinner.SpinnerActivity;
-
-import app.net.JsonHelper;
-import backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,17 +24,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpinnerJobTest {
-    private String bearer;
-
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        User user = JsonHelper.gson.fromJson(call("user/login", "aid=" + System.nanoTime(), null).getAsJsonObject().get("user"), User.class);
-        App app = App.getInstance2();
-        app.saveUser2(user);
-        app.saveBearer(bearer = user.getBearerToken());
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IS_LOGGED", true).apply();
-        app.initNetwork();
+        Screens.signedInAtServer();
     }
 
     @Test
@@ -48,7 +36,7 @@ public class SpinnerJobTest {
         spinner.binding.spinButton.performClick();
         Start.settle();
 
-        int balance = balance();
+        int balance = serverUser().get("balance").getAsInt();
         int given = balance - 100;
         int[] amounts = spinner.getResources().getIntArray(R.array.spinner_amounts);
         assertEquals(given, amounts[spinner.binding.wheel.indexUnderPointer()]);
@@ -88,7 +76,7 @@ public class SpinnerJobTest {
         assertEquals("Next spin in 60 min", again.binding.titleText.getText().toString());
         assertEquals(String.valueOf(balance), again.binding.spinButton.getText().toString());
         assertEquals(View.VISIBLE, again.binding.logoImage.getVisibility());
-        assertEquals(balance, balance());
+        assertEquals(balance, serverUser().get("balance").getAsInt());
     }
 
     /** The wheel, as the dashboard's action slider "spinner" opens it. */
@@ -97,9 +85,5 @@ public class SpinnerJobTest {
         SpinnerActivity spinner = (SpinnerActivity) Start.next();
         Start.settle();
         return spinner;
-    }
-
-    private int balance() throws Exception {
-        return call("user/profile", null, bearer).getAsJsonObject().get("balance").getAsInt();
     }
 }

@@ -1,9 +1,15 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.idle;
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.next;
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.waitFor;
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static com.lanrilin.realcashgames.Screens.call;
+import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.next;
+import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.row;
+import static com.lanrilin.realcashgames.Screens.serverUser;
+import static com.lanrilin.realcashgames.Screens.shownMessage;
+import static com.lanrilin.realcashgames.Screens.text;
+import static com.lanrilin.realcashgames.Screens.until;
+import static com.lanrilin.realcashgames.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +28,7 @@ import com.google.gson.JsonArray;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Screens;
 
 import app.ui.InstantAdsFragment;
 import app.ui.TicketDashboardFragment;
@@ -36,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -53,14 +59,8 @@ public class TicketsTest {
     public void signInAndStart() throws Exception {
         // A fresh backend: the draws start now and nobody holds a ticket.
         BackendServer.stop();
-        BackendServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameInput.setText("guest");
-        login.binding.actionButton.performClick();
-        bearer = waitFor(() -> App.getInstance2().getBearer());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent open = waitFor(() -> next(splash, DashBoardActivity.class));
-        dashboard = Robolectric.buildActivity(DashBoardActivity.class, open).setup().get();
+        dashboard = Screens.signedIn().get();
+        bearer = App.getInstance2().getBearer();
     }
 
     @After
@@ -82,9 +82,9 @@ public class TicketsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("50 " + dashboard.getString(R.string.exchange), text(dialog.getWindow().getDecorView(), R.id.coin));
         dialog.findViewById(R.id.coin).performClick();
-        waitFor(() -> dashboard.getString(R.string.t_success).equals(shownMessage()) ? true : null);
+        until(() -> dashboard.getString(R.string.t_success).equals(shownMessage()));
         assertEquals(50, App.getInstance2().getUser2().getBalance());
-        assertEquals(50, call("user/profile", null, bearer).getAsJsonObject().get("balance").getAsInt());
+        assertEquals(50, serverUser().get("balance").getAsInt());
         assertEquals("k1", mine().get(0).getAsJsonObject().get("id").getAsString());
     }
 
@@ -96,8 +96,8 @@ public class TicketsTest {
         assertEquals("100", n.a.a.c.b().c(Rewards.class).getAmount());
 
         buy(row(list, "Headphones"));
-        waitFor(() -> "You don't have enough coins for this ticket".equals(shownMessage()) ? true : null);
-        assertEquals(100, call("user/profile", null, bearer).getAsJsonObject().get("balance").getAsInt());
+        until(() -> "You don't have enough coins for this ticket".equals(shownMessage()));
+        assertEquals(100, serverUser().get("balance").getAsInt());
         assertEquals(1, mine().size());
     }
 
@@ -118,14 +118,14 @@ public class TicketsTest {
         assertEquals("E-mail", text(sheet.getWindow().getDecorView(), R.id.note));
         ((TextView) sheet.findViewById(R.id.account)).setText("guest@example.com");
         sheet.findViewById(R.id.submit).performClick();
-        Intent claim = waitFor(this::claimScreen);
+        Intent claim = waitFor(() -> next(dashboard, TicketClaimActivity.class, 1111));
         assertEquals("Your claim is received", claim.getStringExtra("msg"));
         assertEquals("guest@example.com", mine().get(0).getAsJsonObject().get("input").getAsString());
-        waitFor(() -> "Claimed".equals(text(row(list, "Gift card draw"), R.id.exp)) ? true : null);
+        until(() -> "Claimed".equals(text(row(list, "Gift card draw"), R.id.exp)));
 
         // A claimed ticket opens the claim screen again; its confirm opens the wallet.
         row(list, "Gift card draw").findViewById(R.id.exp).performClick();
-        assertNotNull(claimScreen());
+        assertNotNull(next(dashboard, TicketClaimActivity.class, 1111));
         TicketClaimActivity screen = Robolectric.buildActivity(TicketClaimActivity.class, claim).setup().get();
         assertEquals("Your claim is received", text(screen.getWindow().getDecorView(), R.id.message));
         screen.findViewById(R.id.confirm).performClick();
@@ -167,9 +167,7 @@ public class TicketsTest {
 
     /** Opens the drawer's tickets item and waits for the store's list. */
     private RecyclerView store() throws InterruptedException {
-        ((b.v.a.d_2) dashboard.drawerRoot).b(false, 1f);
-        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_wallet));
-        idle();
+        pick(dashboard, R.id.nav_wallet);
         TicketManager store = (TicketManager) page(0);
         return waitFor(() -> row(store.binding.ticketList, "Headphones") == null ? null : store.binding.ticketList);
     }
@@ -192,38 +190,5 @@ public class TicketsTest {
 
     private JsonArray mine() throws Exception {
         return call("ticket/mine", null, bearer).getAsJsonArray();
-    }
-
-    /** The claim screen that my tickets started for its result 1111, if it started one. */
-    private Intent claimScreen() {
-        ShadowActivity.IntentForResult started;
-        while ((started = shadowOf(dashboard).getNextStartedActivityForResult()) != null) {
-            if (started.requestCode == 1111 && started.intent.getComponent().getClassName().equals(TicketClaimActivity.class.getName())) {
-                return started.intent;
-            }
-        }
-        return null;
-    }
-
-    /** The shown row whose title is the given one. */
-    private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.title);
-            if (text != null && text.getText().toString().equals(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the dialog on screen, if one is. */
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 }

@@ -1,15 +1,18 @@
 package com.lanrilin.realcashgames.activity;
 
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.idle;
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.next;
-import static com.lanrilin.realcashgames.activity.DashBoardActivityTest.waitFor;
-import static com.lanrilin.realcashgames.activity.ScratchCardOpenActivityTest.call;
+import static com.lanrilin.realcashgames.Screens.call;
+import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.idleFor;
+import static com.lanrilin.realcashgames.Screens.next;
+import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.shownMessage;
+import static com.lanrilin.realcashgames.Screens.until;
+import static com.lanrilin.realcashgames.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,18 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Screens;
 
 import app.ui.CoinTypeFragment;
 import app.ui.WithdrawFragment;
-import backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,21 +45,15 @@ public class WalletTest {
 
     @Before
     public void signInAndStart() throws Exception {
-        BackendServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameInput.setText("guest");
-        login.binding.actionButton.performClick();
-        bearer = waitFor(() -> App.getInstance2().getBearer());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent open = waitFor(() -> next(splash, DashBoardActivity.class));
-        dashboard = Robolectric.buildActivity(DashBoardActivity.class, open).setup().get();
+        dashboard = Screens.signedIn().get();
+        bearer = App.getInstance2().getBearer();
     }
 
     @Test
     public void aBoughtCardIsScratchedAndItsAmountReachesTheWallet() throws Exception {
         WithdrawFragment page = (WithdrawFragment) open(R.id.nav_scratchcard);
         RecyclerView cards = dashboard.findViewById(R.id.ticketList);
-        waitFor(() -> cards.getAdapter().getItemCount() == 3 ? true : null);
+        until(() -> cards.getAdapter().getItemCount() == 3);
         assertEquals("100", page.binding.titleTwo.getText().toString().replaceAll("\\D", ""));
         assertEquals("0" + App.getInstance2().getCurrencySymbol(), page.binding.titleThree.getText().toString());
         assertEquals("Minimum withdrawal is 10" + App.getInstance2().getCurrencySymbol(), page.binding.titleOne.getText().toString());
@@ -66,16 +61,16 @@ public class WalletTest {
         assertEquals("FREE", ((TextView) card(cards, 2).findViewById(R.id.tago)).getText().toString());
 
         card(cards, 1).performClick();
-        Intent started = waitFor(this::scratchScreen);
+        Intent started = waitFor(() -> next(dashboard, ScratchCardOpenActivity.class));
         assertEquals("70 coins", page.binding.titleTwo.getText().toString());
 
         ScratchCardOpenActivity scratch = Robolectric.buildActivity(ScratchCardOpenActivity.class, started).setup().get();
         waitFor(() -> scratch.userWallet);
         scratch.isScratched = true;
         scratch.binding.button.performClick();
-        waitFor(() -> scratch.isFinishing() ? true : null);
+        until(() -> scratch.isFinishing());
         shadowOf(dashboard).receiveResult(started, shadowOf(scratch).getResultCode(), shadowOf(scratch).getResultIntent());
-        waitFor(() -> cards.getAdapter().getItemCount() == 2 ? true : null);
+        until(() -> cards.getAdapter().getItemCount() == 2);
         assertEquals("1" + App.getInstance2().getCurrencySymbol(), page.binding.titleThree.getText().toString());
         assertEquals("70", page.binding.titleTwo.getText().toString().replaceAll("\\D", ""));
     }
@@ -84,19 +79,19 @@ public class WalletTest {
     public void aCardDearerThanTheCoinsLeftIsNotOpened() throws Exception {
         WithdrawFragment page = (WithdrawFragment) open(R.id.nav_scratchcard);
         RecyclerView cards = dashboard.findViewById(R.id.ticketList);
-        waitFor(() -> cards.getAdapter().getItemCount() == 3 ? true : null);
+        until(() -> cards.getAdapter().getItemCount() == 3);
         card(cards, 0).performClick();
-        waitFor(this::scratchScreen);
+        waitFor(() -> next(dashboard, ScratchCardOpenActivity.class));
         card(cards, 1).performClick();
-        waitFor(() -> "You don't have enough coins to scratch this card".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertNull(scratchScreen());
+        until(() -> "You don't have enough coins to scratch this card".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next(dashboard, ScratchCardOpenActivity.class));
         assertEquals("20 coins", page.binding.titleTwo.getText().toString());
     }
 
     @Test
     public void aWithdrawalGoesOnlyAboveTheAmountAndShowsTheServersMessage() throws Exception {
         WithdrawFragment page = (WithdrawFragment) open(R.id.nav_scratchcard);
-        waitFor(() -> page.withdrawAmount > 0 ? true : null);
+        until(() -> page.withdrawAmount > 0);
         page.binding.titleFour.performClick();
         assertEquals(page.binding.titleOne.getText().toString(), ShadowToast.getTextOfLatestToast());
 
@@ -104,9 +99,9 @@ public class WalletTest {
         redeemGoldCard();
         call("user/update", "paypal=guest@example.com", bearer);
         WithdrawFragment again = (WithdrawFragment) open(R.id.nav_scratchcard);
-        waitFor(() -> again.binding.titleThree.getText().toString().startsWith("12") ? true : null);
+        until(() -> again.binding.titleThree.getText().toString().startsWith("12"));
         again.binding.titleFour.performClick();
-        waitFor(() -> "Your withdrawal request is received".equals(shownMessage()) ? true : null);
+        until(() -> "Your withdrawal request is received".equals(shownMessage()));
         assertEquals("0" + App.getInstance2().getCurrencySymbol(), again.binding.titleThree.getText().toString());
         assertEquals("PENDING", call("wallet/history?type=withdraw", null, bearer).getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
     }
@@ -115,10 +110,10 @@ public class WalletTest {
     public void aRefusedWithdrawalLeavesTheWallet() throws Exception {
         redeemGoldCard();
         WithdrawFragment page = (WithdrawFragment) open(R.id.nav_scratchcard);
-        waitFor(() -> page.binding.titleThree.getText().toString().startsWith("12") ? true : null);
+        until(() -> page.binding.titleThree.getText().toString().startsWith("12"));
         // no payout id: the server refuses
         page.binding.titleFour.performClick();
-        DashBoardActivityTest.idleFor(2000);
+        idleFor(2000);
         assertTrue(page.binding.titleThree.getText().toString().startsWith("12"));
         assertNull(shownMessage());
         assertEquals(0, call("wallet/history?type=withdraw", null, bearer).getAsJsonArray().size());
@@ -131,13 +126,13 @@ public class WalletTest {
         call("wallet/withdraw", "", bearer);
         CoinTypeFragment history = (CoinTypeFragment) open(R.id.nav_history);
         RecyclerView rows = dashboard.findViewById(R.id.gameList);
-        waitFor(() -> rows.getAdapter().getItemCount() > 0 ? true : null);
+        until(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals("Scratch card bought", text(rows, 0, R.id.title));
         history.binding.btnr.performClick();
-        waitFor(() -> "reward".equals(history.type) && rows.getAdapter().getItemCount() == 1 ? true : null);
+        until(() -> "reward".equals(history.type) && rows.getAdapter().getItemCount() == 1);
         assertEquals("+12.0", text(rows, 0, R.id.balance));
         history.binding.btnw.performClick();
-        waitFor(() -> "withdraw".equals(history.type) && rows.getAdapter().getItemCount() == 1 ? true : null);
+        until(() -> "withdraw".equals(history.type) && rows.getAdapter().getItemCount() == 1);
         assertEquals("Withdrawal cancelled", text(rows, 0, R.id.title));
         assertTrue(text(rows, 0, R.id.desc).endsWith("The PayPal id is not an email address"));
         card(rows, 0).performClick();
@@ -146,21 +141,8 @@ public class WalletTest {
 
     /** Opens a drawer item and returns the page it shows. */
     private androidx.fragment.app.Fragment open(int item) {
-        ((b.v.a.d_2) dashboard.drawerRoot).b(false, 1f);
-        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(item));
-        idle();
+        pick(dashboard, item);
         return dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
-    }
-
-    /** The scratch card screen that the page started for its result, if it started one. */
-    private Intent scratchScreen() {
-        ShadowActivity.IntentForResult started;
-        while ((started = shadowOf(dashboard).getNextStartedActivityForResult()) != null) {
-            if (started.intent.getComponent().getClassName().equals(ScratchCardOpenActivity.class.getName())) {
-                return started.intent;
-            }
-        }
-        return null;
     }
 
     /** Opens and claims the Gold card at the server, as the scratch screens do. */
@@ -168,13 +150,6 @@ public class WalletTest {
         String gold = call("wallet/scratches", null, bearer).getAsJsonObject().getAsJsonArray("scratches").get(0).getAsJsonObject().get("id").getAsString();
         call("wallet/scratch", "scratch_id=" + gold, bearer);
         call("wallet/scratch/claim", "scratch_id=" + gold, bearer);
-    }
-
-    /** The message of the dialog on screen, if one is. */
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     private static View card(RecyclerView list, int position) {

@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.newsfeed;
 
+import static com.lanrilin.realcashgames.Screens.find;
+import static com.lanrilin.realcashgames.Screens.follow;
+import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,38 +14,31 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
+import com.lanrilin.realcashgames.Screens;
 import com.lanrilin.realcashgames.Start;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
-import com.lanrilin.realcashgames.activity.LoginActivity;
 import com.lanrilin.realcashgames.activity.SplashActivity;
 import com.qualatix.music.core.model.NewsFeed;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.newsfeed.NewsCategoryDialog;
 import app.newsfeed.NewsFeedFragment;
 import app.newsfeed.NewsfeedBookmarkFragment;
-import backend.BackendServer;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,12 +51,7 @@ public class NewsfeedMainActivityTest {
     /** A guest signs in on LoginActivity; then the launcher opens the dashboard. */
     @Before
     public void signIn() throws Exception {
-        BackendServer.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameInput.setText("guest");
-        login.binding.actionButton.performClick();
-        Start.settle();
-        dashboard = follow(Start.launch(), DashBoardActivity.class);
+        dashboard = Screens.signedIn("guest");
     }
 
     /** The feed lists page by page; chosen categories reload it with their ids; none chosen is all. */
@@ -166,17 +158,8 @@ public class NewsfeedMainActivityTest {
 
     /** The news page as the dashboard's drawer opens it. */
     private NewsfeedMainActivity open() throws Exception {
-        dashboard.onNavigationItemSelected(dashboard.drawerBinding.navView.getMenu().findItem(R.id.nav_news));
+        pick(dashboard, R.id.nav_news);
         return follow(dashboard, NewsfeedMainActivity.class);
-    }
-
-    /** Follows the screens that the program opens from the one shown until the given one shows. */
-    private static <T extends Activity> T follow(Activity shown, Class<T> screen) throws Exception {
-        for (int i = 0; i < 5 && !screen.isInstance(shown); i++) {
-            Start.settle();
-            shown = Start.next();
-        }
-        return screen.cast(shown);
     }
 
     /** The next intent with the action that the program started, the others passed over. */
@@ -221,26 +204,6 @@ public class NewsfeedMainActivityTest {
     }
 
     private static View prompt(Activity activity) {
-        return find((ViewGroup) activity.getWindow().getDecorView());
-    }
-
-    private static View find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof MaterialTapTargetPrompt.PromptView) return child;
-            View found = child instanceof ViewGroup ? find((ViewGroup) child) : null;
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
+        return find(activity.getWindow().getDecorView(), MaterialTapTargetPrompt.PromptView.class);
     }
 }
