@@ -1,10 +1,10 @@
 package app.net;
 
+import static com.lanrilin.realcashgames.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -112,7 +112,7 @@ public class TypedResponseCallbackTest {
         b.p.a.j.a_2<ResObject<Scratchcard>> request = new b.p.a.j.a_2<>(base + "/card");
         request.f("id", "card 7");
         request.a(callback);
-        await(callback);
+        until(() -> callback.events.contains("end"));
 
         assertEquals(Arrays.asList("start", "success", "end"), callback.events);
         assertTrue(callback.response.c());
@@ -129,7 +129,7 @@ public class TypedResponseCallbackTest {
         request.f("scratch_id", "12");
         request.e("start", 20);
         request.a(callback);
-        await(callback);
+        until(() -> callback.events.contains("end"));
 
         assertEquals(Arrays.asList("start", "success", "end"), callback.events);
         ResList<Scratchcard> body = callback.response.a;
@@ -151,7 +151,7 @@ public class TypedResponseCallbackTest {
         for (int i = 0; i < urls.length; i++) {
             Recording<ResObject<Scratchcard>> callback = new Recording<ResObject<Scratchcard>>() {};
             new b.p.a.j.a_2<ResObject<Scratchcard>>(urls[i]).a(callback);
-            await(callback);
+            until(() -> callback.events.contains("end"));
 
             assertEquals(urls[i], Arrays.asList("start", "error", "end"), callback.events);
             assertFalse(callback.response.c());
@@ -167,18 +167,6 @@ public class TypedResponseCallbackTest {
         assertEquals(1, created.get(Calendar.DAY_OF_MONTH));
         assertEquals(15, created.get(Calendar.HOUR_OF_DAY));
         assertEquals(7, created.get(Calendar.SECOND));
-    }
-
-    private static void await(Recording<?> callback) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!callback.events.contains("end") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static Map<String, String> params(String encoded) {
