@@ -118,6 +118,8 @@ public class MusicTest {
         music.binding.appBarContent.dragHandle.performClick();
         until(() -> "Blue Sky".equals(miniTitle()));
 
+        // the button pauses what plays: the song plays again once it has loaded after the skip
+        waitFor(this::playingSongs);
         music.binding.appBarContent.menuIcon.performClick();
         until(() -> !service.player.isPlaying());
         music.binding.appBarContent.menuIcon.performClick();
