@@ -1,6 +1,6 @@
 package com.google.firebase.auth;
 
-/** Stand-in for Firebase Auth's ActionCodeSettings: FirebaseAuth sends no link, so it keeps nothing. */
+/** Stand-in for Firebase Auth's ActionCodeSettings: FirebaseAuth mails no link, so it keeps nothing. */
 public final class ActionCodeSettings {
     public static Builder newBuilder() {
         return new Builder();

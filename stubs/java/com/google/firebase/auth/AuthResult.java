@@ -1,6 +1,6 @@
 package com.google.firebase.auth;
 
-/** Stand-in for Firebase Auth's AuthResult; FirebaseAuth makes none. */
+/** Stand-in for Firebase Auth's AuthResult, the result of a sign-in. */
 public interface AuthResult {
     /** getUser() */
     FirebaseUser M();

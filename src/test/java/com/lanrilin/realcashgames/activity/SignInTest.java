@@ -17,12 +17,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.Start;
 
 import org.junit.After;
@@ -33,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
+import timber.log.Timber;
 
 /** Sign-in, referral, payment id and migration (issues 3 and 10), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +85,30 @@ public class SignInTest {
         signIn(link.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         assertEquals(App.getInstance2().getUser2().getId(), call("refer/users?ref_code=FRIEND7&start=0", null, friend).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("REF_CODE", null));
+    }
+
+    @Test
+    public void anEmailSignInLinkOpensEmailSignInWhereOnlyAnEmailSignsIn() throws Exception {
+        List<String> logged = new ArrayList<>();
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logged.add(message);
+            }
+        });
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?mode=signIn&oobCode=CODE1"));
+        Start.start(link.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Start.settle();
+        EmailSignInActivity signIn = (EmailSignInActivity) Start.next();
+        logged.clear();
+        signIn.findViewById(R.id.sendButton).performClick();
+        idle();
+        assertTrue(logged.toString(), logged.get(0).startsWith("Error signing in with email link"));
+        ((EditText) signIn.findViewById(R.id.emailInput)).setText("player@example.com");
+        signIn.findViewById(R.id.sendButton).performClick();
+        idle();
+        Timber.uprootAll();
+        assertTrue(logged.toString(), logged.contains("player@example.com"));
     }
 
     @Test
