@@ -30,7 +30,7 @@ public class ClaimCallback extends ProgressRequestCallback<ResObject<ReferReward
                     // position must still index the claimed row; status 2 is written to whatever
                     // row is there.
                     ((ReferList) fragment.adapter.p_3.get(position)).setClaimStatus(2);
-                    fragment.adapter.notifyItemChanged(position);
+                    fragment.adapter.notifyItemChanged(position + fragment.adapter.getHeaderLayoutCount());
                     fragment.reward = response.a.getData();
                     // The amount captured with the request replaces the one in the server data.
                     fragment.reward.setAmt(amount);

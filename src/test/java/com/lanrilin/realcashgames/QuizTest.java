@@ -3,6 +3,7 @@ package com.lanrilin.realcashgames;
 import static com.lanrilin.realcashgames.Screens.idle;
 import static com.lanrilin.realcashgames.Screens.laidOut;
 import static com.lanrilin.realcashgames.Screens.pick;
+import static com.lanrilin.realcashgames.Screens.serverUser;
 import static com.lanrilin.realcashgames.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,8 +153,26 @@ public class QuizTest {
         assertEquals("q2", next.quiz.getId());
     }
 
+    /** A question skipped in: its own right answer scores right, and the server credits its coins. */
     @Test
-    public void wordPuzzleFormsTheWordAndEndsOnTime() throws Exception {
+    public void aSkippedQuestionIsScoredByItsOwnAnswer() throws Exception {
+        QuizPlayingActivity quiz = (QuizPlayingActivity) open("Science", "Planets");
+        Start.settle(2);
+        quiz.binding.icon5.performClick();
+        idle();
+        click(quiz.binding.secondList, "Eight");
+        Start.settle();
+        assertEquals("T", ((Answer) quiz.progressAdapter.p_3.get(0)).getStatus());
+        click(quiz.binding.secondList, "Saturn");
+        Start.settle();
+        QuizCompleteActivity done = (QuizCompleteActivity) Start.next();
+        Start.settle();
+        assertEquals("5", done.result.getReward());
+    }
+
+    @Test
+    public void wordPuzzleFormsTheWordEndsOnTimeAndSendsItsScore() throws Exception {
+        int balance = serverUser().get("balance").getAsInt();
         FindWordActivity game = (FindWordActivity) open("Sports", "WORD");
         Start.settle(2);
         assertEquals("Find the word: a sport played with a bat", game.binding.heading.getText().toString());
@@ -176,7 +195,10 @@ public class QuizTest {
         // the second word's time runs out, which ends the last round
         Start.settle(6);
         assertTrue(game.isFinishing());
-        assertTrue(Start.next() instanceof QuizCompleteActivity);
+        QuizCompleteActivity done = (QuizCompleteActivity) Start.next();
+        Start.settle();
+        assertTrue(done.binding.counter2.getText().toString().contains("10"));
+        assertEquals(balance + 10, serverUser().get("balance").getAsInt());
     }
 
     @Test

@@ -255,6 +255,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
             wordAnswers = new ArrayList<>();
             lifelineAnswers.clear();
             lifelineAnswers = new ArrayList<>();
+            clickableIndices.clear();
             for (int x = 0; x < loopCount; x++) {
                 pickRandomLetter(wordAnswers, opt);
             }
@@ -364,7 +365,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         for (WordAnswer answer : (List<WordAnswer>) progressAdapter.p_3)
             resultStr = resultStr.concat(answer.getStatus().concat("|"));
 
-        Answer result = new WordAnswer(resultStr);
+        Answer result = new Answer(resultStr);
         result.setA(App.getInstance2().getCa() + "|" + App.getInstance2().getWa());
         // The stored quiz id falls back to 0 when the preference is unset.
         result.setKey(String.valueOf(sp.getInt("QUIZ_ID", 0)));

@@ -533,6 +533,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
                 try {
                     // Replace the current question with the last one in the list
                     Question question = questions.get(questions.size() - 1);
+                    questions.set(currentIndex, question);
                     p.a.a_2.a("swapQuestions():" + question.toString());
                     binding.titleText.setText(question.getQ());
                     // Unlike showQuestion, this branch also accepts a null image path.
