@@ -153,7 +153,7 @@ public class QuizTest {
         assertEquals("q2", next.quiz.getId());
     }
 
-    /** A question skipped in: its own right answer scores right, and the server credits its coins. */
+    /** After a skip, the question shown is scored by its own answer, and the server credits its coins. */
     @Test
     public void aSkippedQuestionIsScoredByItsOwnAnswer() throws Exception {
         QuizPlayingActivity quiz = (QuizPlayingActivity) open("Science", "Planets");
