@@ -50,7 +50,7 @@ public final class Backend {
             this(message, 400);
         }
 
-        /** Code 429, too early: the server sends it as the HTTP status as well. */
+        /** A code other than 400, for a refusal read only on its caller's error path: the server sends it as the HTTP status too. */
         Fail(String message, int code) {
             super(message);
             this.code = code;
@@ -82,6 +82,7 @@ public final class Backend {
     private final SecureRandom random = new SecureRandom();
     private int nextId = 100;
     private String message;
+    private boolean success;
 
     Backend(String base, Reader seedJson) {
         this.base = base;
@@ -105,6 +106,7 @@ public final class Backend {
         if (route == null) return null;
         Account account = accounts.stream().filter(a -> a.bearer.equals(bearer)).findFirst().orElse(null);
         message = "";
+        success = true;
         try {
             // The guest screen's list: for a request without a bearer, and for everyone while the
             // server is in maintenance (the setting "backend.maintenance").
@@ -115,7 +117,8 @@ public final class Backend {
                 message = "Your session has ended, please sign in again.";
                 return reply(false, 403, null);
             }
-            return reply(true, 200, route.run(account, params));
+            Object data = route.run(account, params);
+            return reply(success, 200, data);
         } catch (Fail fail) {
             message = fail.getMessage();
             return reply(false, fail.code, null);
@@ -154,16 +157,16 @@ public final class Backend {
             return a.user;
         });
         on("POST user/link", (a, p) -> {
-            if (!s(a.user, "fbid").isEmpty()) throw new Fail("This account is already linked");
+            if (!s(a.user, "fbid").isEmpty()) throw new Fail("This account is already linked", 409);
             a.user.addProperty("fbid", p.getOrDefault("fbid", ""));
             coins(a, settings.get("link_coins").getAsInt(), "SOCIAL_LINK", "Account link");
             return a.user;
         });
         on("GET user/profile", (a, p) -> a.user);
         on("POST user/update", (a, p) -> {
+            payoutIds(a, p);
             for (String key : new String[]{"first_name", "last_name", "email"})
                 if (p.containsKey(key)) a.user.addProperty(key, p.get(key));
-            payoutIds(a, p);
             return a.user;
         });
         on("POST user/unique", (a, p) -> {
@@ -174,7 +177,9 @@ public final class Backend {
             return a.user;
         });
         on("GET user/leaderboard", (a, p) -> leaderboard(p.getOrDefault("date", "all")));
+        // Today's bonus collected, the status says so with success false: the app then offers none.
         on("POST bonus/daily", (a, p) -> {
+            success = !a.bonusDate.equals(today());
             JsonObject promo = obj("image", "", "link", "", "type", "");
             return obj("msg", "", "country_code", s(a.user, "country_code"), "paytm", s(a.user, "paytm"),
                     "paypal", s(a.user, "paypal"), "location", s(a.user, "location"),
@@ -245,12 +250,14 @@ public final class Backend {
         return account;
     }
 
+    /** Sets the payout ids sent; a saved one can't be changed (sent again, it is no change). */
     private void payoutIds(Account a, Map<String, String> p) {
-        for (String key : new String[]{"paytm", "paypal"})
-            if (p.containsKey(key)) {
-                if (!s(a.user, key).isEmpty()) throw new Fail("The payment id can't be changed");
-                a.user.addProperty(key, p.get(key));
-            }
+        String[] keys = {"paytm", "paypal"};
+        for (String key : keys)
+            if (p.containsKey(key) && !s(a.user, key).isEmpty() && !s(a.user, key).equals(p.get(key)))
+                throw new Fail("The payment id can't be changed");
+        for (String key : keys)
+            if (p.containsKey(key)) a.user.addProperty(key, p.get(key));
     }
 
     /** Users by the coins they earned in the window: all time, the last week or month, or one day. */
@@ -260,7 +267,7 @@ public final class Backend {
         List<JsonObject> rows = new ArrayList<>();
         for (Account a : accounts)
             rows.add(with(a.user, "coin", String.valueOf(a.history.stream().filter(h -> s(h, "kind").equals("coin")
-                    && h.get("amount").getAsInt() > 0 && (from != null ? s(h, "created").compareTo(from) >= 0
+                    && !s(h, "status").contains("DEBIT") && (from != null ? s(h, "created").compareTo(from) >= 0
                     : s(h, "created").startsWith(date))).mapToInt(h -> h.get("amount").getAsInt()).sum())));
         if (date.equals("all"))
             for (JsonElement u : seed.getAsJsonArray("users")) rows.add(with(u.getAsJsonObject(), "coin", s(u.getAsJsonObject(), "total_coins")));
@@ -324,8 +331,8 @@ public final class Backend {
         });
         on("POST game/end", (a, p) -> {
             JsonObject game = gameEvents.remove(p.getOrDefault("id", ""));
-            if (game == null) throw new Fail("This game session has ended");
-            if (!p.getOrDefault("contare", "").matches("\\d+")) throw new Fail("Missing score");
+            if (game == null) throw new Fail("This game session has ended", 410);
+            if (!p.getOrDefault("contare", "").matches("\\d+")) throw new Fail("Missing score", 422);
             coins(a, Integer.parseInt(s(game, "coin")), "CREDIT", s(game, "name"));
             return obj("id", p.get("id"), "reward", s(game, "coin"), "is_reward", true);
         });
@@ -557,8 +564,8 @@ public final class Backend {
         });
         on("POST wallet/withdraw", (a, p) -> {
             double balance = a.user.get("wallet").getAsDouble(), minimum = settings.get("withdraw_amount").getAsDouble();
-            if (balance <= minimum) throw new Fail("You need more than " + minimum + " in your wallet to withdraw");
-            if (s(a.user, "paytm").isEmpty() && s(a.user, "paypal").isEmpty()) throw new Fail("Add your payment id first");
+            if (balance <= minimum) throw new Fail("You need more than " + minimum + " in your wallet to withdraw", 409);
+            if (s(a.user, "paytm").isEmpty() && s(a.user, "paypal").isEmpty()) throw new Fail("Add your payment id first", 409);
             // A payout id that can't be paid cancels the request at once, with the reason as its remark.
             String paypal = s(a.user, "paypal"), paytm = s(a.user, "paytm"), remark = !paypal.isEmpty() && !paypal.contains("@")
                     ? "The PayPal id is not an email address" : !paytm.isEmpty() && !paytm.matches("\\d{10}") ? "The Paytm number needs 10 digits" : "";
@@ -582,7 +589,7 @@ public final class Backend {
         a.user.addProperty("balance", a.user.get("balance").getAsInt() + amount);
         if (amount > 0) a.user.addProperty("total_coins", a.user.get("total_coins").getAsInt() + amount);
         a.user.addProperty("coin", s(a.user, "total_coins"));
-        a.history.add(0, entry("coin", String.valueOf(amount), status, name));
+        a.history.add(0, entry("coin", String.valueOf(Math.abs(amount)), status, name)); // a debit unsigned: the app puts its "-"
     }
 
     private void cash(Account a, double amount, String status, String name) {

@@ -170,6 +170,15 @@ public class DashBoardActivityTest {
     }
 
     @Test
+    public void afterTodaysBonusIsCollectedANewStartOffersItNoMore() throws Exception {
+        bonusSheet().binding.imageView.performClick();
+        waitFor(() -> next(dashboard, PurchaseSuccessActivity.class));
+        dashboard = Screens.dashboard();
+        assertEquals(View.GONE, ((HomeFragment2) top()).binding.contentLayout.getVisibility());
+        assertNull(bonusSheet());
+    }
+
+    @Test
     public void theGiftClaimsItsRewardAfterTheAd() throws InterruptedException {
         int before = serverUser().get("balance").getAsInt();
         assertEquals(View.VISIBLE, dashboard.binding.gift.getVisibility());

@@ -118,6 +118,26 @@ public class GamesTest {
     }
 
     @Test
+    public void leavingAGameWhoseSessionHasEndedShowsNoCoins() throws Exception {
+        // the event that an ended game left stored, sent again as a game is left before its page loads
+        PreferenceManager.getDefaultSharedPreferences(dashboard).edit().putString("GE", "{\"id\":\"1\",\"reward\":\"10\"}").apply();
+        int balance = serverUser().get("balance").getAsInt();
+        HomeFragment2 page = gamesPage();
+        row(page.binding.recyclerTop, 1).performClick();
+        idle();
+        fragment(page.u(), GamePlayBottomSheet.class).binding.imageView.performClick();
+        Start.settle();
+        GamePlayerActivity game = (GamePlayerActivity) Start.start(next(dashboard, GamePlayerActivity.class));
+        game.onBackPressed();
+        Start.settle();
+        fragment(game.getSupportFragmentManager(), BonusDialog.class).binding.footerText.performClick();
+        Start.settle();
+        assertTrue(game.isFinishing());
+        assertNull(next(game, GameSuccessActivity.class));
+        assertEquals(balance, serverUser().get("balance").getAsInt());
+    }
+
+    @Test
     public void anExternalGameOpensInTheBrowser() throws Exception {
         row(gamesPage().binding.recyclerTop, 3).performClick();
         Intent browser = shadowOf(dashboard).getNextStartedActivity();

@@ -1,11 +1,15 @@
 package com.lanrilin.realcashgames.activity;
 
+import static com.lanrilin.realcashgames.Screens.call;
 import static com.lanrilin.realcashgames.Screens.serverUser;
+import static com.lanrilin.realcashgames.Screens.until;
+import static com.lanrilin.realcashgames.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.Start;
 
@@ -48,6 +52,20 @@ public class ProfileTest {
     }
 
     @Test
+    public void aSecondSaveSendsTheLockedPaymentIdAgainAndSavesTheNewName() throws Exception {
+        ProfileFragment profile = profile();
+        profile.binding.inputOne.setText("ann@example.com");
+        profile.binding.inputFour.setText("ann@pay.example");
+        profile.binding.iconImage.performClick();
+        Start.settle();
+        profile.binding.inputThree.setText("Roe");
+        profile.binding.iconImage.performClick();
+        Start.settle();
+        assertEquals("Roe", serverUser().get("last_name").getAsString());
+        assertEquals("Guest Roe", profile.binding.labelText.getText().toString());
+    }
+
+    @Test
     public void aBadEmailOrAMissingPaymentIdIsNotSent() throws Exception {
         ProfileFragment profile = profile();
         profile.binding.inputOne.setText("ann@");
@@ -79,6 +97,18 @@ public class ProfileTest {
         assertEquals("fb-linked-guest", user.get("fbid").getAsString());
         assertEquals(balance + 50, user.get("balance").getAsInt());
         assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void aLinkTheServerRefusesShowsItsStatusAndKeepsTheScreen() throws Exception {
+        ProfileFragment profile = profile();
+        call("user/link", "fbid=fb-linked-before", App.getInstance2().getBearer());
+        profile.binding.imageView.performClick();
+        LinkSocialAccountActivity link = (LinkSocialAccountActivity) Start.next();
+        link.binding.iconOne.performClick();
+        until(() -> withText(link.getWindow().getDecorView(), "Conflict") != null);
+        Start.settle();
+        assertFalse(link.isFinishing());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.lanrilin.realcashgames.activity;
 
 import static com.lanrilin.realcashgames.Screens.call;
 import static com.lanrilin.realcashgames.Screens.idle;
-import static com.lanrilin.realcashgames.Screens.idleFor;
 import static com.lanrilin.realcashgames.Screens.next;
 import static com.lanrilin.realcashgames.Screens.pick;
 import static com.lanrilin.realcashgames.Screens.shownMessage;
@@ -107,15 +106,14 @@ public class WalletTest {
     }
 
     @Test
-    public void aRefusedWithdrawalLeavesTheWallet() throws Exception {
+    public void aRefusedWithdrawalShowsTheErrorAndLeavesTheWallet() throws Exception {
         redeemGoldCard();
         WithdrawFragment page = (WithdrawFragment) open(R.id.nav_scratchcard);
         until(() -> page.binding.titleThree.getText().toString().startsWith("12"));
         // no payout id: the server refuses
         page.binding.titleFour.performClick();
-        idleFor(2000);
+        until(() -> dashboard.getString(R.string.withdraw_error).equals(shownMessage()));
         assertTrue(page.binding.titleThree.getText().toString().startsWith("12"));
-        assertNull(shownMessage());
         assertEquals(0, call("wallet/history?type=withdraw", null, bearer).getAsJsonArray().size());
     }
 
@@ -128,6 +126,7 @@ public class WalletTest {
         RecyclerView rows = dashboard.findViewById(R.id.gameList);
         until(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals("Scratch card bought", text(rows, 0, R.id.title));
+        assertEquals("-80\nCoins", text(rows, 0, R.id.balance));
         history.binding.btnr.performClick();
         until(() -> "reward".equals(history.type) && rows.getAdapter().getItemCount() == 1);
         assertEquals("+12.0", text(rows, 0, R.id.balance));
