@@ -2,7 +2,6 @@ package com.lanrilin.realcashgames;
 
 import static com.lanrilin.realcashgames.Screens.call;
 import static com.lanrilin.realcashgames.Screens.fragment;
-import static com.lanrilin.realcashgames.Screens.idle;
 import static com.lanrilin.realcashgames.Screens.row;
 import static com.lanrilin.realcashgames.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -133,7 +132,7 @@ public class PredictionJobsTest {
         ScoreActivity score = open(ScoreActivity.class, "f2");
         new ScoreSocketCallListener(score).a(new Object[]{new JSONObject("{\"data\":{\"title\":\"Rain delay\",\"play\":{}}}")});
         new ScoreSocketCallListener(score).a(new Object[]{new JSONObject("{\"status\":\"no data\"}")});
-        idle();
+        // read at once: the looper would also run the stand-in's own score events, due every 3 s
 
         assertEquals("Rain delay", ((TextView) score.findViewById(R.id.matchTitle)).getText().toString());
         assertEquals("City Ground", ((TextView) score.findViewById(R.id.matchVenue)).getText().toString());

@@ -31,7 +31,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void savesTheEditedProfileAndLocksThePaymentId() throws Exception {
+    public void savesTheEditedProfileLocksThePaymentIdAndSavesAgain() throws Exception {
         ProfileFragment profile = profile();
         assertEquals("Guest", profile.binding.inputTwo.getText().toString());
         assertTrue(profile.binding.inputFour.isEnabled());
@@ -49,20 +49,13 @@ public class ProfileTest {
         assertEquals("ann@pay.example", user.get("paypal").getAsString());
         assertEquals("Ann Lee", profile.binding.labelText.getText().toString());
         assertFalse(profile.binding.inputFour.isEnabled());
-    }
 
-    @Test
-    public void aSecondSaveSendsTheLockedPaymentIdAgainAndSavesTheNewName() throws Exception {
-        ProfileFragment profile = profile();
-        profile.binding.inputOne.setText("ann@example.com");
-        profile.binding.inputFour.setText("ann@pay.example");
-        profile.binding.iconImage.performClick();
-        Start.settle();
+        // a second save sends the locked payment id again: the new name is saved whole
         profile.binding.inputThree.setText("Roe");
         profile.binding.iconImage.performClick();
         Start.settle();
         assertEquals("Roe", serverUser().get("last_name").getAsString());
-        assertEquals("Guest Roe", profile.binding.labelText.getText().toString());
+        assertEquals("Ann Roe", profile.binding.labelText.getText().toString());
     }
 
     @Test
