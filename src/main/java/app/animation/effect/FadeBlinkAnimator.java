@@ -22,8 +22,10 @@ public class FadeBlinkAnimator extends BaseAnimator{
     @Override
     public void applyRepeat(Animator animator, AnimationSettings settings) {
         // Zero falls back to 3, and any other count is tripled. Under REVERSE, 3 repeats give four
-        // runs ending visible, while 6 give seven runs ending at alpha 0.
+        // runs ending visible, so an even count is raised by one; infinite stays infinite.
         int count = settings.repeatCount != 0 ? settings.repeatCount * 3 : 3;
+        if (count % 2 == 0) count++;
+        if (settings.repeatCount == ValueAnimator.INFINITE) count = ValueAnimator.INFINITE;
         ObjectAnimator o = (ObjectAnimator) animator;
         o.setRepeatCount(count);
         o.setRepeatMode(ValueAnimator.REVERSE);
