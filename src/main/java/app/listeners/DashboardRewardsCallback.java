@@ -63,7 +63,7 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
 
                         // Each field overwrites the stored user only when it is non-empty, so
                         // blank server values keep the saved ones.
-                        if (rewards.getCountry_code().length() > 0) {
+                        if (rewards.getCountry_code() != null && rewards.getCountry_code().length() > 0) {
                             user.setCountry_code(rewards.getCountry_code());
                             FirebaseMessaging.getInstance().j(rewards.getCountry_code());
                         }
@@ -148,7 +148,7 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
                     activity.promo = rewards.getWallAd();
                     // An is_gift value of "0" marks the gift as claimed, and any other value
                     // leaves it claimable. The button is refreshed right after.
-                    activity.isGiftClaimed = response.body.getData().getIs_gift().equals("0");
+                    activity.isGiftClaimed = "0".equals(rewards.getIs_gift());
                     AppLog.logInfo("dailyBonus() isGiftClaimed: " + activity.isGiftClaimed);
                     activity.updateGiftButton();
                     // The two promos are stored under PIMAGE, PLINK and PTYPE, and under the same
