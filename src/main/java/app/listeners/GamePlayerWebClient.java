@@ -71,10 +71,11 @@ public class GamePlayerWebClient extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        // WebView also reports HTTP errors for subresources, so one failed request takes this same
-        // path.
-        this.activity.binding.webView.setVisibility(View.GONE);
-        this.activity.binding.close.show();
+        // WebView also reports HTTP errors for subresources; only a main frame error hides the view.
+        if (request.isForMainFrame()) {
+            this.activity.binding.webView.setVisibility(View.GONE);
+            this.activity.binding.close.show();
+        }
     }
 
     @Override
@@ -121,8 +122,10 @@ public class GamePlayerWebClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        this.activity.binding.webView.setVisibility(View.GONE);
-        this.activity.binding.close.show();
+        if (request.isForMainFrame()) {
+            this.activity.binding.webView.setVisibility(View.GONE);
+            this.activity.binding.close.show();
+        }
     }
 
 }
