@@ -31,6 +31,8 @@ public class GamePlayerWebViewClient extends WebViewClient {
 
     public final GamePlayerActivity activity;
 
+    private boolean gameStartSent;
+
     public GamePlayerWebViewClient(GamePlayerActivity activity) {
         super();
         this.activity = activity;
@@ -54,9 +56,10 @@ public class GamePlayerWebViewClient extends WebViewClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // onPageFinished can fire more than once per load, and each call with the reward flag set
-        // starts another timer and sends another start request.
-        if (App.getInstance2().isStartGameReward()) {
+        // onPageFinished can fire more than once per load; only the first call with the reward
+        // flag set starts the timer and sends the start request.
+        if (App.getInstance2().isStartGameReward() && !gameStartSent) {
+            gameStartSent = true;
             final Games games = activity.games;
             // A missing minimum time defaults to "180"; if reading it throws, the same default is
             // written. parseInt below needs a decimal integer string.
