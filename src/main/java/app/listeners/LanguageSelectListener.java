@@ -79,7 +79,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         try {
             Bundle bundle = new Bundle();
             bundle.putString("item_id", locale.getLanguage());
-            bundle.putString("item_name", locale.getDisplayCountry());
+            bundle.putString("item_name", locale.getDisplayLanguage());
             bundle.putString("content_type", "Language");
             FirebaseAnalytics.getInstance(activity).logEvent("select_content", bundle);
         } catch (Exception e) {
