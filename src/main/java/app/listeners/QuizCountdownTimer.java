@@ -40,7 +40,7 @@ public class QuizCountdownTimer extends CountDownTimer {
 
         // Whole seconds rounded up: 4999 ms left shows 5 seconds and 999 ms shows 1; the finish
         // shows 0.
-        activity.binding.textOne.setText(activity.getString(R.string.quiz_start_tag).concat(StringHelper.startBuilder(" ").append((millisUntilFinished / 1000) + 1).append(" seconds").toString()));
+        activity.binding.textOne.setText(activity.getString(R.string.quiz_start_tag).concat(StringHelper.startBuilder(" ").append((millisUntilFinished + 999) / 1000).append(" seconds").toString()));
     }
 
     @Override
