@@ -37,8 +37,8 @@ public class QuizFetchCallback extends ProgressRequestCallback<ResObject<String>
             return;
         }
 
-        // The data is decrypted with the key before parsing; a failure here is printed and the
-        // countdown never starts.
+        // The data is decrypted with the key before parsing; a failure here is printed and leaves
+        // no questions, so the countdown ends on the no-question message and closes the screen.
         try {
             Gson gson = new Gson();
             QuizEvent event = gson.fromJson(AesCipher.decrypt(key, response.body.getData()), QuizEvent.class);
@@ -52,9 +52,9 @@ public class QuizFetchCallback extends ProgressRequestCallback<ResObject<String>
             // The label starts at 5 seconds to match the 5000 ms timer below, which ticks every
             // 1000 ms.
             activity12.binding.textOne.setText(activity12.getResources().getString(R.string.quiz_start_tag) + " 5 seconds");
-            new QuizCountdownTimer(activity12, 5000, 1000).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        new QuizCountdownTimer(activity12, 5000, 1000).start();
     }
 }
