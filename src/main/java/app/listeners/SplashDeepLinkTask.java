@@ -55,7 +55,7 @@ public final class SplashDeepLinkTask implements Runnable {
                 // The segment after "refer" is the code. For example, path /refer/AB12 stores
                 // "AB12", trimmed, under REF_CODE. An empty code is not stored.
                 if (pathSegments.contains("refer") &&
-                        pathSegments.size() > pathSegments.indexOf("refer")) {
+                        pathSegments.size() > pathSegments.indexOf("refer") + 1) {
                     final String refCode = pathSegments.get(pathSegments.indexOf("refer") + 1);
                     if (refCode.length() > 0) {
                         AppLog.logDebug("********deepLink => REF_CODE");
