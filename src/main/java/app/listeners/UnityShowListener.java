@@ -36,7 +36,7 @@ public class UnityShowListener extends ProgressRequestCallback<ResObject<Rewards
                 n.a.a.c.b().j(rewards);
                 PurchaseSuccessActivity.start(activity9);
                 // The gift counts as claimed exactly when is_gift equals "0".
-                activity9.isGiftClaimed = response.a.getData().getIs_gift().equals("0");
+                activity9.isGiftClaimed = "0".equals(rewards.getIs_gift());
                 activity9.updateGiftButton();
                 a_2.b("ApiRewardCall() isGiftClaimed: " + activity9.isGiftClaimed);
             }
