@@ -137,8 +137,8 @@ public class MusicPlayerManager implements PlaybackMarker {
     public boolean isRadioMode = false;
 
     /**
-     * This is set only when a connectionHost exists at connect time. loadPlaylist, playRadioItem
-     * and the stop methods act only while it is true.
+     * This is set only when a connectionHost exists at connect time. loadPlaylist and
+     * playRadioItem act only while it is true.
      */
     public boolean isServiceBound = false;
     public Intent serviceIntent;
@@ -180,13 +180,21 @@ public class MusicPlayerManager implements PlaybackMarker {
 
     /**
      * This needs serviceIntent from startPlaybackService2; without it, nothing is bound. Each call
-     * replaces serviceConnection, so the stop methods can only unbind the latest connection.
+     * first unbinds the connection that an earlier call bound.
      */
     public void bindPlaybackService(final Context context) {
         a_2.b("bindService() " + isSongPlaying + "\t " + isRadioMode);
         if (serviceIntent == null) {
             a_2.a("Init service first");
             return;
+        }
+        if (boundConnection != null) {
+            try {
+                context.unbindService(boundConnection);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            boundConnection = null;
         }
         serviceConnection = new ServiceConnection() {
             @Override
@@ -327,13 +335,16 @@ public class MusicPlayerManager implements PlaybackMarker {
                 }
             }
         };
-        context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        if (context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+            boundConnection = serviceConnection;
+        }
     }
 
     /**
      * The order is: clear the song flag, run the service's teardown, pause the timer, then unbind.
-     * Failures in the first two steps are logged and do not block unbinding. A second call does
-     * not unbind again because isServiceBound is already false.
+     * Failures in the first two steps are logged and do not block unbinding. The connection is
+     * kept apart from serviceConnection, which the service's teardown clears, and a second call
+     * does not unbind again.
      */
     public void stopPlaybackService(final Context context) {
         try {
@@ -349,13 +360,12 @@ public class MusicPlayerManager implements PlaybackMarker {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        if (isServiceBound) {
-            if (serviceConnection != null) {
-                isServiceBound = false;
-                isRadioMode = false;
-                isSongPlaying = false;
-                context.unbindService(serviceConnection);
-            }
+        if (boundConnection != null) {
+            isServiceBound = false;
+            isRadioMode = false;
+            isSongPlaying = false;
+            context.unbindService(boundConnection);
+            boundConnection = null;
         }
     }
 
@@ -377,13 +387,12 @@ public class MusicPlayerManager implements PlaybackMarker {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        if (isServiceBound) {
-            if (serviceConnection != null) {
-                isSongPlaying = false;
-                isRadioMode = false;
-                isServiceBound = false;
-                context.unbindService(serviceConnection);
-            }
+        if (boundConnection != null) {
+            isSongPlaying = false;
+            isRadioMode = false;
+            isServiceBound = false;
+            context.unbindService(boundConnection);
+            boundConnection = null;
         }
     }
 
@@ -402,6 +411,7 @@ public class MusicPlayerManager implements PlaybackMarker {
     }
 
     public ServiceConnection serviceConnection = null;
+    private ServiceConnection boundConnection;
 
     /**
      * loadPlaylist replaces the whole list on every call, even when nothing is sent to the
