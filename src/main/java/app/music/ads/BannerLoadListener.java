@@ -24,18 +24,18 @@ public class BannerLoadListener extends BannerView.Listener {
         try {
             AppLog.log("onUnityBannerLoaded() ");
             if (fragment.T() && fragment.binding != null) {
-                // The view is stored before index 0 is read. If that read throws, the outer catch
-                // logs it, no slot is added, and fallbackAdView stays set.
+                // The view is stored before index 0 is read. Index 0 is only read when the list
+                // is not empty.
                 fragment.songAdapter.fallbackAdView = view;
                 // replace an existing ad slot at the top
-                if (fragment.songAdapter.p_3.get(0).getItemType() == 2) {
+                if (!fragment.songAdapter.p_3.isEmpty() && fragment.songAdapter.p_3.get(0).getItemType() == 2) {
                     fragment.songAdapter.r(0);
                 }
                 fragment.songAdapter.d(0, new MusicItem(2));
                 // A scroll failure is caught on its own, so the slot that was already inserted
                 // stays.
                 try {
-                    if (fragment.binding.songList.getScrollY() == 0) {
+                    if (!fragment.binding.songList.canScrollVertically(-1)) {
                         fragment.binding.songList.scrollToPosition(0);
                     }
                 } catch (Exception e) {
