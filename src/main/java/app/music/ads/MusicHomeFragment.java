@@ -101,6 +101,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 while (iterator.hasNext()) {
                     data.add(((RecentMusicItem) iterator.next()).toMusicItem());
                 }
+                realm.close();
                 // we want to show recent item from the last
                 if (data.size() > 0) {
                     // Shows the most recent items first, since stored order is reversed: stored
@@ -491,8 +492,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 if (v() != null) {
                     Context context = v();
                     nativeBannerAd = new NativeBannerAd(context, S(R.string.music_fb_native_banner_home));
-                    nativeBannerAd.buildLoadAdConfig().withAdListener(new HomeAdListener(this));
-                    nativeBannerAd.loadAd();
+                    nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new HomeAdListener(this)).build());
                 }
             }
         } catch (Exception e) {
