@@ -59,7 +59,7 @@ public class NativeAdListener2 implements NativeAdsManager.Listener {
 
                             // scrollToPosition(0) is called only after inserting at index 0 while the list is
                             // still at scroll offset 0.
-                            if (i == 0 && fragment.binding.songList.getScrollY() == 0) {
+                            if (i == 0 && fragment.binding.songList.computeVerticalScrollOffset() == 0) {
                                 fragment.binding.songList.scrollToPosition(0);
                             }
                         } catch (Exception e) {
