@@ -72,6 +72,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
      * together.
      */
     private static final int REQUEST_PERMISSIONS = 2296;
+    private boolean permissionAsked = false;
 
     public MusicListBinding binding;
     public MusicListAdapter songAdapter;
@@ -116,6 +117,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
         try {
             int readStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (readStorage != PackageManager.PERMISSION_GRANTED) {
+                permissionAsked = true;
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSIONS);
             } else {
                 binding.permLayout.setVisibility(View.GONE);
@@ -208,6 +210,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
 
             Cursor cursor = cursorLoader.loadInBackground();
             if (cursor != null) {
+                try {
                 if (cursor.getCount() > 0) {
                     if (cursor.moveToFirst()) {
                         do {
@@ -248,6 +251,9 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                         a_2.b("-----------" + musicItemsList.toString());
                         cursor.close();
                     }
+                }
+                } finally {
+                    cursor.close();
                 }
             }
             return musicItemsList;
@@ -369,6 +375,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
 
                     // The MoPub adapter wraps songAdapter and replaces it on the RecyclerView, so
                     // list positions from clicks include ad rows from here on.
+                    if (moPubAdapter != null) moPubAdapter.destroy();
                     moPubAdapter = new MoPubRecyclerAdapter(getActivity(), songAdapter, adPositioning);
 
                     // Layout used to render native ads.
@@ -507,6 +514,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
         while (iterator.hasNext()) {
             musicItemList.add(((RecentMusicItem) iterator.next()).toMusicItem());
         }
+        realm.close();
         if (musicItemList.size() > 0) {
             Collections.reverse(musicItemList);
         }
@@ -578,6 +586,10 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                 nativeAdsManager = null;
             }
             binding.songList.setAdapter(null);
+            if (moPubAdapter != null) {
+                moPubAdapter.destroy();
+                moPubAdapter = null;
+            }
             if (songAdapter != null)
                 songAdapter.w = null;
         } catch (Throwable e) {
@@ -631,6 +643,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
     @Override
     public void n(b.f.a.a.a.b_2 adapter, View view, int position) {
         try {
+            position = isMoPubAdOn && moPubAdapter != null ? moPubAdapter.getOriginalPosition(position) : position;
             if (songAdapter.p_3.get(position).getItemType() != 2) {
                 MusicItem musicItem = songAdapter.p_3.get(position);
 
@@ -793,8 +806,13 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
     public void onResume() {
         super.onResume();
         // Permission is checked on every resume, so the list reloads each time the fragment comes
-        // back.
-        checkStoragePermission();
+        // back. The prompt is shown once; after that the panel's button asks again.
+        if (!permissionAsked || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            checkStoragePermission();
+        } else {
+            binding.permLayout.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.GONE);
+        }
 
         if (hostInterface != null && MusicPlayerManager.getInstance().currentSong != null) {
             // The current song is queued again on every resume so the host's player view matches
