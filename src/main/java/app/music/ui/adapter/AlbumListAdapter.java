@@ -98,14 +98,13 @@ public class AlbumListAdapter extends b.f.a.a.a.a_2<Album, BaseViewHolder> imple
         super.onBindViewHolder(holder, position, payloads);
         int itemViewType = holder.getItemViewType();
         if (itemViewType != 2) {
-            // The old selection is cleared before the new one is set. A row that is both old and
-            // new therefore ends up selected.
-            if (holder.getAdapterPosition() == this.lastSelectedPosition) {
+            // Any row other than the selected one is cleared, so a recycled holder drops a stale
+            // selection, and the selected row is then marked selected.
+            if (holder.getAdapterPosition() != this.selectedPosition) {
                 holder.getView(com.mopub.mobileads.R.id.title).setSelected(false);
             }
             if (holder.getAdapterPosition() == this.selectedPosition) {
                 holder.getView(com.mopub.mobileads.R.id.title).setSelected(true);
-                // Remembered so that a later bind of this row can clear it.
                 this.lastSelectedPosition = this.selectedPosition;
             }
         }
