@@ -105,6 +105,7 @@ public class MusicListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
             if (results != null && results.count > 0) {
                 MusicListAdapter.this.f((ArrayList) results.values);
             }
+            MusicListAdapter.this.notifyDataSetChanged();
         }
     }
 
