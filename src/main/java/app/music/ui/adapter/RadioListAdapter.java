@@ -77,6 +77,8 @@ public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
             RadioListAdapter.this.p_3.clear();
             if (results != null && results.count > 0) {
                 RadioListAdapter.this.f((ArrayList) results.values);
+            } else {
+                RadioListAdapter.this.notifyDataSetChanged();
             }
         }
     }
@@ -132,10 +134,11 @@ public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
             // Selection is set on every bind because row views are reused.
             holder.getView(com.mopub.mobileads.R.id.title).setSelected(holder.getAdapterPosition() == this.selectedPosition);
             holder.setText(com.mopub.mobileads.R.id.title, item.getDisplayName());
-            // A null or empty artist skips setText, so the view keeps whatever text it already
-            // had.
+            // A null or empty artist clears any text left from an earlier bind.
             if (item.getArtist() != null && item.getArtist().length() > 0) {
                 holder.setText(com.mopub.mobileads.R.id.artist, item.getArtist());
+            } else {
+                holder.setText(com.mopub.mobileads.R.id.artist, "");
             }
         }
     }
