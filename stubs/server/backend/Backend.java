@@ -501,7 +501,7 @@ public final class Backend {
 
     private JsonObject scratch(Account a, JsonObject card) {
         card = with(card, "id", String.valueOf(nextId++), "status", 0, "trx_id", "",
-                "created", format("yyyy-MM-dd hh:mm:ss", new Date())); // the app's date format for Scratchcard.created
+                "created", format(TIME, new Date()));
         a.scratches.add(0, card);
         return card;
     }

@@ -7,5 +7,5 @@ public class JsonHelper {
     /**
      * One shared Gson instance. All dates are written and parsed with this pattern.
      */
-    public static Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+    public static Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 }
