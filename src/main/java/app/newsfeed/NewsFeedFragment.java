@@ -158,13 +158,17 @@ public class NewsFeedFragment extends f.o.c.l_2
         }
 
         /**
-         * Each field is written only when its value is non-null and non-empty.
+         * Text views are cleared first, then each field is written only when its value is non-null
+         * and non-empty.
          */
         @Override
         public void h(final BaseViewHolder holder, final Object item) {
             final NewsFeed feed = (NewsFeed) item;
             b.s.a.b_2.e(holder.itemView);
             String popularStr = "";
+            holder.setText(com.mopub.mobileads.R.id.title, "");
+            holder.setText(R.id.detail, "");
+            holder.setText(R.id.srcName, "");
 
             if (feed.getTitle() != null && feed.getTitle().length() > 0) {
                 holder.setText(com.mopub.mobileads.R.id.title, feed.getTitle());
@@ -447,6 +451,7 @@ public class NewsFeedFragment extends f.o.c.l_2
 
                             // Add onto RealmDB
                             j.b.z realm = j.b.z.v();
+                            try {
                             realm.l();
                             boolean unsupportedType = !j.b.l0.class.isAssignableFrom(NewsFeed.class);
                             if (unsupportedType) {
@@ -490,6 +495,11 @@ public class NewsFeedFragment extends f.o.c.l_2
                                 realm.y(feed);
                                 Toast.makeText(v(), "News feed bookmarked!", Toast.LENGTH_LONG).show();
                                 realm.m();
+                                if (!realm.r()) {
+                                    realm.close();
+                                }
+                            }
+                            } finally {
                                 if (!realm.r()) {
                                     realm.close();
                                 }
@@ -538,6 +548,7 @@ public class NewsFeedFragment extends f.o.c.l_2
                             }
 
                             shareClicked = true;
+                            shareText = "";
                             shareNews(feed.getId(), feed.getSourceLink());
                         }
                     }
