@@ -248,9 +248,9 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
                         }
 
 
-                        // Must be set before shareNews, because with a cached shareText, shareLink
-                        // runs right away and checks this flag.
+                        // Must be set before shareNews, because shareLink checks this flag.
                         sharePending = true;
+                        shareText = "";
                         shareNews(newsFeed.getId(), newsFeed.getSourceLink());
                     }
 
@@ -274,6 +274,7 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
                     // Removing the item from the adapter right after deleteFromRealm keeps the
                     // list from showing a deleted object.
                     adapter.r(currentIndex);
+                    showEmptyState(adapter.p_3.isEmpty());
                     realm.m();
                     if(!realm.r()) {
                         realm.close();
@@ -398,8 +399,10 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
         public void h(BaseViewHolder holder, Object obj) {
             NewsFeed newsFeed = (NewsFeed) obj;
             b.s.a.b_2.e(holder.itemView);
-            // Views are written only for non-empty fields. An empty field leaves whatever text the
-            // row already holds.
+            // Text views are cleared first, then written only for non-empty fields.
+            holder.setText(com.mopub.mobileads.R.id.title, "");
+            holder.setText(com.lanrilin.realcashgames.R.id.detail, "");
+            holder.setText(com.lanrilin.realcashgames.R.id.srcName, "");
             if (newsFeed.getTitle() != null && newsFeed.getTitle().length() > 0) {
                 holder.setText(com.mopub.mobileads.R.id.title, newsFeed.getTitle());
             }
