@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanrilin.realcashgames.R;
 import com.facebook.ads.AbstractAdListener;
@@ -28,8 +29,11 @@ public class AdViewListener2 extends AbstractAdListener {
         super.onAdLoaded(ad);
         if (owner.T() && owner.binding != null) {
             owner.binding.contentLayout.setVisibility(View.VISIBLE);
-            // Unlike the Unity fallback, the layout is not cleared here and adView is not detached
-            // from any earlier parent.
+            // Unlike the Unity fallback, the layout is not cleared here; adView is detached
+            // from any earlier parent before it is added.
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             owner.binding.contentLayout.addView(adView);
         }
     }
