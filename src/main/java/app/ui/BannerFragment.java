@@ -516,10 +516,9 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
     }
 
     public final void generateDynamicLink() {
-        // Reads the unique code before the try block, so the current user must be non-null here.
-        p.a.a_2.b(StringHelper.startBuilder("initDynamicLink() Unique: ").append(App.getInstance2().getUser2().getUnique()).toString());
-
+        // Reads the unique code inside the try block, so a missing user is only logged.
         try {
+            p.a.a_2.b(StringHelper.startBuilder("initDynamicLink() Unique: ").append(App.getInstance2().getUser2().getUnique()).toString());
             PrefsEditor prefs = new PrefsEditor(activity);
             String SHARE_LINK = prefs.prefs.getString("SHARE_LINK", "");
 
@@ -834,6 +833,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
         // The claim request is sent only after this interstitial loads, and the reward is granted
         // once it is dismissed.
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(activity, getString(R.string.fb_int_refer_claim));
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
@@ -983,6 +983,15 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        if (mopubInterstitial != null) {
+            mopubInterstitial.destroy();
+            mopubInterstitial = null;
+        }
+
         // The binding is cleared only when the App flag says so; async callbacks check binding !=
         // null before they touch views.
         if (App.getInstance2().isBindingNull())
@@ -1130,6 +1139,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                 break;
 
                 case 1: {
+                    helper.itemView.setAlpha(1f);
                     StringHelper.setViewVisibilities(helper, R.id.btnClaimL, View.VISIBLE, R.id.txtStatusL, View.INVISIBLE);
                     helper.getView(R.id.imgClaimedL).setVisibility(View.GONE);
                     helper.setEnabled(R.id.txtRewardL, true);
@@ -1149,6 +1159,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                 break;
 
                 case 2: {
+                    helper.itemView.setAlpha(1f);
                     StringHelper.setViewVisibilities(helper, R.id.btnClaimL, View.GONE, R.id.txtStatusL, View.VISIBLE);
                     helper.getView(R.id.imgClaimedL).setVisibility(View.VISIBLE);
                     helper.setEnabled(R.id.txtRewardL, true);
@@ -1176,7 +1187,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                 helper.getView(R.id.topV).setVisibility(View.VISIBLE);
             }
 
-            if (helper.getAdapterPosition() == p_3.size() - 1) {
+            if (p_3.indexOf(item) == p_3.size() - 1) {
                 helper.getView(R.id.bottomV).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.bottomV).setVisibility(View.VISIBLE);
