@@ -115,8 +115,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
                   if (T() && adBinding != null) {
                     adBinding.contentLayout.setVisibility(View.GONE);
                     AdView adView = new AdView(s(), O().getString(R.string.fb_banner_game_exit), AdSize.BANNER_HEIGHT_90);
-                    adView.buildLoadAdConfig().withAdListener(new BannerAdListener(this, adBinding, adView));
-                    adView.loadAd();
+                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerAdListener(this, adBinding, adView)).build());
                   }
                 } catch (Exception e) {
                   e.printStackTrace();
