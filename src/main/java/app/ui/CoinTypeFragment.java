@@ -174,8 +174,7 @@ public class CoinTypeFragment extends l_2 {
             // Ad setup failures are caught, so the history list still loads without a banner.
             AdView adView = new AdView(activity, activity.getResources().getString(R.string.fb_banner_history), AdSize.BANNER_HEIGHT_50);
 
-            adView.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(this, adView));
-            adView.loadAd();
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookBannerAdListener(this, adView)).build());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,7 +317,7 @@ public class CoinTypeFragment extends l_2 {
 
                             // This replaces the description set just above with the name, a
                             // newline and the date.
-                            if (withdraw.getStatus().equalsIgnoreCase("MUSIC_SLAB_CLAIMED")) {
+                            if (withdraw.getStatus().equalsIgnoreCase("MUSIC_SLAB_CLAIMED") && withdraw.getName() != null) {
 
                                 String s = withdraw.getName().concat(" \n");
                                 StringHelper.setPrefixedDate(withdraw, dateFormatter, s, baseViewHolder, R.id.desc);
