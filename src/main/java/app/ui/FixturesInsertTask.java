@@ -15,7 +15,7 @@ public final class FixturesInsertTask implements Runnable {
 
     @Override
     public final void run() {
-        this.screen.fixturesAdapter.addData(new Fixtures(3));
-        this.screen.fixturesAdapter.notifyItemInserted(this.screen.fixturesAdapter.getData().size());
+        this.screen.fixturesAdapter.getData().add(new Fixtures(3));
+        this.screen.fixturesAdapter.notifyItemInserted(this.screen.fixturesAdapter.getData().size() - 1);
     }
 }
