@@ -298,6 +298,10 @@ public class GameFragment extends l_2 {
             if (adapter != null) {
                 adapter.w = null;
             }
+            if (nativeAd != null) {
+                nativeAd.destroy();
+                nativeAd = null;
+            }
         } catch (Throwable t) {
             t.printStackTrace();
         }
