@@ -85,11 +85,11 @@ public class GamePlayBottomSheet extends b.l.c.f.i.e_2 {
                   dialog.f().setState(3);
                   binding.textTwo.setText(O().getString(R.string.min_time));
                   try {
-                    // The value is treated as seconds, and only the minutes within the hour are
-                    // shown. For example, 4500 s gives (4500 % 3600) / 60 = 15, so whole hours are
-                    // dropped. A null or non-numeric value throws and leaves textFour as inflated.
+                    // The value is treated as seconds and shown as whole minutes. For example,
+                    // 4500 s gives 4500 / 60 = 75.
+                    // A null or non-numeric value throws and leaves textFour as inflated.
                     final int seconds = Integer.parseInt(game.getMinTime());
-                    int minutes = (seconds % 3600) / 60;
+                    int minutes = seconds / 60;
                     binding.textFour.setText(Html.fromHtml("<font color='red'>".concat(String.valueOf(minutes)).concat(" ").concat(O().getString(R.string.minutes)).concat("</font>")));
                   } catch (Throwable e) {
                     e.printStackTrace();
