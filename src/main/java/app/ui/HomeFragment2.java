@@ -158,6 +158,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
        fragment.binding.pager.setPageTransformer(new PageTransformParams(offsetPx, pageMargin));
 
        try {
+           fragment.handler.removeCallbacks(fragment.slideRunnable);
            fragment.slideRunnable = new SlideAdvancer(fragment,sliderItems);
            // The first automatic advance happens 3000 ms after setup; the runnable is kept in
            // slideRunnable so it can be referenced later.
@@ -536,6 +537,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
+        handler.removeCallbacks(slideRunnable);
         // The binding is released only when the App reports it should be; otherwise it is kept.
         if (App.getInstance2().isBindingNull()) {
             binding = null;
@@ -646,6 +648,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
             // 0.7 alpha; uncollected days use 0.5 alpha, no background and a desaturated coin
             // icon.
             if (dailyBonus.isCollected()) {
+                ((ImageView) viewHolder.getView(R.id.imgCoin)).clearColorFilter();
                 if (viewHolder.getAdapterPosition() == this.todayIndex) {
                     viewHolder.itemView.setAlpha(1.0f);
                     viewHolder.getView(R.id.layContent).setBackgroundResource(R.drawable.br_primary);
@@ -657,14 +660,14 @@ public class HomeFragment2 extends f.o.c.l_2 {
                     viewHolder.getView(R.id.layContent).setBackgroundResource(R.drawable.br_primary);
                     viewHolder.setTextColorRes(R.id.txtDay, R.color.colorPrimary);
                     viewHolder.setTextColorRes(R.id.txtCoins, R.color.colorPrimary);
-                    viewHolder.itemView.clearAnimation();
+                    viewHolder.getView(R.id.imgCoin).clearAnimation();
                 }
             } else {
                 viewHolder.getView(R.id.layContent).setBackgroundResource(0);
                 viewHolder.setTextColorRes(R.id.txtDay, R.color.black);
                 viewHolder.setTextColorRes(R.id.txtCoins, R.color.black);
                 viewHolder.itemView.setAlpha(0.5f);
-                viewHolder.itemView.clearAnimation();
+                viewHolder.getView(R.id.imgCoin).clearAnimation();
                 try {
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(0.0f);
@@ -754,9 +757,8 @@ public class HomeFragment2 extends f.o.c.l_2 {
                         try {
                             // A cached ad is reused when one exists for this block. Otherwise the
                             // next ad is taken from the manager and cached only if it is not
-                            // invalidated; an invalidated ad is still rendered this once but will
-                            // not be reused.
-                            if (nativeAds.size() > nativeAdIndexCount) {
+                            // invalidated; an invalidated ad is neither rendered nor reused.
+                            if (nativeAds.size() > nativeAdIndexCount && nativeAds.get(nativeAdIndexCount) != null) {
                                 nativeAd = nativeAds.get(nativeAdIndexCount);
                             } else {
                                 p.a.a_2.a("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
@@ -765,9 +767,11 @@ public class HomeFragment2 extends f.o.c.l_2 {
                                     nativeAd = nativeAd1;
 
                                     if (!nativeAd1.isAdInvalidated()) {
-                                        nativeAds.add(nativeAd1);
+                                        while (nativeAds.size() <= nativeAdIndexCount) nativeAds.add(null);
+                                        nativeAds.set(nativeAdIndexCount, nativeAd1);
                                     } else {
                                         p.a.a_2.a("nativeAd is invalidated!");
+                                        nativeAd = null;
                                     }
                                 } else {
                                     p.a.a_2.a("FBnativeAd is null");
