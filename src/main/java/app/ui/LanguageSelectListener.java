@@ -79,7 +79,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         try {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.ITEM_ID, locale.getLanguage());
-            params.putString(FirebaseAnalytics.Param.ITEM_NAME, locale.getDisplayCountry());
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, locale.getDisplayLanguage());
             params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Language");
             FirebaseAnalytics.getInstance(activity.activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         } catch (Exception e) {
