@@ -51,6 +51,7 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
     public Activity activity;
     public Navigator callback;
     public LeaderboardAdapter adapter;
+    private AdView bannerView;
 
     /**
      * Fills one podium card. The text is "First Last" on one line and "<coin> <coins>" on the
@@ -64,10 +65,10 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
             e.printStackTrace();
         }
         try {
-            // An empty avatar gets a generated image keyed by the user's id. Any other value is
-            // made absolute first. Both paths use the same resource as placeholder and error
-            // image.
-            if (one.getAvatar().length() == 0) {
+            // An empty or null avatar gets a generated image keyed by the user's id. Any other
+            // value is made absolute first. Both paths use the same resource as placeholder and
+            // error image.
+            if (one.getAvatar() == null || one.getAvatar().length() == 0) {
                 b.e.a.h_2 request = b.e.a.b_2.e(fragment.activity).p("https://api.adorable.io/avatars/285/" + one.getId() + ".png");
                 b.e.a.h_2 withPlaceholder = (b.e.a.h_2) request.i(2131231024);
                 b.e.a.h_2 withError = (b.e.a.h_2) withPlaceholder.e(2131231024);
@@ -81,6 +82,11 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static void clearUserCard(TextView text, ImageView image) {
+        text.setText("");
+        image.setImageResource(2131231024);
     }
 
     /**
@@ -101,6 +107,11 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
                         // The nested size checks let a short list fill only as many cards as it
                         // has users. The adapter only receives entries from index 3 on, so a list
                         // of four gives it one row.
+                        adapter.p_3.clear();
+                        adapter.notifyDataSetChanged();
+                        clearUserCard(binding.textOne, binding.avatarImage);
+                        clearUserCard(binding.textTwo, binding.avatarTwo);
+                        clearUserCard(binding.textThree, binding.avatarThree);
                         if (data.size() > 0) {
 
                             LeaderboardFragment.bindUserCard(LeaderboardFragment.this, binding.textOne, binding.avatarImage, data.get(0));
@@ -215,6 +226,10 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
 
     @Override
     public void k0() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
         // binding is cleared only when the App reports isBindingNull. Otherwise it stays set after
         // the view is destroyed.
         if (App.getInstance2().isBindingNull()) {
@@ -268,9 +283,9 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
             // The ad container is hidden before the banner request is made.
             binding.contentLayout.setVisibility(View.GONE);
             AdView adView = new AdView(activity, activity.getResources().getString(R.string.fb_banner_history), AdSize.BANNER_HEIGHT_50);
-            adView.buildLoadAdConfig()
-                    .withAdListener(new AdViewListener(LeaderboardFragment.this, adView));
-            adView.loadAd();
+            bannerView = adView;
+            adView.loadAd(adView.buildLoadAdConfig()
+                    .withAdListener(new AdViewListener(LeaderboardFragment.this, adView)).build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -313,7 +328,7 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
             try {
                 // Unlike the podium cards, a stored avatar here uses a different placeholder and
                 // sets no error image.
-                if (user.getAvatar().length() == 0) {
+                if (user.getAvatar() == null || user.getAvatar().length() == 0) {
                     b.e.a.h_2 request = b.e.a.b_2.e(activity).p("https://api.adorable.io/avatars/285/" + user.getId() + ".png");
                     b.e.a.h_2 withPlaceholder = (b.e.a.h_2) request.i(2131231024);
                     b.e.a.h_2 withError = (b.e.a.h_2) withPlaceholder.e(2131231024);
