@@ -196,6 +196,8 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                         int recentDataCount = response.a.getData().size();
                         if (recentDataCount > 0) {
                             adapter.f(response.a.getData());
+                            if (adapter.loadTimer != null)
+                                adapter.loadTimer.cancel();
                             adapter.loadTimer = adapter.startLiveTimer();
                             adapter.loading = true;
 
@@ -356,7 +358,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                     helper.itemView.setOnClickListener(new UserPredictionClickListener(this, item));
                 } else {
                     //result is not applicable
-                    helper.getView(R.id.status).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.status).setVisibility(View.INVISIBLE);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -457,6 +459,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                         helper.itemView.setOnClickListener(new QuestionToggleClickListener(helper));
                     } else {
                         helper.getView(R.id.questionList).setVisibility(View.GONE);
+                        helper.itemView.setOnClickListener(null);
                     }
                     break;
                 case 2:
@@ -515,7 +518,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
 
                             }
 
-                            if (nativeAd != null) {
+                            if (nativeAd != null && !nativeAd.isAdInvalidated()) {
 
 
                                 View adView = NativeAdView.render(activity, nativeAd, adViewAttributes);
@@ -622,7 +625,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                             break;
                         case 1:
                             //Remove 60 minutes from prediction timer
-                            if (diff > 0) {
+                            if (diff > 1000 * 60 * 60) {
                                 // One hour is subtracted from the remaining time. A diff of
                                 // 5,400,000 ms (90 min) shows 30 minutes.
                                 holder.setText(R.id.txtTimer, String.format(MyMatchesFragment.this.S(R.string.btn_predict_ends_in), AppUtils.formatDuration(diff - 1000 * 60 * 60, "") + ""));
@@ -671,7 +674,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                         }
                         try {
                             if (i == 0 &&
-                                    binding.recyclerList.getScrollY() == 0)
+                                    binding.recyclerList.computeVerticalScrollOffset() == 0)
                                 binding.recyclerList.scrollToPosition(0);
                         } catch (Exception e) {
                             e.printStackTrace();
