@@ -59,9 +59,9 @@ public class NativeAdInsertListener implements NativeAdsManager.Listener {
                         }
 
                         try {
-                            // scrollToPosition(0) is called only after inserting at 0 with getScrollY() at 0.
+                            // scrollToPosition(0) is called only after inserting at 0 with the list at offset 0.
                             // Its failure is caught without stopping the loop.
-                            if (i == 0 && fragment.binding.ticketList.getScrollY() == 0)
+                            if (i == 0 && fragment.binding.ticketList.computeVerticalScrollOffset() == 0)
                                 fragment.binding.ticketList.scrollToPosition(0);
                         } catch (Exception e) {
                             e.printStackTrace();
