@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -252,5 +253,18 @@ public class PredictionDetailDialog extends f.o.c.k_2 {
     public static void performAction(PredictionDetailDialog dialog) {
         p.a.a_2.b("performAction()");
         dialog.X0();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        if (mopubInterstitial != null) {
+            mopubInterstitial.destroy();
+            mopubInterstitial = null;
+        }
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+            facebookInterstitial = null;
+        }
     }
 }
