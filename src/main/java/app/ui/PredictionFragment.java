@@ -347,6 +347,9 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                                 if (!isHistory) {
                                     // Only live and upcoming lists get a per-second timer. History
                                     // rows are static.
+                                    if (fixturesAdapter.countDownTimer != null) {
+                                        fixturesAdapter.countDownTimer.cancel();
+                                    }
                                     fixturesAdapter.countDownTimer = new TickerTimer(fixturesAdapter, System.currentTimeMillis(), 1000L).start();
                                 }
                                 // This is the size of the page just received, not the adapter
@@ -472,7 +475,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                     }
                     if (pos == 0) {
                         try {
-                            if (fragment.binding.recyclerTwo.getScrollY() == 0) {
+                            if (fragment.binding.recyclerTwo.computeVerticalScrollOffset() == 0) {
                                 fragment.binding.recyclerTwo.scrollToPosition(0);
                             }
                         } catch (Exception e) {
@@ -670,14 +673,17 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                             // Each ad slot maps to a cache index of position / 6, so position 12
                             // uses nativeAds[2]. Rebinding the same slot shows the same ad instead
                             // of pulling a new one from the manager.
-                            if (nativeAds != null && nativeAds.size() > (jViewHolder.getAdapterPosition() / 6))
-                                adLogin = nativeAds.get(jViewHolder.getAdapterPosition() / 6);
+                            final int slot = jViewHolder.getAdapterPosition() / 6;
+                            if (nativeAds != null && nativeAds.size() > slot && nativeAds.get(slot) != null)
+                                adLogin = nativeAds.get(slot);
                             else {
                                 adLogin = adsManager.nextNativeAd();
                                 if (adLogin != null && !adLogin.isAdInvalidated()) {
-                                    nativeAds.add(adLogin);
+                                    while (nativeAds.size() <= slot) nativeAds.add(null);
+                                    nativeAds.set(slot, adLogin);
                                 } else {
                                     p.a.a_2.c("FB_AD is invalidated!");
+                                    adLogin = null;
                                 }
                             }
 
@@ -745,8 +751,12 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                             p.a.a_2.a("diff: " + timeDiff);
                             // While the match is open, the value shown is one hour less than
                             // getDiff(): a diff of 5,400,000 ms (90 minutes) is passed as
-                            // 1,800,000 ms (30 minutes).
-                            holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_ends_in), app.util.AppUtils.formatDuration(timeDiff - 60 * 60 * 1000, "to go")));
+                            // 1,800,000 ms (30 minutes). An hour or less shows prediction over.
+                            if (timeDiff > 60 * 60 * 1000) {
+                                holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_ends_in), app.util.AppUtils.formatDuration(timeDiff - 60 * 60 * 1000, "to go")));
+                            } else {
+                                holder.setText(R.id.btnJoin, R.string.prediction_over);
+                            }
                             break;
                         case 2:
                             String scoreText = ((Fixtures) l(holder.getAdapterPosition())).getLiveScoreData();
