@@ -155,8 +155,7 @@ public class ProfileFragment extends f.o.c.l_2 {
         try {
             binding.contentLayout.setVisibility(View.INVISIBLE);
             AdView adView = new AdView(activity, activity.getResources().getString(R.string.fb_banner_profile), AdSize.BANNER_HEIGHT_50);
-            adView.buildLoadAdConfig().withAdListener(new AdViewListener2(this, adView));
-            adView.loadAd();
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(new AdViewListener2(this, adView)).build());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -237,7 +236,7 @@ public class ProfileFragment extends f.o.c.l_2 {
                     e.printStackTrace();
                 }
             } else {
-                fragment.binding.inputFour.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                fragment.binding.inputFour.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 fragment.binding.inputLayout.setHint(fragment.S(R.string.paypal_id));
                 fragment.binding.inputFour.setEnabled(user.getPaypal().length() != 0 ? false : true);
                 try {
