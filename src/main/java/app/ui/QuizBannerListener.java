@@ -37,7 +37,7 @@ public class QuizBannerListener extends BannerView.Listener {
             this.adapter.placeholderView = bannerView;
             // An ad row already at index 0 is removed before the new one goes in, so only one
             // remains.
-            if (this.adapter.p_3.get(0).getItemType() == 2) {
+            if (!this.adapter.p_3.isEmpty() && this.adapter.p_3.get(0).getItemType() == 2) {
                 this.adapter.r(0);
             }
             this.adapter.d(0, new Quiz(2));
@@ -46,7 +46,7 @@ public class QuizBannerListener extends BannerView.Listener {
             this.adapter.v = GridSpanSizeLookup3.INSTANCE;
 
             try {
-                if (adapter.fragment.binding.fastList.getScrollY() == 0) {
+                if (adapter.fragment.binding.fastList.computeVerticalScrollOffset() == 0) {
                     adapter.fragment.binding.fastList.scrollToPosition(0);
                 }
             } catch (Exception e) {
