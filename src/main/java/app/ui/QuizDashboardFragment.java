@@ -187,6 +187,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
         // the MoPub adapter. When MoPub never loaded, the null dereference is caught here.
         try {
             moPubAdapter.destroy();
+            moPubAdapter = null;
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -426,22 +427,24 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                     int adIndex = (position / adRepeatInterval);
                     holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
                     NativeAd nativeAd = null;
-                    p.a.a_2.b("nativeAd mAdItems: " + adItems.size());
+                    p.a.a_2.b("nativeAd mAdItems: " + (adItems != null ? adItems.size() : 0));
                     p.a.a_2.b("nativeAd position: " + position);
                     try {
                         // Ads already fetched are cached in adItems, so rebinding a slot reuses
-                        // its ad. A new ad is pulled from the manager only when the index is past
-                        // the cache. Invalidated ads are never cached.
-                        if (adItems.size() > adIndex) {
+                        // its ad. A new ad is pulled from the manager only when the slot is
+                        // empty. Invalidated ads are never cached.
+                        if (adItems.size() > adIndex && adItems.get(adIndex) != null) {
                             nativeAd = adItems.get(adIndex);
                         } else {
                             p.a.a_2.a("nativeAd Requesting for new AD " + adsManager.isLoaded());
                             if (adsManager.isLoaded()) {
                                 nativeAd = adsManager.nextNativeAd();
                                 if (nativeAd != null && !nativeAd.isAdInvalidated()) {
-                                    adItems.add(nativeAd);
+                                    while (adItems.size() <= adIndex) adItems.add(null);
+                                    adItems.set(adIndex, nativeAd);
                                 } else {
                                     p.a.a_2.a("nativeAd is invalidated!");
+                                    nativeAd = null;
                                 }
                             } else {
                                 p.a.a_2.a("FBnativeAd is null");
@@ -499,9 +502,9 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
 
         @Override
         public Filter getFilter() {
-            // The filter is built once and keeps the allTopics list it saw on first use. A list
+            // The filter is built once allTopics is set and keeps that list. A list
             // assigned to allTopics later is not seen by it.
-            if (filter == null) {
+            if (filter == null || filter.topics == null) {
                 filter = new TopicFilter((ArrayList<Topics>) allTopics);
             }
             return filter;
