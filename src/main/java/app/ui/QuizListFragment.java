@@ -286,6 +286,7 @@ public class QuizListFragment extends f.o.c.l_2 {
             // This runs in its own try because moPubAdapter is null when the Facebook path was
             // used, and that failure must not skip the steps below.
             moPubAdapter.destroy();
+            moPubAdapter = null;
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -402,6 +403,8 @@ public class QuizListFragment extends f.o.c.l_2 {
             quizAdapter.p_3.clear();
             if (results != null && results.count > 0)
                 quizAdapter.f((ArrayList<Quiz>) results.values);
+            else
+                quizAdapter.notifyDataSetChanged();
         }
     }
 
@@ -434,10 +437,11 @@ public class QuizListFragment extends f.o.c.l_2 {
         @Override
         public Filter getFilter() {
             if (quizFilter == null) {
-                // The filter is built once and keeps the list that quizzes referred to at that
-                // moment. Assigning a new list to quizzes later does not reach the cached filter.
+                // The filter is built once and is given the current quizzes list on every call,
+                // so a list loaded later reaches the cached filter.
                 quizFilter = new QuizFilter((ArrayList<Quiz>) quizzes);
             }
+            quizFilter.quizzes = (ArrayList<Quiz>) quizzes;
             return quizFilter;
         }
 
@@ -547,8 +551,8 @@ public class QuizListFragment extends f.o.c.l_2 {
 
                     try {
                         // An ad already held for this slot is reused, so a rebound row shows the
-                        // same ad. Otherwise the manager's next ad is appended to adItems.
-                        if (adItems.size() > pos) {
+                        // same ad. Otherwise the manager's next ad is stored in this slot of adItems.
+                        if (adItems.size() > pos && adItems.get(pos) != null) {
                             nativeAd = adItems.get(pos);
 
                         } else {
@@ -556,9 +560,11 @@ public class QuizListFragment extends f.o.c.l_2 {
                             if (nativeAdsManager.isLoaded()) {
                                 nativeAd = nativeAdsManager.nextNativeAd();
                                 if (!nativeAd.isAdInvalidated()) {
-                                    adItems.add(nativeAd);
+                                    while (adItems.size() <= pos) adItems.add(null);
+                                    adItems.set(pos, nativeAd);
                                 } else {
                                     p.a.a_2.a("nativeAd is invalidated!");
+                                    nativeAd = null;
                                 }
                             } else {
                                 p.a.a_2.a("FBnativeAd is null");
