@@ -269,9 +269,9 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                 case 0:
                     b.s.a.b_2.e(holder.itemView);
                     try {
-                        // A missing avatar falls back to an image URL built from the user id. A
-                        // null avatar throws here and is caught, so no image is loaded.
-                        if (item.getAvatar().length() != 0) {
+                        // A missing or null avatar falls back to an image URL built from the
+                        // user id.
+                        if (item.getAvatar() != null && item.getAvatar().length() != 0) {
                             ((b.e.a.h_2) b.e.a.b_2.e(activity)
                                     .p(app.util.AppUtils.toAbsoluteUrl(item.getAvatar()))
                                     .i(2131231024))
@@ -286,10 +286,9 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                         e.printStackTrace();
                     }
                     try {
-                        // A null first or last name throws inside concat and is caught, so the
-                        // title keeps the text it already had.
-                        holder.setText(com.mopub.mobileads.R.id.title, item.getFirstName()
-                                .concat(" ").concat(item.getLastName()));
+                        // A null first or last name is shown as empty text.
+                        holder.setText(com.mopub.mobileads.R.id.title, (item.getFirstName() == null ? "" : item.getFirstName())
+                                .concat(" ").concat(item.getLastName() == null ? "" : item.getLastName()));
                     } catch (Throwable t) {
                         t.printStackTrace();
                     }
