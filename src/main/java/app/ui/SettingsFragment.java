@@ -218,9 +218,13 @@ public class SettingsFragment extends f.o.c.l_2 implements View.OnClickListener 
                 stringBuilder.append("\nFINGERPRINT : ");
                 stringBuilder.append(android.os.Build.FINGERPRINT);
                 stringBuilder.append("\nVersion Code : ");
-                // versionCode holds Build.VERSION.RELEASE, so this repeats the OS version line,
-                // not the app version.
-                stringBuilder.append(versionCode);
+                // The app's own version code. A NameNotFoundException leaves the value empty.
+                try {
+                    stringBuilder.append(activity.getPackageManager()
+                            .getPackageInfo(activity.getPackageName(), 0).versionCode);
+                } catch (PackageManager.NameNotFoundException ex) {
+                    ex.printStackTrace();
+                }
 
                 emailIntent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
                 // A chooser lets the user pick which mail app sends the message.
