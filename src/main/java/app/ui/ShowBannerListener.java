@@ -39,7 +39,7 @@ public class ShowBannerListener extends BannerView.Listener {
                     host.v = GridSpanSizeLookup2.INSTANCE;
 
                     try {
-                        if (host.fragment.binding.ticketList.getScrollY() == 0)
+                        if (!host.fragment.binding.ticketList.canScrollVertically(-1))
                             host.fragment.binding.ticketList.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();
