@@ -64,6 +64,8 @@ public class TicketFragment extends f.o.c.l_2 {
     public ReviewInfo reviewInfo = null;
     public InterstitialAd facebookInterstitial;
     public Activity activity;
+    private NativeAd ticketNativeAd;
+    private AdView claimBannerAdView;
     public static final int invalidInt = 0;
 
     @Override
@@ -104,12 +106,17 @@ public class TicketFragment extends f.o.c.l_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (ticketNativeAd != null) ticketNativeAd.destroy();
+        if (claimBannerAdView != null) claimBannerAdView.destroy();
+        if (facebookInterstitial != null) facebookInterstitial.destroy();
+        if (mopubInterstitial != null) mopubInterstitial.destroy();
     }
 
     @Override
     public void k0() {
         // The binding is cleared only when App says so. Ad and timer callbacks check binding ==
         // null before touching views.
+        if (ticketAdapter != null && ticketAdapter.countDownTimer != null) ticketAdapter.countDownTimer.cancel();
         if (App.getInstance().isBindingNull()) binding = null;
         super.k0();
     }
@@ -133,8 +140,8 @@ public class TicketFragment extends f.o.c.l_2 {
 
         NativeAd nativeAd;
         nativeAd = new NativeAd(activity, S(R.string.fb_banner_my_ticket));
-        nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadHandler(this, nativeAd));
-        nativeAd.loadAd();
+        ticketNativeAd = nativeAd;
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadHandler(this, nativeAd)).build());
 
         try {
             Bundle bundle = new Bundle();
@@ -183,10 +190,11 @@ public class TicketFragment extends f.o.c.l_2 {
                                         binding.contentLayout.setVisibility(View.GONE);
                                         binding.contentLayout.setVisibility(View.GONE);
                                         AdView adView = new AdView(activity, activity.getResources().getString(R.string.fb_banner_claim_bottom_sheet), AdSize.RECTANGLE_HEIGHT_250);
+                                        if (claimBannerAdView != null) claimBannerAdView.destroy();
+                                        claimBannerAdView = adView;
                                         // ClaimBannerAdListener receives the sheet binding and the
                                         // AdView, so it can place the ad into adWrapper.
-                                        adView.buildLoadAdConfig().withAdListener(new ClaimBannerAdListener(this, binding, adView));
-                                        adView.loadAd();
+                                        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new ClaimBannerAdListener(this, binding, adView)).build());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -231,6 +239,7 @@ public class TicketFragment extends f.o.c.l_2 {
             // Only the exact value "T" picks MoPub. Any other value goes to Facebook, and so does
             // anything thrown here, including calling equals on a null result.
             if (b.l.f.f0.j_2.d().f("MOPUB_TC").equals("T")) {
+                if (mopubInterstitial != null) mopubInterstitial.destroy();
                 mopubInterstitial = new MoPubInterstitial(activity, S(R.string.mp_int_ticket_claim));
                 mopubInterstitial.load();
                 mopubInterstitial.setInterstitialAdListener(new TicketInterstitialListener(this, item));
@@ -242,6 +251,7 @@ public class TicketFragment extends f.o.c.l_2 {
     }
 
     public final void loadFacebookInterstitial(final Ticket item) {
+        if (facebookInterstitial != null) facebookInterstitial.destroy();
         facebookInterstitial = new InterstitialAd(activity, S(R.string.fb_int_ticket_claim));
 
         InterstitialAdListener adListener = new InterstitialAdListener() {
@@ -362,6 +372,8 @@ public class TicketFragment extends f.o.c.l_2 {
 
         @Override
         public void h(final BaseViewHolder helper, Ticket item) {
+            helper.itemView.animate().cancel();
+            helper.itemView.setAlpha(1.0f);
             b.s.a.b_2.e(helper.itemView);
             helper.setText(com.mopub.mobileads.R.id.title, item.getTitle()).setText(R.id.participated, "Participated : ".concat(item.getParticipated()).concat("/").concat(item.getTotalUser()).concat("\nWinners : ").concat(item.getWinner()));
             // A won reward ticket shows its claim state whatever its remaining time.
@@ -434,12 +446,12 @@ public class TicketFragment extends f.o.c.l_2 {
         }
 
         public void startCountdown() {
-            long maxMillis = System.currentTimeMillis();
+            long maxMillis = 0;
             for (Ticket ticket : p_3) {
-                maxMillis = Math.max(maxMillis, ticket.getTime());
+                maxMillis = Math.max(maxMillis, ticket.getTime() * 1000L);
             }
             // Ticks every second, counting each ticket's remaining time down by one
-            countDownTimer = new CountDownTimer(System.currentTimeMillis(), 1_000) {
+            countDownTimer = new CountDownTimer(maxMillis, 1_000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Ticks after the view is gone do nothing, but the timer keeps running until
