@@ -106,6 +106,7 @@ public class TicketManager extends f.o.c.l_2 {
         // by the list.
         binding.ticketList.setAdapter(null);
         if (adapter != null) {
+            if (adapter.countDownTimer != null) adapter.countDownTimer.cancel();
             adapter.w = null;
         }
 
@@ -322,7 +323,7 @@ public class TicketManager extends f.o.c.l_2 {
                     mgr.adapter.d(i, new Ticket(2));
                 }
                 try {
-                    if (i == 0 && mgr.binding.ticketList.getScrollY() == 0) {
+                    if (i == 0 && mgr.binding.ticketList.computeVerticalScrollOffset() == 0) {
                         mgr.binding.ticketList.scrollToPosition(0);
                     }
                 } catch (Exception e) {
@@ -537,18 +538,20 @@ public class TicketManager extends f.o.c.l_2 {
                         NativeAd nativeAd = null;
                         try {
                             // Ads are cached by slot, position / 7. Position 14 uses slot 2 and
-                            // reuses that ad on rebind once the cache holds more than two entries.
-                            if (nativeAds != null && nativeAds.size() > (helper.getAdapterPosition() / 7)) {
-                                nativeAd = nativeAds.get(helper.getAdapterPosition() / 7);
+                            // reuses that ad on rebind once that slot has been filled.
+                            final int slot = helper.getAdapterPosition() / 7;
+                            if (nativeAds != null && nativeAds.size() > slot && nativeAds.get(slot) != null) {
+                                nativeAd = nativeAds.get(slot);
                             } else {
                                 nativeAd = adsManager.nextNativeAd();
 
-                                // An invalidated ad is still rendered on this bind but is not
-                                // cached.
+                                // An invalidated ad is neither rendered nor cached.
                                 if (nativeAd != null && !nativeAd.isAdInvalidated()) {
-                                    nativeAds.add(nativeAd);
+                                    while (nativeAds.size() <= slot) nativeAds.add(null);
+                                    nativeAds.set(slot, nativeAd);
                                 } else {
                                     p.a.a_2.c("FB_AD is invalidated!");
+                                    nativeAd = null;
                                 }
                             }
 
@@ -625,17 +628,17 @@ public class TicketManager extends f.o.c.l_2 {
          * Ticks every 1000 ms, and each tick takes one second off every ticket with time left.
          */
         public void startCountdown() {
-            long maxTime = System.currentTimeMillis();
+            long maxTime = 0;
 
             for (Ticket ticket : (List<Ticket>) p_3) {
                 if (ticket.getItemType() == ITEM_TYPE_TICKET) {
-                    maxTime = Math.max(maxTime, ticket.getTime());
+                    maxTime = Math.max(maxTime, ticket.getTime() * 1000L);
                 }
             }
 
-            // The duration is the current epoch time in ms, so in practice the timer only stops
-            // when j0 cancels it.
-            countDownTimer = new CountDownTimer(System.currentTimeMillis(), 1000) {
+            // The timer runs until the longest remaining ticket time has passed, or until k0 or j0
+            // cancels it.
+            countDownTimer = new CountDownTimer(maxTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The size is read on every tick so the loop follows items inserted after the
