@@ -26,8 +26,8 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         p.a.a_2.a(StringHelper.concatTwo("onUnityAdsAdLoaded() ", placementId));
-        // The success path checks the fragment and its binding first. The failure path submits
-        // without those checks.
+        // The success path checks the fragment and its binding first. The failure path applies
+        // the same checks.
         if (owner.T() && owner.binding != null && placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
             BannerFragment.submitClaim(owner, claimId, source, requestCode);
         }
@@ -36,7 +36,7 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         p.a.a_2.a("onUnityAdsFailedToLoad() " + error);
-        if (placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
+        if (owner.T() && owner.binding != null && placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
             BannerFragment.submitClaim(owner, claimId, source, requestCode);
         }
     }
