@@ -36,9 +36,9 @@ public class UnityBannerListener extends BannerView.Listener {
                 callback.v = GridSpanSizeLookup5.INSTANCE;
 
                 try {
-                    // scrollToPosition(0) is called only when getScrollY() is 0; a failure here is printed and
+                    // scrollToPosition(0) is called only when the list is already at the top; a failure here is printed and
                     // does not undo the insertion.
-                    if (callback.fragment.binding.recyclerTwo.getScrollY()==0)
+                    if (!callback.fragment.binding.recyclerTwo.canScrollVertically(-1))
                         callback.fragment.binding.recyclerTwo.scrollToPosition(0);
                 } catch (Exception e) {
                     e.printStackTrace();
