@@ -47,7 +47,7 @@ public class UnityBannerListener3 extends BannerView.Listener {
 
             try {
                 // scrollToPosition(0) runs only while the list is still at scroll offset 0.
-                if (adapter.fragment.binding.recyclerList.getScrollY() == 0) {
+                if (adapter.fragment.binding.recyclerList.computeVerticalScrollOffset() == 0) {
                     this.adapter.fragment.binding.recyclerList.scrollToPosition(0);
                 }
             } catch (Exception e) {
