@@ -47,6 +47,7 @@ public final class AppUtils {
         sentence = sentence.replace("_", " ");
         String result = "";
         for (String word : sentence.split("\\s")) {
+            if (word.isEmpty()) continue;
             result = result + word.substring(0, 1).toUpperCase() + word.substring(1) + " ";
         }
         return result.trim();
@@ -414,6 +415,7 @@ public final class AppUtils {
             String[] letters = text.split(" ");
             if (letters.length > 1) {
                 for (String cur : letters) {
+                    if (cur.isEmpty()) continue;
                     initials = initials.concat(cur.substring(0, 1)).toUpperCase();
                 }
             } else {
@@ -436,6 +438,7 @@ public final class AppUtils {
             String[] letters = text.split(" ");
             if (letters.length > 1) {
                 for (int i = 0; i < letters.length - 1; i++) {
+                    if (letters[i].isEmpty()) continue;
                     initials = initials.concat(letters[i].substring(0, 1)).toUpperCase()
                         .concat(" ");
                 }
