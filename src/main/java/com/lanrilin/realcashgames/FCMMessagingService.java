@@ -104,7 +104,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 } else if (balance >= 30000 && balance < 50000) {  // 50000
                     remainingPoints = 50000 - balance;
                 } else {
-                    remainingPoints = 500 - balance;
+                    remainingPoints = 0;
                 }
 
             } catch (Exception e) {
@@ -831,7 +831,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
             r stackBuilder = new r(this);
             stackBuilder.a(oreoIntent);
-            PendingIntent pendingIntent = stackBuilder.e(0,
+            PendingIntent pendingIntent = stackBuilder.e(matchkey.hashCode(),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
             // Live scores always use the prediction channel, whatever type-to-channel mapping the
@@ -1061,7 +1061,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             }
             r stackBuilder = new r(this);
             stackBuilder.a(oreoIntent);
-            PendingIntent pendingIntent = stackBuilder.e(0,
+            PendingIntent pendingIntent = stackBuilder.e(fixture_id.hashCode(),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
             k_2 nb = new k_2(this,
