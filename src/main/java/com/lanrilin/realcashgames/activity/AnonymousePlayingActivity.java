@@ -49,6 +49,7 @@ public class AnonymousePlayingActivity extends j_2 {
     public NativeAdsManager adsManager;
     public List<NativeAd> adItems;
     public Activity activity;
+    private g_2 alertDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class AnonymousePlayingActivity extends j_2 {
         String msg = getResources().getString(R.string.m_msg);
         builder.a.f = msg;
         builder.e(getResources().getString(R.string.play),null);
-        g_2 alertDialog=builder.create();
+        alertDialog=builder.create();
         alertDialog.show();
     }
     public static void loadNativeAds(AnonymousePlayingActivity context, int index, int count) {
@@ -137,6 +138,8 @@ public class AnonymousePlayingActivity extends j_2 {
         // the reference.
         if (App.getInstance2().isBindingNull())
             binding = null;
+        if (alertDialog != null && alertDialog.isShowing())
+            alertDialog.dismiss();
         super.onDestroy();
     }
 
@@ -188,9 +191,8 @@ public class AnonymousePlayingActivity extends j_2 {
                     case 2:
 
                         // Each block of 7 adapter positions shares one cached ad slot: positions 0
-                        // to 6 use adItems[0], and 7 to 13 use adItems[1]. A new ad is appended
-                        // only when the cache is shorter than the slot, so ad rows must bind in
-                        // order for slots to line up.
+                        // to 6 use adItems[0], and 7 to 13 use adItems[1]. A new ad is stored in
+                        // its slot only when that slot is empty.
                         index = holder.getAdapterPosition() / 7;
 
                         NativeAdLayout adView = holder.getView(R.id.fbAdView);
@@ -202,7 +204,7 @@ public class AnonymousePlayingActivity extends j_2 {
                         p.a.a_2.b("nativeAd mAdItems: " + adItems.size());
                         p.a.a_2.b("nativeAd position: " + holder.getAdapterPosition());
                         try {
-                            if (adItems.size() > index) {
+                            if (adItems.size() > index && adItems.get(index) != null) {
                                 adItem = adItems.get(index);
                             } else {
                                 p.a.a_2.a("nativeAd Requesting for new AD " + adsManager.isLoaded());
@@ -210,9 +212,11 @@ public class AnonymousePlayingActivity extends j_2 {
                                     adItem = adsManager.nextNativeAd();
                                     // Check if NativeAd is Valid for Display
                                     if (!adItem.isAdInvalidated()) {
-                                        adItems.add(adItem);
+                                        while (adItems.size() <= index) adItems.add(null);
+                                        adItems.set(index, adItem);
                                     } else {
                                         p.a.a_2.a("nativeAd is invalidated!");
+                                        adItem = null;
                                     }
                                 } else {
                                     p.a.a_2.a("FBnativeAd is null");
