@@ -156,6 +156,7 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
 
     public final HashMap<String, Integer> notificationIds = new HashMap<>();
     public k_2 socket;
+    private boolean isSocketListening = false;
 
     {
         try {
@@ -533,10 +534,9 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
 
         String giftAdId = getString(R.string.fb_reward_gift_click);
         rewardedVideoAd = new RewardedVideoAd(this, giftAdId);
-        rewardedVideoAd
+        rewardedVideoAd.loadAd(rewardedVideoAd
                 .buildLoadAdConfig()
-                .withAdListener(new GiftRewardedAdListener(this));
-        rewardedVideoAd.loadAd();
+                .withAdListener(new GiftRewardedAdListener(this)).build());
 
         binding.gift.setOnClickListener(new GiftClickListener(this));
 
@@ -794,9 +794,9 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
                         if (batStrikerKey != null && batStrikerKey.length() > 0) {
                             PlayerInfo playerInfo = activity.getPlayerInfo(joLiveScore, batStrikerKey);
                             strikerName = playerInfo.getName().concat(": ")
-                                    .concat(String.valueOf(playerInfo.getBatting().getBalls()))
+                                    .concat(String.valueOf(playerInfo.getBatting().getRuns()))
                                     .concat("*(")
-                                    .concat(String.valueOf(playerInfo.getBatting().getRuns())).concat(")");
+                                    .concat(String.valueOf(playerInfo.getBatting().getBalls())).concat(")");
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
@@ -868,7 +868,7 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
             fixtures.setLiveScoreData(data);
             intent.putExtra("fixtures", fixtures);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pending = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending = PendingIntent.getActivity(activity, joLiveScore.getString("key").hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             l_2 mBuilder = new l_2(activity, activity.getString(R.string.notification_channel_sports));
             mBuilder.x.icon = R.drawable.ic_notification;
@@ -881,7 +881,7 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
             mBuilder.g(2, false);
             mBuilder.f_3 = pending;
 
-            boolean isSoundOn = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("noti_sound", false);
+            boolean isSoundOn = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("noti_sound", true);
             s.a.a_2.b.b("isSoundOn: " + isSoundOn);
 
             if (!isSoundOn) {
@@ -893,11 +893,13 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
             f.j.c.q_2 notificationManager = new f.j.c.q_2(activity);
             int notificationId;
             String matchId2 = joLiveScore.getString("key");
-            if (activity.notificationIds.containsKey(matchId2)) {
-                notificationId = activity.notificationIds.get(matchId2);
-            } else {
-                notificationId = (int) System.currentTimeMillis();
-                activity.notificationIds.put(matchId2, notificationId);
+            synchronized (activity.notificationIds) {
+                if (activity.notificationIds.containsKey(matchId2)) {
+                    notificationId = activity.notificationIds.get(matchId2);
+                } else {
+                    notificationId = (int) System.currentTimeMillis();
+                    activity.notificationIds.put(matchId2, notificationId);
+                }
             }
 
             s.a.a_2.b.b("POST NOTI: " + matchId2 + " -> " + notificationId);
@@ -1085,10 +1087,12 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
                             if (socket != null) {
                                 k.c.g.a_2.a(new o_2(socket));
                                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                for (String matchId : notificationIds.keySet()) {
-                                    manager.cancel(notificationIds.get(matchId));
+                                synchronized (notificationIds) {
+                                    for (String matchId : notificationIds.keySet()) {
+                                        manager.cancel(notificationIds.get(matchId));
+                                    }
+                                    notificationIds.clear();
                                 }
-                                notificationIds.clear();
                             }
                         } catch (Throwable t) {
                             t.printStackTrace();
@@ -1479,8 +1483,6 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
         ratingBuilder.session = 7;
         ratingBuilder.playstoreUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
         new RatingDialog(ratingBuilder.context, ratingBuilder).show();
-
-        loadFragment(selectedNavId, pendingFragment);
     }
 
     public final void checkNotificationRedirect(android.net.Uri uri) {
@@ -1489,6 +1491,9 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
             Bundle bundle = null;
 
             bundle = getIntent().getExtras();
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
 
             // copy the query parameters of the URI into the extras
             try {
@@ -1677,8 +1682,18 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
                     break;
                 }
                 default: {
-                    selectedNavId = R.id.nav_home;
-                    pendingFragment = HomeFragment.newInstance(null);
+                    if (selectedNavId == R.id.nav_quiz) {
+                        pendingFragment = QuizFragment.newInstance();
+                    } else if (selectedNavId == R.id.nav_prediction) {
+                        pendingFragment = PredictionDashboardFragment.newInstance(1);
+                    } else {
+                        if (selectedNavId == R.id.nav_music) {
+                            MusicMainActivity.start(this, 0);
+                        } else {
+                            selectedNavId = R.id.nav_home;
+                        }
+                        pendingFragment = HomeFragment.newInstance(null);
+                    }
                     break;
                 }
             }
@@ -1734,10 +1749,12 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
             if (socket != null) {
                 k.c.g.a_2.a(new o_2(socket));
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                for (String matchId : notificationIds.keySet()) {
-                    manager.cancel(notificationIds.get(matchId));
+                synchronized (notificationIds) {
+                    for (String matchId : notificationIds.keySet()) {
+                        manager.cancel(notificationIds.get(matchId));
+                    }
+                    notificationIds.clear();
                 }
-                notificationIds.clear();
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -1783,41 +1800,43 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
             s.a.a_2.b.b("SOCKET: " + socket);
             final boolean isInitSocket = PreferenceManager
                     .getDefaultSharedPreferences(this)
-                    .getBoolean("live_score_noti", false);
+                    .getBoolean("live_score_noti", true);
             s.a.a_2.b.b("isInitSocket: " + isInitSocket);
 
             if (isInitSocket && socket != null) {
-                socket.c("connect", new k.c.c.a_2.a_3() {
-                    @Override
-                    public void a(Object... args) {
-                        s.a.a_2.b.b("SOCKET EVENT_CONNECT");
-                        s.a.a_2.b.b("SOCKET connected: " + socket.b);
-                    }
-                });
-                socket.c("connect_error", new k.c.c.a_2.a_3() {
-                    @Override
-                    public void a(Object... args) {
-                        s.a.a_2.b.b("SOCKET EVENT_CONNECT_ERROR");
-                        socket.e();
-                        s.a.a_2.b.b("SOCKET connected: " + socket.b);
-                    }
-                });
-                socket.e();
-
-                socket.c("score", new k.c.c.a_2.a_3() {
-                    @SuppressLint("CheckResult")
-                    @Override
-                    public void a(Object... args) {
-                        s.a.a_2.b.b("SOCKET call()");
-                        try {
-                            if (!isFinishing()) {
-                                postLiveScoreNotification(DashbordActivity.this, args[0].toString());
-                            }
-                        } catch (Throwable t) {
-                            t.printStackTrace();
+                if (!isSocketListening) {
+                    isSocketListening = true;
+                    socket.c("connect", new k.c.c.a_2.a_3() {
+                        @Override
+                        public void a(Object... args) {
+                            s.a.a_2.b.b("SOCKET EVENT_CONNECT");
+                            s.a.a_2.b.b("SOCKET connected: " + socket.b);
                         }
-                    }
-                });
+                    });
+                    socket.c("connect_error", new k.c.c.a_2.a_3() {
+                        @Override
+                        public void a(Object... args) {
+                            s.a.a_2.b.b("SOCKET EVENT_CONNECT_ERROR");
+                            socket.e();
+                            s.a.a_2.b.b("SOCKET connected: " + socket.b);
+                        }
+                    });
+                    socket.c("score", new k.c.c.a_2.a_3() {
+                        @SuppressLint("CheckResult")
+                        @Override
+                        public void a(Object... args) {
+                            s.a.a_2.b.b("SOCKET call()");
+                            try {
+                                if (!isFinishing()) {
+                                    postLiveScoreNotification(DashbordActivity.this, args[0].toString());
+                                }
+                            } catch (Throwable t) {
+                                t.printStackTrace();
+                            }
+                        }
+                    });
+                }
+                socket.e();
             }
         } catch (Throwable t) {
             t.printStackTrace();
