@@ -313,6 +313,16 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
     public final void pickRandomLetter(List<WordAnswer> pikedWordList, String opt) {
 
+        // Nothing is picked when every position that can be drawn is a space or an already picked
+        // letter.
+        int last = opt.length() > 1 ? opt.length() - 1 : 1;
+        boolean available = false;
+        for (int i = 0; i < last && !available; i++) {
+            char c = opt.charAt(i);
+            available = c != ' ' && !pikedWordList.contains(new WordAnswer(Character.toUpperCase(c)));
+        }
+        if (!available) return;
+
         // The bound is length - 1, so the index runs 0..length-2 and the last character is never
         // blanked. A one-character word always uses index 0.
         int index = opt.length() > 1 ? random.nextInt(opt.length() - 1) : 0;
