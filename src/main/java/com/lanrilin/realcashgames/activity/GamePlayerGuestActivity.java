@@ -38,6 +38,7 @@ public class GamePlayerGuestActivity extends j_2 {
     public static final int defaultValue = 0;
     public GamePlayerBinding binding;
     public Games games;
+    private AdView adView;
 
 
 
@@ -122,7 +123,7 @@ public class GamePlayerGuestActivity extends j_2 {
         binding.closeAd.setVisibility(View.GONE);
         if (PreferenceManager.getDefaultSharedPreferences(this).getString("NETWORK", "").equals("FB")) {
             binding.adWrapper.setVisibility(View.GONE);
-            final AdView adView = new AdView(this, getResources().getString(R.string.fb_banner_game_play), AdSize.BANNER_HEIGHT_50);
+            adView = new AdView(this, getResources().getString(R.string.fb_banner_game_play), AdSize.BANNER_HEIGHT_50);
 
             // Request an ad
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(new GamePlayerAdListener2(this, adView)).build());
@@ -158,6 +159,8 @@ public class GamePlayerGuestActivity extends j_2 {
     public void onDestroy() {
         // Throwable is caught so super.onDestroy always runs.
         try {
+            if (adView != null)
+                adView.destroy();
             if (binding.webView != null)
                 binding.webView.destroy();
         } catch (Throwable e) {
