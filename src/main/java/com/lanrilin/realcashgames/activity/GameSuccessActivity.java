@@ -234,7 +234,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
     public final void shareGame() {
         try {
             if (shareText != null && shareText.length() > 0) {
-                buildShareText(this.shareText);
+                AppUtils.shareText(this, this.shareText, this.sharePackage);
             } else {
                 String link = "https://links.playreward.example/".concat("games/").concat(games.getId());
                 try {
