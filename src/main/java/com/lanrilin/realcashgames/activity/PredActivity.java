@@ -714,6 +714,7 @@ public class PredActivity extends j_2 {
                         holder.setText(R.id.txtAmtDetail, String.valueOf(menuItem.getCoin()));
                         holder.setTextColor(R.id.txtAmtDetail, f.j.d.a_2.b(j(), R.color.black));
                         ((TextView) holder.getView(R.id.txtAmtDetail)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.music_ic_coin, 0);
+                        holder.getView(R.id.imgAnswered).setVisibility(View.GONE);
                     } else {
                         holder.setText(R.id.txtAmtDetail, getString(R.string.free));
                         holder.setTextColor(R.id.txtAmtDetail, f.j.d.a_2.b(j(), R.color.colorPrimary));
