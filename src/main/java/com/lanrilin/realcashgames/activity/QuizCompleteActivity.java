@@ -568,6 +568,16 @@ public class QuizCompleteActivity extends j_2 {
 
     @Override
     public void onDestroy() {
+        if (mopubInterstitial != null) {
+            mopubInterstitial.destroy();
+            MoPub.onDestroy(this);
+        }
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         if (App.getInstance().shouldReleaseViews()) {
             binding = null;
         }
@@ -591,9 +601,9 @@ public class QuizCompleteActivity extends j_2 {
 
             String playVal = getResources().getString(R.string.live_player).concat(" ");
             String str = "";
-            int digits = Integer.parseInt(data.getOnline_count());
             // Shorten large counts, e.g. 1500 -> "1.5 k"
             try {
+                int digits = Integer.parseInt(data.getOnline_count());
                 DecimalFormat format = new DecimalFormat("#.##");
                 if (digits < 1000) {
                     str = format.format(digits);
