@@ -185,6 +185,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
     }
 
     public final void loadFacebookInterstitial() {
+        if (fbInterstitial != null) fbInterstitial.destroy();
         fbInterstitial = new InterstitialAd(this, getString(R.string.fb_int_quiz_lifeline));
         InterstitialAdListener adListener = new InterstitialAdListener() {
             @Override
@@ -289,6 +290,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
             // Only the exact value "T" selects MoPub. Any other value, or any exception, falls
             // back to the Facebook interstitial.
             if (FirebaseRemoteConfig.getInstance().getString("MOPUB_QL").equals("T")) {
+                if (mopubInterstitial != null) mopubInterstitial.destroy();
                 mopubInterstitial = new MoPubInterstitial(this, getString(R.string.mp_int_quiz_lifeline));
                 mopubInterstitial.load();
                 mopubInterstitial.setInterstitialAdListener(new QuizInterstitialListener(this));
@@ -754,6 +756,8 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
     public void onDestroy() {
         try {
             if (nativeAd != null) nativeAd.destroy();
+            if (mopubInterstitial != null) mopubInterstitial.destroy();
+            if (fbInterstitial != null) fbInterstitial.destroy();
             try {
                 Bundle bundle = new Bundle();
                 // currentIndex is logged as both value and score, and it is still -1 if no round
