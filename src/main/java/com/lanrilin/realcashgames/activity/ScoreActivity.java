@@ -341,7 +341,8 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                     // Only answered questions get the click listener.
                     holder.itemView.setOnClickListener(new UserPredictionClickListener(this, info));
                 } else {
-                    holder.getView(R.id.status).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.status).setVisibility(View.GONE);
+                    holder.itemView.setOnClickListener(null);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -772,8 +773,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
             // The ad wrapper is hidden before the ad request starts.
             binding.adWrapper.setVisibility(View.GONE);
             AdView adView = new AdView(activity, activity.getResources().getString(R.string.fb_banner_live_score), AdSize.BANNER_HEIGHT_50);
-            adView.buildLoadAdConfig().withAdListener(new ScoreBannerAdListener(this, adView));
-            adView.loadAd();
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(new ScoreBannerAdListener(this, adView)).build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -900,7 +900,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                 if (play.get("innings") instanceof JSONArray) {
                     JSONArray innings = play.getJSONArray("innings");
                     inn_a = innings.getJSONObject(0);
-                    inn_b = innings.getJSONObject(0);
+                    inn_b = innings.optJSONObject(1);
                 } else if (play.get("innings") instanceof JSONObject) {
                     // In the object form, a_1 and b_1 hold the first innings of team a and team b.
                     JSONObject innings = play.getJSONObject("innings");
@@ -1038,7 +1038,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                     if (play.get("innings") instanceof JSONArray) {
                         JSONArray innings = play.getJSONArray("innings");
                         inn_a = innings.getJSONObject(0);
-                        inn_b = innings.getJSONObject(0);
+                        inn_b = innings.optJSONObject(1);
                     } else if (play.get("innings") instanceof JSONObject) {
                         JSONObject innings = play.getJSONObject("innings");
                         inn_a = innings.getJSONObject("a_1");
