@@ -73,6 +73,10 @@ public class WinnersActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
         if (App.getInstance2().isBindingNull()) binding = null;
         super.onDestroy();
     }
