@@ -52,6 +52,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
     public MediaSessionCompat mediaSession;
     public b.l.c.b.j2.a.a_2 mediaSessionConnector;
     public o_2 notificationManager;
+    private boolean startMusicApiCalled;
 
 
     @Override
@@ -71,11 +72,14 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
                 if (uiCallback != null) {
                     uiCallback.onPlayerBuffering(false);
                 }
-                // This runs on every READY callback, not only the first, so the start music API
-                // can be called more than once for the same item.
-                player.C(true);
-                //Call Start Music API
-                MusicPlayerManager.getInstance().callStartMusicApi();
+                // Only the first READY callback for an item starts playback and calls the start
+                // music API; later READY callbacks after a pause, seek or rebuffer do nothing here.
+                if (!startMusicApiCalled) {
+                    startMusicApiCalled = true;
+                    player.C(true);
+                    //Call Start Music API
+                    MusicPlayerManager.getInstance().callStartMusicApi();
+                }
                 break;
             case 4:
                 p.a.a_2.a("ENDED state:: Call END API");
@@ -117,6 +121,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
     public void H(c1 mediaItem, int reason) {
         try {
             p.a.a_2.a("**onMediaItemTransition() " + reason + "\tcurrent: " + player.c() + "\tisPlaying: " + player.isPlaying());
+            startMusicApiCalled = false;
             if (reason == 3) {
                 return;
             }
@@ -299,6 +304,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
         }
 
         //set the playlist
+        startMusicApiCalled = false;
         player.e0();
         u0 playerImpl = player.e;
         Objects.requireNonNull(playerImpl);
@@ -484,7 +490,9 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         p.a.a_2.a("onStartCommand()");
-        startPlayer2();
+        if (player == null) {
+            startPlayer2();
+        }
         // The intent is never read, so a sticky restart that delivers a null intent still rebuilds
         // the player.
         return START_STICKY;
