@@ -360,15 +360,19 @@ public class MusicMainActivity extends f.b.c.j_2 implements MusicPlayerManager.C
             return;
         }
         z realm = z.v();
-        realm.c();
-        for (RecentMusicItem row : new RealmQuery<>(realm, RecentMusicItem.class).a()) {
-            if (nowPlaying.getPath().equals(row.getPath())) {
-                row.deleteFromRealm();
-                break;
+        try {
+            realm.c();
+            for (RecentMusicItem row : new RealmQuery<>(realm, RecentMusicItem.class).a()) {
+                if (nowPlaying.getPath().equals(row.getPath())) {
+                    row.deleteFromRealm();
+                    break;
+                }
             }
+            realm.y(nowPlaying.toRecentMusicItem());
+            realm.m();
+        } finally {
+            realm.close();
         }
-        realm.y(nowPlaying.toRecentMusicItem());
-        realm.m();
     }
 
     /** The playlist reached the player: the connecting state is over. */
