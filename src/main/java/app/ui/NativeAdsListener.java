@@ -61,7 +61,7 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
                                 dashboardFragment.topicAdapter.d(i, new Topics(2));
                             }
                             try {
-                                if (i == 0 && dashboardFragment.binding.fastList.getScrollY() == 0) {
+                                if (i == 0 && dashboardFragment.binding.fastList.computeVerticalScrollOffset() == 0) {
                                     dashboardFragment.binding.fastList.scrollToPosition(0);
                                 }
                             } catch (Exception e) {
