@@ -28,7 +28,7 @@ public final class InsertGameRunnable implements Runnable {
             gameListAdsListener.host.gameAdapter.g(1);
         }
         try {
-            if (position == 0 && gameListAdsListener.host.binding.recyclerTop.getScrollY() == 0) {
+            if (position == 0 && gameListAdsListener.host.binding.recyclerTop.computeVerticalScrollOffset() == 0) {
                 gameListAdsListener.host.binding.recyclerTop.scrollToPosition(0);
             }
         } catch (Exception e) {
