@@ -73,7 +73,7 @@ public class NativeAdsListener2 implements NativeAdsManager.Listener {
                     try {
                         // After the insert at index 0, scrollToPosition(0) runs only while the list's scroll
                         // offset is 0, so a list the user has scrolled stays put.
-                        if (i == 0 && screen.binding.recyclerList.getScrollY() == 0) {
+                        if (i == 0 && screen.binding.recyclerList.computeVerticalScrollOffset() == 0) {
                             screen.binding.recyclerList.scrollToPosition(0);
                         }
                     } catch (Exception e) {
