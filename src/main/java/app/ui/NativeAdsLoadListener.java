@@ -58,7 +58,7 @@ public class NativeAdsLoadListener implements NativeAdsManager.Listener {
                                 owner.fixturesAdapter.d(i, new Fixtures(2));
                             try {
                                 // Called only for index 0, and only while the list is unscrolled.
-                                if (i == 0 && owner.binding.recyclerTwo.getScrollY() == 0)
+                                if (i == 0 && owner.binding.recyclerTwo.computeVerticalScrollOffset() == 0)
                                     owner.binding.recyclerTwo.scrollToPosition(0);
                             } catch (Exception e) {
                                 e.printStackTrace();
