@@ -68,9 +68,9 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
                     activity.questionAdapter.d(i, new PredQue(2));
                 }
                 try {
-                    // The scroll call applies only at position 0 while scrollY is 0; its errors
+                    // The scroll call applies only at position 0 while the list is at offset 0; its errors
                     // are printed without stopping the loop.
-                    if (i == 0 && activity.binding.recyclerList.getScrollY() == 0) {
+                    if (i == 0 && activity.binding.recyclerList.computeVerticalScrollOffset() == 0) {
                         activity.binding.recyclerList.scrollToPosition(0);
                     }
                 } catch (Exception e) {
