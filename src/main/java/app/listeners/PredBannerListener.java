@@ -41,7 +41,7 @@ public class PredBannerListener extends BannerView.Listener{
                 parent.d(0, new PredQue(2));
                 parent.v = PredSpanSizeLookup.INSTANCE;
                 try {
-                    if (parent.activity.binding.recyclerList.getScrollY() == 0)
+                    if (parent.activity.binding.recyclerList.computeVerticalScrollOffset() == 0)
                         parent.activity.binding.recyclerList.scrollToPosition(0);
                 } catch (Exception e) {
                     e.printStackTrace();
