@@ -25,8 +25,8 @@ public final class GameListInsertTask implements Runnable {
             gamesAdapter.g(1);
         }
         try {
-            // scrollToPosition(0) is called only for an ad at index 0 while the list's scrollY is 0.
-            if (position == 0 && holder.activity.binding.list.getScrollY() == 0)
+            // scrollToPosition(0) is called only for an ad at index 0 while the list is at offset 0.
+            if (position == 0 && holder.activity.binding.list.computeVerticalScrollOffset() == 0)
                 holder.activity.binding.list.scrollToPosition(0);
         } catch (Exception e) {
             e.printStackTrace();
