@@ -30,16 +30,16 @@ public class BannerAdListener2 extends BannerView.Listener {
           topicAdapter.fallbackAdView = view;
 
           // Replace an existing banner row at the top before inserting the new one
-          if (((Topics) holder.p_3.get(0)).getItemType() == 2) {
+          if (holder.p_3.size() > 0 && ((Topics) holder.p_3.get(0)).getItemType() == 2) {
             holder.r(0);
           }
 
           holder.d(0, new Topics(2));
           holder.v = HeaderSpanSizeLookup.INSTANCE;
           try {
-            // Runs only when getScrollY() is 0. A failure here is caught and does not undo the
+            // Runs only while the list is at offset 0. A failure here is caught and does not undo the
             // inserted row.
-            if (holder.fragment.binding.fastList.getScrollY() == 0) {
+            if (holder.fragment.binding.fastList.computeVerticalScrollOffset() == 0) {
               holder.fragment.binding.fastList.scrollToPosition(0);
             }
           } catch (Exception e) {
