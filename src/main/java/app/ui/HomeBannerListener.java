@@ -30,9 +30,8 @@ public class HomeBannerListener extends BannerView.Listener {
             if (host.fragment.T()) {
                 if (host.fragment.binding != null) {
                     host.fallbackAdView = bannerView;
-                    // Reads index 0 with no size check, so p_3 must not be empty when a banner
-                    // loads.
-                    if(host.p_3.get(0).getItemType() == 2)
+                    // The size check keeps an empty p_3 safe when a banner loads.
+                    if(host.p_3.size() > 0 && host.p_3.get(0).getItemType() == 2)
                         host.r(0);
 
                     // Posted to the current thread's looper, so PostGamesTask runs after this
@@ -42,7 +41,7 @@ public class HomeBannerListener extends BannerView.Listener {
                     host.v = TicketSpanSizeLookup.INSTANCE;
 
                     try {
-                        if (host.fragment.binding.recyclerTop.getScrollY() == 0)
+                        if (host.fragment.binding.recyclerTop.computeVerticalScrollOffset() == 0)
                             host.fragment.binding.recyclerTop.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();
