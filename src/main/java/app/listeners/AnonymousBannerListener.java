@@ -33,9 +33,8 @@ public class AnonymousBannerListener extends BannerView.Listener {
                 if (this.state.activity.binding != null) {
 
                     this.state.fallbackView = bannerView;
-                    // get(0) throws on an empty list. The outer catch only logs it, so nothing
-                    // after it runs.
-                    if (this.state.p_3.get(0).getItemType() == 2) {
+                    // The size check keeps an empty list safe, so the steps after it still run.
+                    if (this.state.p_3.size() > 0 && this.state.p_3.get(0).getItemType() == 2) {
                         this.state.r(0);
                     }
                     Handler handler = new Handler();
@@ -45,7 +44,7 @@ public class AnonymousBannerListener extends BannerView.Listener {
                     this.state.v = GridSpanSizeLookup.INSTANCE;
                     try {
                         // Its own catch keeps a failure here from undoing the banner setup above.
-                        if (state.activity.binding.list.getScrollY() == 0) {
+                        if (state.activity.binding.list.computeVerticalScrollOffset() == 0) {
                             state.activity.binding.list.scrollToPosition(0);
                         }
                     } catch (Exception e) {
