@@ -33,6 +33,7 @@ public final class ReferClaimClickListener implements b.f.a.a.a.d.c {
         // block including a null value, falls back to the Facebook interstitial.
         String mopub = b.l.f.f0.j_2.d().f("MOPUB_RC");
         if (mopub.equals("T")) {
+          if (fragment.mopubInterstitial != null) fragment.mopubInterstitial.destroy();
           fragment.mopubInterstitial = new MoPubInterstitial(fragment.activity, fragment.S(R.string.mp_int_refer_claim));
           fragment.mopubInterstitial.load();
           fragment.mopubInterstitial.setInterstitialAdListener(new ReferInterstitialListener(fragment, id, reward, position));
