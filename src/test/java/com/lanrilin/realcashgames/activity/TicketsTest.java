@@ -2,6 +2,7 @@ package com.lanrilin.realcashgames.activity;
 
 import static com.lanrilin.realcashgames.Screens.call;
 import static com.lanrilin.realcashgames.Screens.idle;
+import static com.lanrilin.realcashgames.Screens.laidOut;
 import static com.lanrilin.realcashgames.Screens.next;
 import static com.lanrilin.realcashgames.Screens.pick;
 import static com.lanrilin.realcashgames.Screens.row;
@@ -18,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.Screens;
+
+import java.time.Duration;
 
 import app.ui.InstantAdsFragment;
 import app.ui.TicketDashboardFragment;
@@ -132,6 +136,21 @@ public class TicketsTest {
         shadowOf(dashboard).receiveResult(claim, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof WithdrawFragment);
+    }
+
+    @Test
+    public void myTicketsCountdownEndsInTheWaitingState() throws Exception {
+        call("ticket/buy", "ticket_id=k1", bearer);
+        store();
+        TicketFragment page = (TicketFragment) page(R.id.ic_my_tickets);
+        RecyclerView list = page.binding.ticketList;
+        View gift = waitFor(() -> row(list, "Gift card draw"));
+        assertTrue(text(gift, R.id.exp).matches("0[12]:[0-5]\\d"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        gift = row(laidOut(list), "Gift card draw");
+        assertEquals(View.GONE, gift.findViewById(R.id.exp).getVisibility());
+        assertEquals(View.VISIBLE, gift.findViewById(R.id.waiting).getVisibility());
     }
 
     @Test
