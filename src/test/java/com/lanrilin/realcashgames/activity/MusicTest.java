@@ -134,6 +134,19 @@ public class MusicTest {
     }
 
     @Test
+    public void aPausedSongStaysPausedWhenItSeeks() throws InterruptedException {
+        SongListFragment songs = openSongs();
+        tap(songs.binding.songList, songs.songAdapter.p_3, "Blue Sky");
+        PlaybackService service = waitFor(this::playingSongs);
+        music.binding.appBarContent.menuIcon.performClick();
+        until(() -> !service.player.isPlaying());
+        service.player.seekTo(10000);
+        idleFor(1000);
+        assertEquals(10000, service.player.getCurrentPosition());
+        assertFalse(service.player.isPlaying());
+    }
+
+    @Test
     public void aFavouriteIsKeptAndListedAndRecentsListWhatPlayed() throws InterruptedException {
         SongListFragment songs = openSongs();
         tap(songs.binding.songList, songs.songAdapter.p_3, "Red Sun");
