@@ -18,6 +18,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanrilin.realcashgames.R;
@@ -140,6 +142,14 @@ public class NewsfeedMainActivityTest {
         until(() -> (share[0] = started(news, Intent.ACTION_SEND)) != null);
         String text = share[0].getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("Read this story: https://app.rewards.example/news/n3", text);
+
+        // a second share shares the item now in view
+        LinearLayoutManager layout = (LinearLayoutManager) feed.binding.newsList.getLayoutManager();
+        layout.scrollToPositionWithOffset(3, 0);
+        until(() -> layout.findFirstVisibleItemPosition() == 3);
+        feed.binding.shareButton.performClick();
+        until(() -> (share[0] = started(news, Intent.ACTION_SEND)) != null);
+        assertEquals("Read this story: https://app.rewards.example/news/n4", share[0].getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The intro spotlights show one after the other on the first visit, and not again. */
