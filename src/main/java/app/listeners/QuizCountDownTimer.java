@@ -22,10 +22,10 @@ public class QuizCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long l) {
         if (!activity.isFinishing() && activity.binding != null) {
-            // One is added to the whole seconds left, so the label never reads 0 before onFinish.
-            // For example, 2,400 ms shows 3 seconds and 999 ms shows 1.
+            // Whole seconds rounded up, so the label never reads 0 before onFinish. For example,
+            // 2,400 ms shows 3 seconds, 5,000 ms shows 5 and 999 ms shows 1.
             activity.binding.label1.setText(activity.getString(R.string.quiz_start_tag).concat(
-                    new StringBuilder(" ").append(l / 1000 + 1).append(" seconds").toString()
+                    new StringBuilder(" ").append((l + 999) / 1000).append(" seconds").toString()
             ));
         }
     }
