@@ -140,6 +140,17 @@ public class PredictionJobsTest {
     }
 
     @Test
+    public void anInningsListGivesEachTeamItsOwnScore() throws Exception {
+        ScoreActivity score = open(ScoreActivity.class, "f2");
+        new ScoreSocketCallListener(score).a(new Object[]{new JSONObject("{\"data\":{\"start_at\":0,"
+                + "\"teams\":{\"a\":{\"key\":\"eag\"},\"b\":{\"key\":\"sha\"}},\"data_review\":{\"team_a\":true,\"team_b\":true},"
+                + "\"play\":{\"innings\":[{\"score_str\":\"150/6 in 20\"},{\"score_str\":\"98/3 in 12.4\"}]}}}")});
+
+        assertEquals("150/6 (20)", ((TextView) score.findViewById(R.id.teamAScore)).getText().toString());
+        assertEquals("98/3 (12.4)", ((TextView) score.findViewById(R.id.teamBScore)).getText().toString());
+    }
+
+    @Test
     public void aSocketThatCannotConnectLeavesTheScoreboardFromTheFixture() throws Exception {
         ScoreActivity score = open(ScoreActivity.class, "f2");
         score.socket = j.c.b.b_2.a("http://127.0.0.1:9");
