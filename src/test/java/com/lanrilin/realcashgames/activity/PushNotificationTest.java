@@ -115,6 +115,18 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void anOlderCardStillOpensItsOwnMatch() throws Exception {
+        signIn();
+        Notification live = deliver("type", "LIVE_SCORE", "cid", "1", "m", "m42", "ak", LOGO, "an", "India", "bk", LOGO, "bn", "Australia");
+        deliver("type", "LIVE_SCORE", "cid", "1", "m", "m43", "ak", LOGO, "an", "England", "bk", LOGO, "bn", "New Zealand");
+        assertEquals("m42", ((Fixtures) tapIntent(live).getSerializableExtra("fixtures")).getMatchKey());
+
+        Notification pred = deliver("type", "PRED_MATCH", "id", "7", "cid", "2", "ak", LOGO, "an", "Arsenal", "bk", LOGO, "bn", "Chelsea");
+        deliver("type", "PRED_MATCH", "id", "8", "cid", "2", "ak", LOGO, "an", "Leeds", "bk", LOGO, "bn", "Fulham");
+        assertEquals("7", tapIntent(pred).getStringExtra("fixture_id"));
+    }
+
+    @Test
     public void aPredictionCardShowsItsSportAndOpensItsFixture() throws Exception {
         signIn();
         String[][] sports = {{"2", "football"}, {"5", "ice_hockey"}, {"11", "ice_hockey"}, {"13", "tennis"}, {"99", "cricket"}};
