@@ -220,6 +220,15 @@ public class QuizTest {
     }
 
     @Test
+    public void wordQuestionsThatDoNotDecryptSayNoQuestionAndClose() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(dashboard).edit().putString("LOCK", "not-the-lock").apply();
+        FindWordActivity game = (FindWordActivity) open("Sports", "WORD");
+        Start.settle(6);
+        assertEquals(game.getString(R.string.no_question), game.binding.textOne.getText().toString());
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
     public void anAnswerTheServerRefusesShowsNoScore() throws Exception {
         QuizPlayingActivity quiz = (QuizPlayingActivity) open("Sports", "Cricket");
         Start.settle(2);
