@@ -202,6 +202,15 @@ public class QuizTest {
     }
 
     @Test
+    public void anAnswerWithFewerLettersThanBlanksBlanksEachLetterOnce() throws Exception {
+        FindWordActivity game = (FindWordActivity) open("Sports", "WORD");
+        // "100000000" takes three blanks but has only two letters to blank
+        List<WordAnswer> picked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) game.pickRandomLetter(picked, "100000000");
+        assertEquals(2, picked.size());
+    }
+
+    @Test
     public void aWordQuizWithoutQuestionsSaysSoAndCloses() throws Exception {
         FindWordActivity game = (FindWordActivity) open("Sports", "NEW WORDS");
         Start.settle();
