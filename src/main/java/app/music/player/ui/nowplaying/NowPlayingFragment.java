@@ -243,9 +243,8 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
 
                 if (v() != null) {
                     bannerAd = new NativeBannerAd(v(), S(R.string.music_fb_native_banner_music_player));
-                    bannerAd.buildLoadAdConfig()
-                            .withAdListener(new FbNativeAdListener(this));
-                    bannerAd.loadAd();
+                    bannerAd.loadAd(bannerAd.buildLoadAdConfig()
+                            .withAdListener(new FbNativeAdListener(this)).build());
                 }
             }
         } catch (Exception e) {
