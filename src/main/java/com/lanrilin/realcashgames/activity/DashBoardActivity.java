@@ -447,7 +447,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
 
     public final void loadRewardedVideoAd() {
         this.giftAd = new RewardedVideoAd(this, getString(R.string.fb_reward_gift_click));
-        this.giftAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
+        this.giftAd.loadAd(this.giftAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
                 if (!DashBoardActivity.this.isFinishing() && DashBoardActivity.this.binding != null) {
@@ -482,8 +482,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             @Override
             public void onRewardedVideoClosed() {
             }
-        });
-        this.giftAd.loadAd();
+        }).build());
     }
 
     @Override
