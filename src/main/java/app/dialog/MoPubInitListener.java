@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.mopub.common.SdkInitializationListener;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 public final class MoPubInitListener implements SdkInitializationListener {
 
@@ -13,6 +13,6 @@ public final class MoPubInitListener implements SdkInitializationListener {
 
     @Override
     public final void onInitializationFinished() {
-        AppLog.info("initMoPub()=>onInitializationFinished()");
+        Timber.i("initMoPub()=>onInitializationFinished()");
     }
 }

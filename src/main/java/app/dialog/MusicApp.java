@@ -21,7 +21,7 @@ import com.unity3d.ads.UnityAds;
 import app.db.g0;
 import app.db.z;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 public class MusicApp extends f.w.b_2 {
 
@@ -109,7 +109,7 @@ public class MusicApp extends f.w.b_2 {
     }
 
     public void setSongChangeCount2(int val) {
-        AppLog.debug("setSongChangeCount(): " + val);
+        Timber.d("setSongChangeCount(): " + val);
         prefStore.putInt2("count", val);
     }
 
@@ -132,7 +132,7 @@ public class MusicApp extends f.w.b_2 {
 
     public boolean isCoinShowEnabled() {
         String val = j_2.d().f("coin_show");
-        AppLog.info("show_coins: " + val);
+        Timber.i("show_coins: " + val);
         // True only for "show" in any letter case; an empty value gives false.
         return val.length() > 0 && val.equalsIgnoreCase("show");
     }
@@ -142,19 +142,19 @@ public class MusicApp extends f.w.b_2 {
     // region Unity ads
 
     public final void initUnityAds2() {
-        AppLog.info("initUnityAds()");
+        Timber.i("initUnityAds()");
         // The third argument is the test-mode flag. A failure is only logged, so startup continues
         // without Unity ads.
         UnityAds.initialize(this.getApplicationContext(), getString(R.string.unity_game_id), false,
                 new IUnityAdsInitializationListener() {
                     @Override
                     public void onInitializationComplete() {
-                        AppLog.debug("initUnityAds() onInitializationComplete()");
+                        Timber.d("initUnityAds() onInitializationComplete()");
                     }
 
                     @Override
                     public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-                        AppLog.info("initUnityAds() onInitializationFailed(): " + error + "\tmessage: " + message);
+                        Timber.i("initUnityAds() onInitializationFailed(): " + error + "\tmessage: " + message);
                     }
                 });
 

@@ -6,7 +6,7 @@ import com.lanrilin.realcashgames.activity.AnonymousePlayingActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * When the banner loads, it is stored as the adapter's fallbackView and an add task is posted.
@@ -21,14 +21,14 @@ public class AnonymousBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        AppLog.b("U() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+        Timber.i("U() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
         try {
-            AppLog.b("U() onUnityBannerLoaded()");
+            Timber.i("U() onUnityBannerLoaded()");
             if (!state.activity.isFinishing()) {
                 if (this.state.activity.binding != null) {
 

@@ -5,7 +5,7 @@ import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 import java.util.Objects;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Prompt state listener for the dashboard, holding the rewards to show once the prompt reaches the
@@ -26,7 +26,7 @@ public final class DashboardPromptStateListener implements q.a.a.a.j_2.e_2 {
         final DashBoardActivity activity = this.activity;
         final Rewards r = this.rewards;
         Objects.requireNonNull(activity);
-        AppLog.logInfo("onPromptStateChanged: " + state);
+        Timber.i("onPromptStateChanged: " + state);
         // Only state 6 shows the pop-up slider with the saved rewards. Every other state is just
         // logged.
         if (state == 6) {

@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Set;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Receives MoPub rewarded-ad events for the dashboard gift button. A failed MoPub load falls back
@@ -25,7 +25,7 @@ public class DashboardRewardedAdListener implements MoPubRewardedAdListener {
 
     @Override
     public void onRewardedAdLoadSuccess(String adUnitId) {
-        AppLog.logDebug("MoPubV :: onRewardedAdLoadSuccess()==>");
+        Timber.d("MoPubV :: onRewardedAdLoadSuccess()==>");
         // Skips UI work once the activity is finishing or its binding is cleared, since the
         // callback can arrive after teardown.
         if (!activity.isFinishing() && activity.binding != null) {
@@ -35,7 +35,7 @@ public class DashboardRewardedAdListener implements MoPubRewardedAdListener {
 
     @Override
     public void onRewardedAdLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
-        AppLog.logDebug("MoPubV :: onRewardedAdLoadFailure()");
+        Timber.d("MoPubV :: onRewardedAdLoadFailure()");
         // load Unity ad here
         if (!activity.isFinishing()) {
             String rewardID = activity.getString(R.string.unity_reward_gift_click);
@@ -60,12 +60,12 @@ public class DashboardRewardedAdListener implements MoPubRewardedAdListener {
 
     @Override
     public void onRewardedAdClosed(String adUnitId) {
-        AppLog.logDebug("MoPubV :: onRewardedAdClosed()");
+        Timber.d("MoPubV :: onRewardedAdClosed()");
     }
 
     @Override
     public void onRewardedAdCompleted(Set<String> adUnitIds, MoPubReward moPubReward) {
-        AppLog.logDebug("initMoPubVideoAd() :: onRewardedAdCompleted()");
+        Timber.d("initMoPubVideoAd() :: onRewardedAdCompleted()");
         // The gift reward is only claimed while the screen is alive, so a completion after
         // teardown grants nothing here.
         if (!activity.isFinishing() && activity.binding != null) {

@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import app.net.TypedResponseCallback;
 import app.http.ApiResponse;
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Applies the dashboard rewards response. Codes 201 and 304 force an update dialog. Any other code
@@ -56,7 +56,7 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
                     break;
                 default:
                     final Rewards rewards = response.body.getData();
-                    AppLog.logInfo("rewards: " + rewards.toString());
+                    Timber.i("rewards: " + rewards.toString());
 
                     try {
                         final User user = App.getInstance2().getUser2();
@@ -93,7 +93,7 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
 
                     try {
                         if (rewards.getSliderList() != null && rewards.getSliderList().size() > 0) {
-                            AppLog.logInfo("startSliderImgCaching()");
+                            Timber.i("startSliderImgCaching()");
                             // The list is copied before caching, so the cache does not share the
                             // response's list object.
                             ArrayList sliders = new ArrayList<>(rewards.getSliderList());
@@ -119,12 +119,12 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
                         // With the home-screen bonus flag set, the games list is refreshed and the
                         // tutorial or slider shows. Otherwise the bonus dialog shows.
                         if (App.getInstance2().isShowBonusDialog()) {
-                            AppLog.logDebug("showDailyBonusDialog() => Show at home");
+                            Timber.d("showDailyBonusDialog() => Show at home");
                             DashBoardActivity.refreshGamesList(activity);
                             if (!App.getInstance2().isIntroSkipped()) {
                                 DashBoardActivity.showLanguageTutorial(activity, rewards);
                             } else {
-                                AppLog.logDebug("showLangTutorial() skip intro");
+                                Timber.d("showLangTutorial() skip intro");
                                 activity.showPopUpSlider(rewards);
                             }
                         } else {
@@ -135,7 +135,7 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
                         if (!App.getInstance2().isIntroSkipped()) {
                             DashBoardActivity.showLanguageTutorial(activity, rewards);
                         } else {
-                            AppLog.logDebug("showLangTutorial() skip intro");
+                            Timber.d("showLangTutorial() skip intro");
                             activity.showPopUpSlider(rewards);
                         }
                     }
@@ -149,7 +149,7 @@ public class DashboardRewardsCallback extends TypedResponseCallback<ResObject<Re
                     // An is_gift value of "0" marks the gift as claimed, and any other value
                     // leaves it claimable. The button is refreshed right after.
                     activity.isGiftClaimed = "0".equals(rewards.getIs_gift());
-                    AppLog.logInfo("dailyBonus() isGiftClaimed: " + activity.isGiftClaimed);
+                    Timber.i("dailyBonus() isGiftClaimed: " + activity.isGiftClaimed);
                     activity.updateGiftButton();
                     // The two promos are stored under PIMAGE, PLINK and PTYPE, and under the same
                     // keys with suffix 1.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 import app.links.DynamicLinkData;
-import app.log.AppLog;
+import timber.log.Timber;
 import b.l.c.e.l.f_2;
 
 public final class DashboardUploadListener implements f_2 {
@@ -18,7 +18,7 @@ public final class DashboardUploadListener implements f_2 {
         DynamicLinkData linkData = (DynamicLinkData) result;
         if (linkData != null && linkData.getLink() != null) {
             Uri uri = linkData.getLink();
-            AppLog.info(uri.getLastPathSegment());
+            Timber.i(uri.getLastPathSegment());
             dashboardActivity.sendReferral(uri.getLastPathSegment());
         }
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.lanrilin.realcashgames.activity.GameSuccessActivity;
 import com.google.firebase.dynamiclinks.internal.zzq;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 public final class DynamicLinkSuccessListener implements b.l.c.e.l.f_2 {
 	public final GameSuccessActivity activity;
@@ -21,7 +21,7 @@ public final class DynamicLinkSuccessListener implements b.l.c.e.l.f_2 {
 			// Only a non-empty link reaches buildShareText. A null or empty link leaves the share
 			// text unchanged.
 			if (shortLink.n != null && shortLink.n.toString().length() > 0) {
-				AppLog.b("generateDynamicLink(): " + shortLink.n);
+				Timber.i("generateDynamicLink(): " + shortLink.n);
 				application.buildShareText(shortLink.n.toString());
 			}
 		}

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.firebase.auth.AuthResult;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 public final class EmailLinkSignInListener implements b.l.c.e.l.d_2 {
 	public final static EmailLinkSignInListener INSTANCE = new EmailLinkSignInListener();
@@ -13,12 +13,12 @@ public final class EmailLinkSignInListener implements b.l.c.e.l.d_2 {
 		// error prefix.
 		if (task.n()) {
 			final AuthResult result = (AuthResult)task.j();
-			AppLog.a(result.M().W());
-			AppLog.a(result.M().V());
+			Timber.d(result.M().W());
+			Timber.d(result.M().V());
 		}
 		else {
 
-			AppLog.a("Error signing in with email link" + task.i());
+			Timber.d("Error signing in with email link" + task.i());
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.facebook.login.LoginResult;
 
 import app.auth.AuthCallback;
 import app.auth.AuthException;
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * The link screen's Facebook login callback: asks the Graph API for the signed-in profile, which
@@ -23,13 +23,13 @@ public class FacebookLoginCallback implements AuthCallback {
 
     @Override
     public void onCancel() {
-        AppLog.debug("onCancel()");
+        Timber.d("onCancel()");
     }
 
     @Override
     public void onError(AuthException error) {
         error.printStackTrace();
-        AppLog.info("onError(): " + error.toString());
+        Timber.i("onError(): " + error.toString());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.facebook.login.LoginResult;
 
 import app.auth.AuthCallback;
 import app.auth.AuthException;
-import app.log.AppLog;
+import timber.log.Timber;
 
 public class FacebookLoginCallback2 implements AuthCallback {
     public final SplashActivity activity;
@@ -19,13 +19,13 @@ public class FacebookLoginCallback2 implements AuthCallback {
 
     @Override
     public void onCancel() {
-        AppLog.debug("onCancel()");
+        Timber.d("onCancel()");
     }
 
     @Override
     public void onError(AuthException error) {
         error.printStackTrace();
-        AppLog.info("onError(): " + error.toString());
+        Timber.i("onError(): " + error.toString());
     }
 
     @Override
@@ -33,7 +33,7 @@ public class FacebookLoginCallback2 implements AuthCallback {
         // Result must be a LoginResult; any other type throws ClassCastException here.
         LoginResult loginResult = (LoginResult) result;
         String token = loginResult.a.w;
-        AppLog.info("accessToken received");
+        Timber.i("accessToken received");
         GraphRequest request = GraphRequest.g(loginResult.a, new FacebookProfileCallback(this, token));
         Bundle parameters = new Bundle();
         // Asks for exactly these four profile fields; the reply goes to FacebookProfileCallback along with

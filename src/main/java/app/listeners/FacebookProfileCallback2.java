@@ -17,7 +17,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Builds a profile bundle from the Graph JSON, then sends it with tokens to LINK_SOCIAL_URL.
@@ -29,7 +29,7 @@ public final class FacebookProfileCallback2 implements GraphRequest.d_2 {
     public final void a(JSONObject jsonObject, b.a.t response) {
         FacebookLoginCallback facebookLoginCallback = this.presenter;
         Objects.requireNonNull(facebookLoginCallback);
-        AppLog.b(response.toString());
+        Timber.i(response.toString());
         LinkSocialAccountActivity linkActivity = facebookLoginCallback.activity;
         Objects.requireNonNull(linkActivity);
         // Profile data stays null when it could not be read
@@ -46,7 +46,7 @@ public final class FacebookProfileCallback2 implements GraphRequest.d_2 {
             }
             try {
                 URL url = new URL("https://graph.facebook.com/" + string + "/picture?width=200&height=200");
-                AppLog.b("profile_pic:" + url);
+                Timber.i("profile_pic:" + url);
                 bundle.putString("profile_pic", url.toString());
                 bundle.putString("idFacebook", string);
                 try {

@@ -8,7 +8,7 @@ import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.FindWordActivity;
 
 import app.text.StringHelper;
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Letter tap handler for the find-word game. It fills blanks left to right.
@@ -25,7 +25,7 @@ public final class FindWordLetterClickListener implements b.f.a.a.a.d.c {
     public final void m(b.f.a.a.a.b_2 adapter, View view, int pos) {
         final FindWordActivity activity = this.activity;
         final char c = ((com.lanrilin.realcashgames.Model.WordAnswer) activity.letterAdapter.p_3.get(pos)).getC();
-        AppLog.logInfo("letterAdapter clicked: " + c);
+        Timber.i("letterAdapter clicked: " + c);
 
         // put the letter into the first blank of the word
         boolean found = false;
@@ -41,7 +41,7 @@ public final class FindWordLetterClickListener implements b.f.a.a.a.d.c {
         // A placed letter is logged and passed to r(pos). A word with no blank left shakes the
         // target view instead.
         if (found) {
-            AppLog.logInfo(StringHelper.startBuilder("Found blank space in ")
+            Timber.i(StringHelper.startBuilder("Found blank space in ")
                     .append(activity.spannedWord).toString());
             activity.letterAdapter.r(pos);
         } else {

@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.net.ProgressRequestCallback;
 import app.http.ApiResponse;
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Handles the account migration response. Success stores the new bearer token and unlocks the
@@ -62,7 +62,7 @@ public class MigrationCallback extends ProgressRequestCallback<ResObject<User>> 
                 }
                 return;
             }
-            AppLog.logDebug(response.body.getData().toString());
+            Timber.d(response.body.getData().toString());
 
             // The token is saved before initNetwork() runs. Keep that order if the network setup
             // reads the stored token.

@@ -9,7 +9,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Handles a native ad batch for the anonymous playing screen. On failure it loads a Unity banner
@@ -32,11 +32,11 @@ public class NativeAdListener2 implements NativeAdsManager.Listener {
             return;
         }
 
-        AppLog.a("onAdError() " + adError.getErrorMessage());
+        Timber.d("onAdError() " + adError.getErrorMessage());
         AnonymousePlayingActivity.GameAdapter adapter = this.activity.adapter;
         // Fall back to a Unity banner when the native ads fail
         if (!adapter.activity.isFinishing() && adapter.activity.binding != null) {
-            AppLog.b("******U*****");
+            Timber.i("******U*****");
             AnonymousePlayingActivity host = adapter.activity;
             // The banner is sized from the host activity. Its listener gets the adapter so a
             // loaded banner can be placed in the list.
@@ -50,7 +50,7 @@ public class NativeAdListener2 implements NativeAdsManager.Listener {
 
     @Override
     public void onAdsLoaded() {
-        AppLog.b("onAdsLoaded()");
+        Timber.i("onAdsLoaded()");
         if (this.activity.isFinishing() || this.activity.binding == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class NativeAdListener2 implements NativeAdsManager.Listener {
                 // Inserts go to every seventh index starting at 0. For example, adCount 15 gives
                 // tasks for 0, 7 and 14.
                 if (i % 7 == 0) {
-                    AppLog.b("Add @ " + i);
+                    Timber.i("Add @ " + i);
                     // new Handler() uses the calling thread's looper. Each insert is posted as its
                     // own task.
                     Handler handler = new Handler();

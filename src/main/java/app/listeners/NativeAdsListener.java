@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 import com.lanrilin.realcashgames.Model.PredQue;
 import com.lanrilin.realcashgames.R;
@@ -32,11 +32,11 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
         if (activity.binding == null) {
             return;
         }
-        AppLog.info("onAdError() " + adError.getErrorMessage());
+        Timber.i("onAdError() " + adError.getErrorMessage());
         PredActivity.QuestionAdapter questionAdapter = activity.questionAdapter;
         if (!activity.isFinishing() && activity.binding != null) {
             // Fall back to a Unity banner when the Facebook native ads fail
-            AppLog.debug("******U*****");
+            Timber.d("******U*****");
             BannerView view = new BannerView(activity.activity,
                     activity.getString(R.string.unity_native_question_list),
                     UnityBannerSize.getDynamicSize(activity.activity));
@@ -47,7 +47,7 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
 
     @Override
     public void onAdsLoaded() {
-        AppLog.debug("onAdsLoaded()");
+        Timber.d("onAdsLoaded()");
         if (activity.isFinishing()) {
             return;
         }
@@ -55,14 +55,14 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
             return;
         }
         try {
-            AppLog.debug("onAdsLoaded() => " + adCount);
+            Timber.d("onAdsLoaded() => " + adCount);
             // Every fourth position gets an ad slot of item type 2 unless one is already there:
             // itemCount 10 gives positions 0, 4 and 8. adCount is only logged.
             for (int i = 0; i < itemCount; i++) {
                 if (i % 4 != 0) {
                     continue;
                 }
-                AppLog.debug("Add @ " + i);
+                Timber.d("Add @ " + i);
                 PredQue q = (PredQue) activity.questionAdapter.getItem(i);
                 if (q.getItemType() != 2) {
                     activity.questionAdapter.d(i, new PredQue(2));

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.dialog.ProgressDialogHelper;
-import app.log.AppLog;
+import timber.log.Timber;
 
 import com.lanrilin.realcashgames.activity.NewUserActivity;
 
@@ -49,7 +49,7 @@ public class NewUserWebViewClient extends WebViewClient {
         // example, "...?code=abc" returns "abc".
         if (url.contains("?code=") && !activity.authCodeHandled) {
             final String authCode = Uri.parse(url).getQueryParameter("code");
-            AppLog.logInfo("authCode received");
+            Timber.i("authCode received");
             activity.authCodeHandled = true;
             final Intent resultData = new Intent();
             resultData.putExtra("code", authCode);

@@ -7,7 +7,7 @@ import com.lanrilin.realcashgames.activity.QuizCompleteActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Puts a loaded Unity banner into the quiz-complete header. A failed load is only logged and
@@ -23,13 +23,13 @@ public class QuizCompleteBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        AppLog.b("onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+        Timber.i("onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        AppLog.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
 
         try {
             if (!this.activity.isFinishing() && this.activity.binding != null) {

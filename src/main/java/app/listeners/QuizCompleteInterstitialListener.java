@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 public class QuizCompleteInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
     public final QuizCompleteActivity activity;
@@ -17,12 +17,12 @@ public class QuizCompleteInterstitialListener implements MoPubInterstitial.Inter
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        AppLog.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        AppLog.a("MI() onInterstitialFailed(): " + errorCode);
+        Timber.d("MI() onInterstitialFailed(): " + errorCode);
         // When the MoPub interstitial fails, a Unity interstitial for the quiz-complete close
         // placement loads instead, unless the screen is closing.
         if (!this.activity.isFinishing()) {
@@ -42,7 +42,7 @@ public class QuizCompleteInterstitialListener implements MoPubInterstitial.Inter
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        AppLog.a("MI onInterstitialDismissed()");
+        Timber.d("MI onInterstitialDismissed()");
         // The flow continues only on dismissal. Loading or showing alone does not advance it.
         QuizCompleteActivity.performAction5(activity);
     }

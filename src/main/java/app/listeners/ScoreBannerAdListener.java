@@ -11,7 +11,7 @@ import com.facebook.ads.AdView;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Facebook banner listener for the score screen. On error it loads a Unity banner into the same
@@ -42,7 +42,7 @@ public class ScoreBannerAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         super.onError(ad, error);
-        AppLog.logInfo("initAds() :: U()");
+        Timber.i("initAds() :: U()");
         int AD = ScoreActivity.INITIAL_INDEX;
         // fall back to a Unity banner when the Facebook banner fails
         if (!activity.isFinishing() && activity.binding != null) {

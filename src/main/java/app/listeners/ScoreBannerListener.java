@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.text.StringHelper;
-import app.log.AppLog;
+import timber.log.Timber;
 
 import com.lanrilin.realcashgames.activity.ScoreActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -25,14 +25,14 @@ public class ScoreBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerAdView, errorInfo);
-        AppLog.logInfo(StringHelper.startBuilder("onBannerFailedToLoad() ")
+        Timber.i(StringHelper.startBuilder("onBannerFailedToLoad() ")
                 .append(errorInfo.errorMessage).toString());
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerAdView) {
         super.onBannerLoaded(bannerAdView);
-        AppLog.logInfo("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             if (!activity.isFinishing() && activity.binding != null) {
                 activity.binding.adWrapper.setVisibility(View.VISIBLE);

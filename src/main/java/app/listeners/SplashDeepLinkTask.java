@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.List;
 import java.util.Objects;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Runs on the splash screen after the link task. It stores a referral code from a "refer" deep
@@ -45,12 +45,12 @@ public final class SplashDeepLinkTask implements Runnable {
         try {
             if (linkTask.j() != null) {
                 final Uri deepLink = ((b.l.f.t.e_2) linkTask.j()).a();
-                AppLog.logDebug("********deepLink:" + deepLink);
-                AppLog.logDebug("********deepLink getPath:" + deepLink.getPath());
-                AppLog.logDebug("********deepLink getLastPathSegment:" + deepLink.getLastPathSegment());
+                Timber.d("********deepLink:" + deepLink);
+                Timber.d("********deepLink getPath:" + deepLink.getPath());
+                Timber.d("********deepLink getLastPathSegment:" + deepLink.getLastPathSegment());
 
                 final List<String> pathSegments = deepLink.getPathSegments();
-                AppLog.logInfo("pathSegments: " + pathSegments);
+                Timber.i("pathSegments: " + pathSegments);
 
                 // The segment after "refer" is the code. For example, path /refer/AB12 stores
                 // "AB12", trimmed, under REF_CODE. An empty code is not stored.
@@ -58,8 +58,8 @@ public final class SplashDeepLinkTask implements Runnable {
                         pathSegments.size() > pathSegments.indexOf("refer") + 1) {
                     final String refCode = pathSegments.get(pathSegments.indexOf("refer") + 1);
                     if (refCode.length() > 0) {
-                        AppLog.logDebug("********deepLink => REF_CODE");
-                        AppLog.logInfo("ref_segment: " + refCode);
+                        Timber.d("********deepLink => REF_CODE");
+                        Timber.i("ref_segment: " + refCode);
                         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
                         preferences.edit().putString("REF_CODE", refCode.trim()).apply();
                         try {

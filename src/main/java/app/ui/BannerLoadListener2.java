@@ -7,7 +7,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 import app.ui.binding.CardListBinding;
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Puts a loaded Unity banner into the dialog's content layout. A failed load is only logged.
@@ -25,13 +25,13 @@ public class BannerLoadListener2 extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerView, errorInfo);
-        AppLog.debug("onBannerFailedToLoad() " + errorInfo.errorMessage);
+        Timber.d("onBannerFailedToLoad() " + errorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerAdView) {
         super.onBannerLoaded(bannerAdView);
-        AppLog.debug("onUnityBannerLoaded()");
+        Timber.d("onUnityBannerLoaded()");
         try {
             // Attaches only when host.T() is true and the host still has a binding. Otherwise the
             // loaded banner is dropped.

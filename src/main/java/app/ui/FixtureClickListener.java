@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.Fixtures;
@@ -39,12 +39,12 @@ public final class FixtureClickListener implements b.f.a.a.a.d.c {
             } else {
                 clickedPos = position;
             }
-            AppLog.debug("clickedPos: " + clickedPos
+            Timber.d("clickedPos: " + clickedPos
                     + "\tgetAdapterPosition: " + position);
 
             final Fixtures item = (Fixtures) baseQuickAdapter.p_3.get(position);
             if (item.getItemType() == 2) {
-                AppLog.debug("AD clicked");
+                Timber.d("AD clicked");
             } else {
                 // For type "AD" (case ignored), the title is parsed as the URI to open. Nothing
                 // happens when no callback is set.
@@ -78,7 +78,7 @@ public final class FixtureClickListener implements b.f.a.a.a.d.c {
                                 screen.activity.startActivity(intent);
                                 break;
                             } else {
-                                AppLog.info("Live score not available other than cricket");
+                                Timber.i("Live score not available other than cricket");
                                 break;
                             }
                         default:

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import com.mopub.nativeads.MoPubNativeAdLoadedListener;
 
 /**
@@ -16,7 +16,7 @@ public class GameAdLoadedListener implements MoPubNativeAdLoadedListener {
 
     @Override
     public void onAdLoaded(int adPos) {
-        AppLog.info("MP onAdLoaded() " + adPos +
+        Timber.i("MP onAdLoaded() " + adPos +
                 "\tadPos: " + 7 +
                 "\tsize: " + screen.gameListEvent.getGames().size());
     }

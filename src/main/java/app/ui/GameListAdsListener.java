@@ -8,7 +8,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Handles the native ad batch for the game list: on failure it loads a Unity banner instead, on
@@ -33,7 +33,7 @@ public class GameListAdsListener implements NativeAdsManager.Listener
         if(host.O || !host.isAdded() || host.binding == null)
             return;
 
-        AppLog.a("onAdError() " + error.getErrorMessage());
+        Timber.d("onAdError() " + error.getErrorMessage());
 
         HomeFragment2.GameListAdapter adapter = host.gameAdapter;
 
@@ -42,7 +42,7 @@ public class GameListAdsListener implements NativeAdsManager.Listener
         if(!adapter.fragment.isAdded() || adapter.fragment.binding == null)
             return;
 
-        AppLog.b("******U*****");
+        Timber.i("******U*****");
 
         BannerView bannerView = new BannerView(adapter.fragment.hostActivity, adapter.fragment.getString(R.string.unity_native_game_list), UnityBannerSize.getDynamicSize(adapter.fragment.hostActivity));
         bannerView.setListener(new HomeBannerListener(adapter));
@@ -52,7 +52,7 @@ public class GameListAdsListener implements NativeAdsManager.Listener
     @Override
     public void onAdsLoaded()
     {
-        AppLog.b("onAdsLoaded()");
+        Timber.i("onAdsLoaded()");
 
         if(host.O || !host.isAdded() || host.binding == null)
             return;
@@ -67,7 +67,7 @@ public class GameListAdsListener implements NativeAdsManager.Listener
                 if (i % 7 != 0)
                     continue;
 
-                AppLog.b("Add @ " + i);
+                Timber.i("Add @ " + i);
 
                 // Handler() binds to this thread's looper, so each insert runs later on that
                 // thread instead of inside the callback.

@@ -21,7 +21,7 @@ import app.config.RemoteConfig;
 import f.o.c.l_2;
 import app.network.http.request.ApiRequest;
 import app.image.ImageLoader;
-import app.log.AppLog;
+import timber.log.Timber;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;
@@ -123,7 +123,7 @@ public class InstantAdsFragment extends l_2 {
             binding.adWrapper.setVisibility(View.GONE);
 
             String placement_id = RemoteConfig.getInstance().getString("mp_native_banner_ticket_winners");
-            AppLog.info("placement_id: " + placement_id);
+            Timber.i("placement_id: " + placement_id);
 
             // MoPub is used only when the flag is exactly "T" and the placement id is non-empty.
             // Any other value uses the Facebook native.
@@ -216,7 +216,7 @@ public class InstantAdsFragment extends l_2 {
             MoPubNative.MoPubNativeNetworkListener moPubNativeNetworkListener = new MoPubNative.MoPubNativeNetworkListener() {
                 @Override
                 public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
-                    AppLog.info("M() onNativeLoad()");
+                    Timber.i("M() onNativeLoad()");
                     try {
                         // The callback can arrive after the fragment is detached or its view
                         // destroyed; both checks keep it from writing into a dead layout.
@@ -238,7 +238,7 @@ public class InstantAdsFragment extends l_2 {
 
                 @Override
                 public void onNativeFail(NativeErrorCode errorCode) {
-                    AppLog.info("M() onNativeFail: " + errorCode);
+                    Timber.i("M() onNativeFail: " + errorCode);
                     // A MoPub failure takes the same Unity fallback as a Facebook failure.
                     loadUnityBanner(InstantAdsFragment.this);
                 }
@@ -300,7 +300,7 @@ public class InstantAdsFragment extends l_2 {
      * registered earlier for this ad are released first.
      */
     public static void inflateFacebookAd(InstantAdsFragment instantAdsFragment, LinearLayout adWrapper, NativeAd nastiveAd) {
-        AppLog.info("inflateAdmobAd()");
+        Timber.i("inflateAdmobAd()");
 
        // Unregister last ad
         nastiveAd.unregisterView();

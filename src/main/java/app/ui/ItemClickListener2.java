@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import app.util.AppUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;
@@ -44,7 +44,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 clickPos = holder.getAdapterPosition();
             }
 
-            AppLog.debug("clickedPos: " + clickPos
+            Timber.d("clickedPos: " + clickPos
                     + "\tgetAdapterPosition: " + holder.getAdapterPosition());
             adapter.fragment.gameListEvent.setGames(adapter.fragment.gameListEvent.getGames());
             // Taps past the end of the list, or on an ad row (type 2), are ignored.

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.mopub.nativeads.MoPubNativeAdLoadedListener;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Logs MoPub native ad placements together with the host's repeat interval. Removals are ignored.
@@ -17,7 +17,7 @@ public class NativeAdLoadListener2 implements MoPubNativeAdLoadedListener {
 
     @Override
     public void onAdLoaded(int adPosition) {
-        AppLog.info("MP onAdLoaded() " + adPosition + "\tadPos: " + host.adRepeatInterval);
+        Timber.i("MP onAdLoaded() " + adPosition + "\tadPos: " + host.adRepeatInterval);
     }
 
     @Override

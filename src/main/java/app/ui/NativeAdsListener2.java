@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import com.lanrilin.realcashgames.Model.PredHistory;
 import com.lanrilin.realcashgames.R;
 import com.facebook.ads.AdError;
@@ -34,14 +34,14 @@ public class NativeAdsListener2 implements NativeAdsManager.Listener {
         if (fragment.O || !fragment.T() || this.screen.binding == null) {
             return;
         }
-        AppLog.info("onAdError() " + error.getErrorMessage());
+        Timber.i("onAdError() " + error.getErrorMessage());
         final MyMatchesFragment.MatchAdapter adapter = this.screen.adapter;
         // The adapter's own fragment is checked again before the banner is built from its
         // activity.
         if (!adapter.fragment.T() || adapter.fragment.binding == null) {
             return;
         }
-        AppLog.debug("******U*****");
+        Timber.d("******U*****");
         // Fall back to a Unity banner when no native ads could be loaded
         final BannerView bannerView = new BannerView(adapter.fragment.activity,
                 adapter.fragment.getString(R.string.unity_native_my_matches),
@@ -52,19 +52,19 @@ public class NativeAdsListener2 implements NativeAdsManager.Listener {
 
     @Override
     public void onAdsLoaded() {
-        AppLog.debug("onAdsLoaded()");
+        Timber.d("onAdsLoaded()");
         final f.o.c.l_2 fragment = this.screen;
         if (fragment.O || !fragment.T() || this.screen.binding == null) {
             return;
         }
         try {
-            AppLog.debug("onAdsLoaded() => " + requestId);
+            Timber.d("onAdsLoaded() => " + requestId);
             // Slots are every index divisible by 3. With itemCount 10, ad slots go at 0, 3, 6 and
             // 9.
             for (int i = 0; i < itemCount; i++) {
                 // Every third position holds an ad item
                 if (i % 3 == 0) {
-                    AppLog.debug("Add @ " + i);
+                    Timber.d("Add @ " + i);
                     // A slot that already holds an ad item (type 2) is left as is, so a repeated
                     // load adds no second ad there.
                     if (((PredHistory) screen.adapter.l(i)).getItemType() != 2) {

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mopub.nativeads.MoPubRecyclerAdapter;
 
 import app.util.AppUtils;
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Handles a tap on one quiz row. It looks up the tapped item and routes it by its type string.
@@ -41,7 +41,7 @@ public final class QuizItemClickListener implements View.OnClickListener {
             } else {
                 clickedPos = holder.getAdapterPosition();
             }
-            AppLog.debug("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + holder.getAdapterPosition());
+            Timber.d("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + holder.getAdapterPosition());
             // A null or unrecognised type falls through to the regular quiz screen. Only "AD",
             // "S", "R" and "PUZZLE" are routed elsewhere.
             Quiz quiz = (Quiz) adapter.getItem(clickedPos);

@@ -7,7 +7,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Handles the native ad batch for the quiz list: on failure it loads a Unity banner, on success it
@@ -32,14 +32,14 @@ public class QuizListAdsListener implements NativeAdsManager.Listener
         if(host.O || !host.isAdded() || host.binding == null)
             return;
 
-        AppLog.a("onAdError() " + error.getErrorMessage());
+        Timber.d("onAdError() " + error.getErrorMessage());
 
         QuizListFragment.QuizAdapter adapter = host.quizAdapter;
 
         if(!adapter.fragment.isAdded() || adapter.fragment.binding == null)
             return;
 
-        AppLog.b("******U*****");
+        Timber.i("******U*****");
 
         BannerView bannerView = new BannerView(adapter.fragment.activity, adapter.fragment.getString(R.string.unity_native_quiz_list), UnityBannerSize.getDynamicSize(adapter.fragment.activity));
         bannerView.setListener(new QuizBannerListener(adapter));
@@ -49,14 +49,14 @@ public class QuizListAdsListener implements NativeAdsManager.Listener
     @Override
     public void onAdsLoaded()
     {
-        AppLog.b("onAdsLoaded()");
+        Timber.i("onAdsLoaded()");
 
         if(host.O || !host.isAdded() || host.binding == null)
             return;
 
         try
         {
-            AppLog.b("onAdsLoaded() => "+quizTotal);
+            Timber.i("onAdsLoaded() => "+quizTotal);
 
             for (int i = 0; i < adLimit; i++) {
 
@@ -65,7 +65,7 @@ public class QuizListAdsListener implements NativeAdsManager.Listener
                 if (i % host.adInterval != 0)
                     continue;
 
-                AppLog.b("Add @ " + i);
+                Timber.i("Add @ " + i);
 
                 // A position that already holds an ad item is left alone, so a repeated load does
                 // not stack a second slot there.

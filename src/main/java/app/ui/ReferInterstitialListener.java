@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import com.lanrilin.realcashgames.R;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -26,7 +26,7 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        AppLog.info("MI() onInterstitialLoaded()");
+        Timber.i("MI() onInterstitialLoaded()");
         if (!this.screen.T() || this.screen.binding == null) {
             return;
         }
@@ -36,7 +36,7 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        AppLog.info("MI() onInterstitialFailed(): " + errorCode);
+        Timber.i("MI() onInterstitialFailed(): " + errorCode);
         int i = BannerFragment.DEFAULT_INDEX;
         // Fall back to a Unity interstitial
         if (this.screen.T()) {
@@ -59,7 +59,7 @@ public class ReferInterstitialListener implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        AppLog.info("MI onInterstitialDismissed()");
+        Timber.i("MI onInterstitialDismissed()");
         if (!this.screen.T() || this.screen.binding == null) {
             return;
         }

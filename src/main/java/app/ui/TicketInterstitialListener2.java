@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import com.lanrilin.realcashgames.Model.Ticket;
 import com.lanrilin.realcashgames.R;
 import com.mopub.mobileads.MoPubErrorCode;
@@ -22,7 +22,7 @@ public class TicketInterstitialListener2 implements MoPubInterstitial.Interstiti
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        AppLog.info("MI() onInterstitialLoaded()");
+        Timber.i("MI() onInterstitialLoaded()");
         if (!this.screen.T() || this.screen.binding == null) {
             return;
         }
@@ -32,7 +32,7 @@ public class TicketInterstitialListener2 implements MoPubInterstitial.Interstiti
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        AppLog.info("MI() onInterstitialFailed(): " + errorCode);
+        Timber.i("MI() onInterstitialFailed(): " + errorCode);
         int i = TicketManager.DEFAULT_INDEX;
         // Fall back to a Unity interstitial
         if (this.screen.T()) {
@@ -53,7 +53,7 @@ public class TicketInterstitialListener2 implements MoPubInterstitial.Interstiti
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        AppLog.info("MI onInterstitialDismissed()");
+        Timber.i("MI onInterstitialDismissed()");
         if (!this.screen.T() || this.screen.binding == null) {
             return;
         }

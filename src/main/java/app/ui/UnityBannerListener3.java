@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import com.lanrilin.realcashgames.Model.PredHistory;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
@@ -21,7 +21,7 @@ public class UnityBannerListener3 extends BannerView.Listener {
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerView, errorInfo);
         // A failed banner is only logged, and the list keeps its items.
-        AppLog.debug("onBannerFailedToLoad() " + errorInfo.errorMessage);
+        Timber.d("onBannerFailedToLoad() " + errorInfo.errorMessage);
     }
 
 
@@ -29,7 +29,7 @@ public class UnityBannerListener3 extends BannerView.Listener {
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
         try {
-            AppLog.debug("onUnityBannerLoaded() ");
+            Timber.d("onUnityBannerLoaded() ");
             if (!this.adapter.fragment.T() || this.adapter.fragment.binding == null) {
                 return;
             }

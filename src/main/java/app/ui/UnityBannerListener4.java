@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Places a loaded Unity banner in BannerFragment's container. Failures are only logged and leave
@@ -22,13 +22,13 @@ public class UnityBannerListener4 extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerAdView, errorInfo);
-        AppLog.info("onBannerFailedToLoad() " + errorInfo.errorMessage);
+        Timber.i("onBannerFailedToLoad() " + errorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerAdView) {
         super.onBannerLoaded(bannerAdView);
-        AppLog.info("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             if (fragment.isAdded()) {
                 if (fragment.binding != null) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import com.lanrilin.realcashgames.Model.Ticket;
 import com.lanrilin.realcashgames.R;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -22,7 +22,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        AppLog.info("onUnityAdsAdLoaded() " + placementId);
+        Timber.i("onUnityAdsAdLoaded() " + placementId);
         if (!this.screen.T() || this.screen.binding == null) {
             return;
         }
@@ -34,7 +34,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        AppLog.info("onUnityAdsFailedToLoad() " + error);
+        Timber.i("onUnityAdsFailedToLoad() " + error);
         if (!this.screen.T() || this.screen.binding == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import com.lanrilin.realcashgames.R;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -33,7 +33,7 @@ public class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        AppLog.info("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
+        Timber.i("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
         if (!this.screen.T()) {
             return;
         }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 public final class WithdrawClickListener2 implements View.OnClickListener {
     public final WithdrawFragment fragment;
@@ -15,7 +15,7 @@ public final class WithdrawClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         WithdrawFragment withdrawFragment = this.fragment;
         try {
-            AppLog.debug("mMoney: " + withdrawFragment.balance + "\tnext_withdraw_amt: " + withdrawFragment.withdrawAmount);
+            Timber.d("mMoney: " + withdrawFragment.balance + "\tnext_withdraw_amt: " + withdrawFragment.withdrawAmount);
             // Strictly greater: a balance equal to withdrawAmount counts as too low and shows the
             // threshold text instead of starting the interstitial.
             if (withdrawFragment.balance > withdrawFragment.withdrawAmount) {

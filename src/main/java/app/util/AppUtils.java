@@ -16,7 +16,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.Toast;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import app.net.JsonHelper;
 
 import com.lanrilin.realcashgames.App;
@@ -172,7 +172,7 @@ public final class AppUtils {
             }
             Date now = new Date();
 
-            AppLog.log("now " + now + "\t" + date);
+            Timber.d("now " + now + "\t" + date);
 
             if (date != null) {
                 long differenceMillis = now.getTime() - date.getTime();
@@ -201,7 +201,7 @@ public final class AppUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.log("ConvTimeE:" + e.getMessage());
+            Timber.d("ConvTimeE:" + e.getMessage());
         }
 
         return "";
@@ -376,7 +376,7 @@ public final class AppUtils {
      * is shown.
      */
     public static void shareText(Context context, String message, String appPackageName) {
-        AppLog.trace("shareTextOnApp(): " + message + "\tpackageName: " + appPackageName);
+        Timber.v("shareTextOnApp(): " + message + "\tpackageName: " + appPackageName);
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");

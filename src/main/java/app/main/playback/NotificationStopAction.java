@@ -6,7 +6,7 @@ import b.l.c.b.z1;
 
 import com.qualatix.music.core.service.PlaybackService;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 public class NotificationStopAction extends m0 {
 
@@ -26,10 +26,10 @@ public class NotificationStopAction extends m0 {
 
     @Override
     public boolean a(n1 p, boolean stopFlag) {
-        AppLog.info("Notification stop button clicked");
+        Timber.i("Notification stop button clicked");
         service.stopForeground(true);
         if (service.uiCallback != null) {
-            AppLog.debug("Player stopped by notification");
+            Timber.d("Player stopped by notification");
             player.C(false);
             ((MusicPlayerManager) service.uiCallback).onPlayerStoppedByButton();
         }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 import com.qualatix.music.core.service.RadioService;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Receives stream metadata for a RadioService and pushes ICY updates into its current item.
@@ -31,7 +31,7 @@ public final class RadioMetadataListener implements b.l.c.b.m2.e_2 {
             return;
         }
         try {
-            AppLog.debug("onMetadata()" + metadata.toString());
+            Timber.d("onMetadata()" + metadata.toString());
             // Each entry that is an IcyInfo with a non-null title updates the current item in
             // turn. When several arrive in one batch, the last one wins.
             int count = metadata.length();
@@ -40,11 +40,11 @@ public final class RadioMetadataListener implements b.l.c.b.m2.e_2 {
                     Metadata.Entry entry = metadata.get(index);
                     if (entry != null && entry instanceof IcyInfo) {
                         IcyInfo info = (IcyInfo) entry;
-                        AppLog.debug("IcyInfo: " + info.toString());
+                        Timber.d("IcyInfo: " + info.toString());
                         if (info.title != null) {
                             IcyInfoMap infoMap = new IcyInfoMap(/* owner */service, info);
                             service.currentItem.parseMetaData(infoMap);
-                            AppLog.debug("**** liveInfo: " + service.currentItem.toString());
+                            Timber.d("**** liveInfo: " + service.currentItem.toString());
                             MusicPlayerManager.getInstance().currentRadio = service.currentItem;
                             try {
                                 // A failure while refreshing the playback state is caught here, so

@@ -18,7 +18,7 @@ import com.qualatix.music.core.model.Album;
 import java.util.List;
 
 import app.dialog.ProgressDialogHelper;
-import app.log.AppLog;
+import timber.log.Timber;
 import app.main.playback.MusicPlayerManager;
 import app.main.ui.MusicListBinding;
 import app.music.ui.adapter.AlbumListAdapter;
@@ -87,7 +87,7 @@ public class AlbumListFragment extends f.o.c.l_2 implements View.OnClickListener
         // The permission panel stays visible until loadMusic hides it after access is granted.
         binding.permLayout.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
-        AppLog.debug("checkForStoragePermission()");
+        Timber.d("checkForStoragePermission()");
         try {
             if (f.j.d.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -118,7 +118,7 @@ public class AlbumListFragment extends f.o.c.l_2 implements View.OnClickListener
             } else {
                 try {
                     if (T() && binding != null) {
-                        AppLog.log("getAllMp3File()");
+                        Timber.d("getAllMp3File()");
                         loadMusic();
                     }
                 } catch (Throwable e) {
@@ -133,7 +133,7 @@ public class AlbumListFragment extends f.o.c.l_2 implements View.OnClickListener
         Bundle b = this.u_2;
         if (b != null) {
             String dataBy = b.getString("load_data_by");
-            AppLog.log("====load_by: " + dataBy);
+            Timber.d("====load_by: " + dataBy);
             // A missing key gives null, and switching on a null String throws
             // NullPointerException. Both callers catch Throwable, so the list just stays unloaded.
             switch (dataBy) {
@@ -164,7 +164,7 @@ public class AlbumListFragment extends f.o.c.l_2 implements View.OnClickListener
                 this.albumAdapter.p_3.clear();
                 this.albumAdapter.f(allMedia);
             } else {
-                AppLog.debug("Music File not found.");
+                Timber.d("Music File not found.");
                 this.binding.songList.setVisibility(View.GONE);
                 this.binding.emptyLayout.setVisibility(View.VISIBLE);
                 this.binding.emptyText.setText(R.string.music_empty_no_music);
@@ -178,11 +178,11 @@ public class AlbumListFragment extends f.o.c.l_2 implements View.OnClickListener
             if (adapter instanceof AlbumListAdapter) {
                 // item type 2 marks an ad slot
                 if (this.albumAdapter.p_3.get(position).getItemType() == 2) {
-                    AppLog.debug("Ad clicked or clicked item is album");
+                    Timber.d("Ad clicked or clicked item is album");
                     return;
                 }
                 Album clickedAlbum = this.albumAdapter.p_3.get(position);
-                AppLog.debug("Album clicked: " + clickedAlbum.toString());
+                Timber.d("Album clicked: " + clickedAlbum.toString());
                 if (this.navigator != null) {
                     // The chosen key uses the same values that loadMusic switches on.
                     boolean csvList = this.albumAdapter.p_3.get(position).isArtist();

@@ -4,7 +4,7 @@ import com.qualatix.music.core.model.MusicItem;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Inserts the loaded Unity banner as the ad slot at the top of the song list.
@@ -22,7 +22,7 @@ public class BannerLoadListener extends BannerView.Listener {
     public void onBannerLoaded(BannerView view) {
         super.onBannerLoaded(view);
         try {
-            AppLog.log("onUnityBannerLoaded() ");
+            Timber.d("onUnityBannerLoaded() ");
             if (fragment.T() && fragment.binding != null) {
                 // The view is stored before index 0 is read. Index 0 is only read when the list
                 // is not empty.
@@ -51,6 +51,6 @@ public class BannerLoadListener extends BannerView.Listener {
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         // A failed load is only logged, and there is no further fallback.
         super.onBannerFailedToLoad(bannerView, errorInfo);
-        AppLog.log("onBannerFailedToLoad() : " + errorInfo.errorMessage);
+        Timber.d("onBannerFailedToLoad() : " + errorInfo.errorMessage);
     }
 }

@@ -2,7 +2,7 @@ package app.music.ads;
 
 import com.mopub.nativeads.MoPubNativeAdLoadedListener;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * The fragment passed in is never stored, so this listener only logs.
@@ -15,7 +15,7 @@ public class MoPubAdLoadListener implements MoPubNativeAdLoadedListener {
     @Override
     public void onAdLoaded(int pos) {
         // The 15 is a literal that matches the slot spacing in NativeAdListener2.
-        AppLog.debug("MP onAdLoaded() " + pos + "\tadPos: " + 15);
+        Timber.d("MP onAdLoaded() " + pos + "\tadPos: " + 15);
     }
 
     @Override

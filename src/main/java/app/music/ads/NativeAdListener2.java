@@ -7,7 +7,7 @@ import com.qualatix.music.core.model.MusicItem;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 /**
  * Fills ad slots in the song list when Facebook native ads load, and falls back to a Unity banner
@@ -28,7 +28,7 @@ public class NativeAdListener2 implements NativeAdsManager.Listener {
     public void onAdError(AdError adError) {
         // Unlike onAdsLoaded, this path does not check O; it needs only T() and a live binding.
         if (fragment.T() && fragment.binding != null) {
-            AppLog.log("******U*****");
+            Timber.d("******U*****");
             BannerView bannerView = new BannerView(fragment.s(), fragment.S(R.string.music_unity_native_song_list), UnityBannerSize.getDynamicSize(fragment.v()));
             bannerView.setListener(new BannerLoadListener(fragment));
             bannerView.load();
@@ -37,17 +37,17 @@ public class NativeAdListener2 implements NativeAdsManager.Listener {
 
     @Override
     public void onAdsLoaded() {
-        AppLog.log("onAdsLoaded()");
+        Timber.d("onAdsLoaded()");
         if (!fragment.O && fragment.T() && fragment.binding != null) {
             try {
-                AppLog.log("onAdsLoaded() => " + adPos);
+                Timber.d("onAdsLoaded() => " + adPos);
 
                 // adPos is only logged. Slots go at indices 0, 15, 30 and so on below itemCount,
                 // so itemCount 40 gives slots at 0, 15 and 30.
                 for (int i = 0; i < itemCount; i++) {
                     // an ad slot goes in every 15 items
                     if (i % 15 == 0) {
-                        AppLog.log("Add @ " + i);
+                        Timber.d("Add @ " + i);
                         // A failure at one index is logged here, and the loop goes on to the next
                         // slot.
                         try {

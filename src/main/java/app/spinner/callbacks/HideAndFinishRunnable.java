@@ -2,7 +2,7 @@ package app.spinner.callbacks;
 
 import android.view.View;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 import com.lanrilin.realcashgames.spinner.SpinnerActivity;
 
@@ -23,7 +23,7 @@ public final class HideAndFinishRunnable implements j.a.k.a_2 {
         final SpinnerActivity activity__ = this.activity;
         if (activity__.isFinishing()) return;
         if (activity__.binding == null) return;
-        AppLog.log("onComplete: " + activity__.binding.infoText.getText().toString());
+        Timber.d("onComplete: " + activity__.binding.infoText.getText().toString());
         activity__.binding.infoText.setVisibility(View.GONE);
         activity__.onCountdownFinished();
     }

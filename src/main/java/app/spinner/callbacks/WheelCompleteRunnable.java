@@ -2,7 +2,7 @@ package app.spinner.callbacks;
 
 import android.view.View;
 
-import app.log.AppLog;
+import timber.log.Timber;
 
 import com.lanrilin.realcashgames.spinner.LuckyWheelView;
 
@@ -23,7 +23,7 @@ public final class WheelCompleteRunnable implements j.a.k.a_2 {
         final LuckyWheelView wheelObj = this.wheel;
         try {
             final String text = wheelObj.binding.textThree.getText().toString();
-            AppLog.log("onComplete: " + text);
+            Timber.d("onComplete: " + text);
             wheelObj.binding.textThree.setVisibility(View.GONE);
             // The listener must be a WheelResultHandler. Any other type throws ClassCastException,
             // which the outer catch logs after the text is already hidden.

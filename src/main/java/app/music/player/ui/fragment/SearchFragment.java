@@ -37,7 +37,7 @@ import com.qualatix.music.ui.activity.MusicMainActivity;
 import java.util.List;
 
 import f.o.c.l_2;
-import util.log.Trace;
+import timber.log.Timber;
 import app.music.ads.SearchFragmentCloseListener;
 import app.music.ads.SongSelectionRunnable;
 
@@ -91,7 +91,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
      * leading "All" entry. Any failure is logged and the UI is left as it was.
      */
     public void showRadioCats(List<RadioCat> catList) {
-        Trace.printTraceW("loadRadioCatData() " + catList);
+        Timber.w("loadRadioCatData() " + catList);
         try {
             if (T() && binding != null) {
                 if (catList != null && catList.size() > 0) {
@@ -110,7 +110,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     radioCatAdapter.d(0, new RadioCat("-1", "All"));
                     radioCatAdapter.f(catList);
                 } else {
-                    Trace.printTraceW("catList not found.");
+                    Timber.w("catList not found.");
                     binding.categoryLayout.setVisibility(View.GONE);
                 }
             }
@@ -164,7 +164,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                 });
                 binding.searchView.setOnCloseListener(new SearchFragmentCloseListener(SearchFragment.this));
 
-                Trace.printTraceW("handleNotification()");
+                Timber.w("handleNotification()");
                 try {
                     // When the bundle carries a "url", the station with that url is looked up in
                     // the new list and played.
@@ -173,7 +173,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                         if (musicAdapter != null) {
                             MusicItem musicItem = (MusicItem) musicAdapter.l(musicAdapter.p_3.indexOf(new MusicItem(bundle.getString("url"))));
                             if (musicItem != null) {
-                                Trace.printTraceDebug("handleNotification(): " + musicItem);
+                                Timber.d("handleNotification(): " + musicItem);
                                 playItem(musicItem);
 
                                 try {
@@ -187,7 +187,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                                     e.printStackTrace();
                                 }
                             } else {
-                                Trace.printTraceW("musicItem is null");
+                                Timber.w("musicItem is null");
                             }
                         }
                     }
@@ -195,7 +195,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     e.printStackTrace();
                 }
             } else {
-                Trace.printTraceW("Radio File not found.");
+                Timber.w("Radio File not found.");
                 binding.songList.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.emptyText.setText(R.string.music_empty_no_radio);
@@ -213,9 +213,9 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
         // Stored before the bound check so the choice survives a service restart; v0 reloads it
         // into the controller.
         MusicPlayerManager.getInstance().currentRadio = musicItem;
-        Trace.printTraceDebug("mBound: " + MusicPlayerManager.getInstance().isServiceBound + "\t isRadioService: " + MusicPlayerManager.getInstance().isRadioMode);
+        Timber.d("mBound: " + MusicPlayerManager.getInstance().isServiceBound + "\t isRadioService: " + MusicPlayerManager.getInstance().isRadioMode);
         if (MusicPlayerManager.getInstance().isServiceBound && MusicPlayerManager.getInstance().isRadioMode) {
-            Trace.printTraceDebug("loadStreamToPlayer()");
+            Timber.d("loadStreamToPlayer()");
             if (T() && binding != null && playerController != null && musicItem != null) {
                 // Runs 100 ms later on the calling thread's looper. selectStreamItem below runs at
                 // once, even when this guard fails.
@@ -223,10 +223,10 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
             }
             selectStreamItem(musicItem);
         } else {
-            Trace.printTraceDebug("mBound: " + MusicPlayerManager.getInstance().isServiceBound + "\t isRadioService: " + MusicPlayerManager.getInstance().isRadioMode);
+            Timber.d("mBound: " + MusicPlayerManager.getInstance().isServiceBound + "\t isRadioService: " + MusicPlayerManager.getInstance().isRadioMode);
             if (T() && s() != null && playerController != null) {
                 if (!MusicPlayerManager.getInstance().isServiceBound || !MusicPlayerManager.getInstance().isRadioMode) {
-                    Trace.printTraceW("RADIO SERVICE NOT CONNECTED");
+                    Timber.w("RADIO SERVICE NOT CONNECTED");
                     playerController.showMessage(getString(R.string.music_load_service));
                     // The current playback service is stopped before the radio service is reused
                     // or started.
@@ -240,7 +240,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     // Reuse requires all three: RadioService running, radio mode set and a service
                     // connection present.
                     if (manager.isServiceRunning(applicationContext, RadioService.class) && manager.isRadioMode && manager.serviceConnection != null) {
-                        Trace.printTraceW("RadioService is already running");
+                        Timber.w("RadioService is already running");
                         MusicPlayerManager.ConnectionHost serviceCallback = manager.connectionHost;
                         if (serviceCallback != null) {
                             Service boundService = manager.service;
@@ -269,7 +269,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
      * * via notification
      */
     public void selectStreamItem(final MusicItem musicItem) {
-        Trace.printTraceDebug("clickedStreamItem: " + musicItem);
+        Timber.d("clickedStreamItem: " + musicItem);
         // A null item or missing controller does nothing. The item is loaded before playback is
         // started.
         if (musicItem != null && playerController != null) {
@@ -293,7 +293,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
                     musicAdapter.selectedPosition = position;
                     musicAdapter.notifyDataSetChanged();
                 } else {
-                    Trace.printTraceW("Ad clicked");
+                    Timber.w("Ad clicked");
                 }
             } else if (adapter instanceof RadioCatAdapter) {
                 try {
@@ -325,7 +325,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
         // Request the radio list through the dashboard activity.
         MusicPlayerManager manager = MusicPlayerManager.getInstance();
         MusicPlayerManager.MusicListener listener = serviceListener;
-        Trace.printTraceDebug("callRadioListAPI()");
+        Timber.d("callRadioListAPI()");
         MusicPlayerManager.PlayerHost activityHost = manager.host;
         // The request is made only when an activity host is set, and that host must be a
         // DashBoardActivity or the cast throws.
@@ -377,7 +377,7 @@ public class SearchFragment extends l_2 implements View.OnClickListener, b.f.a.a
             RadioCat model = (RadioCat) item;
             b.s.a.b_2.e(helper.itemView);
             helper.setText(R.id.txtCat, model.getCategory_name());
-            Trace.printTraceW("pos: " + helper.getAdapterPosition() + "\t" + "item: " + model.getCategory_name());
+            Timber.w("pos: " + helper.getAdapterPosition() + "\t" + "item: " + model.getCategory_name());
             //Load thumbnail.
             try {
                 Object thumb;
