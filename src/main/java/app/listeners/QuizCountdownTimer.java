@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.CountDownTimer;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.text.StringHelper;
 import app.util.AppUtils;
 import androidx.core.view.ViewPropertyAnimatorCompat;
@@ -73,7 +73,7 @@ public class QuizCountdownTimer extends CountDownTimer {
                 try {
                     activity.progressAdapter.e(new WordAnswer("N"));
                     if (!(question.getPp().length() == 0)) {
-                        ImageLoader.with(activity.activity).load(AppUtils.toAbsoluteUrl(question.getPp())).preload();
+                        Glide.with(activity.activity).load(AppUtils.toAbsoluteUrl(question.getPp())).preload();
                     }
                 } catch (Exception ignored) {
                 }

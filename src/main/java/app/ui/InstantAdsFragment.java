@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,7 +21,7 @@ import app.adapter.BaseItemAdapter;
 import app.config.RemoteConfig;
 import f.o.c.l_2;
 import app.network.http.request.ApiRequest;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import timber.log.Timber;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -181,13 +182,13 @@ public class InstantAdsFragment extends l_2 {
             // Each image has its own try, so a failure on the avatar does not stop the ticket
             // image. Only the avatar has a placeholder and an error image.
             try {
-                ImageLoader.with(activity).load(AppUtils.toAbsoluteUrl(game.getAvatar())).placeholder(R.drawable.thumb).error(R.drawable.thumb).into(helper.getView(com.mopub.mobileads.R.id.image));
+                Glide.with(activity).load(AppUtils.toAbsoluteUrl(game.getAvatar())).placeholder(R.drawable.thumb).error(R.drawable.thumb).into((ImageView) helper.getView(com.mopub.mobileads.R.id.image));
             } catch (Exception e){
                 e.printStackTrace();
             }
 
             try {
-                ImageLoader.with(activity).load(AppUtils.toAbsoluteUrl(game.getTicketImage())).into(helper.getView(R.id.tkimage));
+                Glide.with(activity).load(AppUtils.toAbsoluteUrl(game.getTicketImage())).into((ImageView) helper.getView(R.id.tkimage));
             } catch (Exception e){
                 e.printStackTrace();
             }
