@@ -19,28 +19,28 @@ import p.a.a_2;
 
 public class AnonymousePlayingGamesCallback extends ProgressRequestCallback<ResList<Games>> {
 
-    public final AnonymousePlayingActivity activity3;
+    public final AnonymousePlayingActivity anonymousePlayingActivity;
 
     public AnonymousePlayingGamesCallback(AnonymousePlayingActivity activity, Activity context) {
         super(context);
-        this.activity3 = activity;
+        this.anonymousePlayingActivity = activity;
     }
 
     @Override
     public void onSuccess(d_2<ResList<Games>> response) {
         try {
-            if (!activity3.isFinishing() && activity3.binding != null && response != null && response.c() && response.a.getData() != null) {
-                activity3.adapter.f(response.a.getData());
+            if (!anonymousePlayingActivity.isFinishing() && anonymousePlayingActivity.binding != null && response != null && response.c() && response.a.getData() != null) {
+                anonymousePlayingActivity.adapter.f(response.a.getData());
                 // The event gets its own list copy, so later changes to the response list do not
                 // reach it.
-                activity3.gameListEvent = new GameListEvent(new ArrayList<>(response.a.getData()));
+                anonymousePlayingActivity.gameListEvent = new GameListEvent(new ArrayList<>(response.a.getData()));
                 int size = response.a.getData().size();
                 try {
                     // One native ad per seven games, rounded down: 20 games give 2 and fewer than
                     // 7 give 0. Ad errors are caught so the game list stays set.
                     int noAdReq = size / 7;
                     a_2.b("size: " + size + "\tnoAdReq: " + noAdReq);
-                    AnonymousePlayingActivity.loadNativeAds(activity3, noAdReq, size);
+                    AnonymousePlayingActivity.loadNativeAds(anonymousePlayingActivity, noAdReq, size);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -53,7 +53,7 @@ public class AnonymousePlayingGamesCallback extends ProgressRequestCallback<ResL
     @Override
     public void onFailure(d_2<ResList<Games>> response) {
         super.onFailure(response);
-        if (!activity3.isFinishing() && activity3.binding != null) {
+        if (!anonymousePlayingActivity.isFinishing() && anonymousePlayingActivity.binding != null) {
             Bundle bundle = new Bundle();
             try {
                 // Each field has its own try, so one failing value, such as a missing error, still
@@ -78,7 +78,7 @@ public class AnonymousePlayingGamesCallback extends ProgressRequestCallback<ResL
                 e.printStackTrace();
             }
 
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity3.activity);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(anonymousePlayingActivity.activity);
             firebaseAnalytics.logEvent("WEB_ERROR", bundle);
         }
     }

@@ -7,8 +7,8 @@ public final class CloseHostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Closes the host's activity4, whichever view was clicked.
-        host.activity4.finish();
+        // Closes the host's gamePlayerActivity, whichever view was clicked.
+        host.gamePlayerActivity.finish();
     }
 
     public CloseHostClickListener(GamePlayerEventCallback host) {

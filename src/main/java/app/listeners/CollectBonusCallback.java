@@ -21,8 +21,8 @@ public class CollectBonusCallback extends TypedResponseCallback<ResObject<Collec
     public final DashBoardActivity activity;
     public final String day;
 
-    public CollectBonusCallback(DashBoardActivity activity1, String day) {
-        this.activity = activity1;
+    public CollectBonusCallback(DashBoardActivity activity, String day) {
+        this.activity = activity;
         this.day = day;
     }
 

@@ -20,7 +20,7 @@ public final class DashBoardRefreshTask implements Runnable {
         }
     }
 
-    public DashBoardRefreshTask(DashBoardActivity activity1) {
-        this.activity = activity1;
+    public DashBoardRefreshTask(DashBoardActivity activity) {
+        this.activity = activity;
     }
 }

@@ -21,7 +21,7 @@ public final class DashBoardTimerListener implements j.a.k.b_2 {
         }
     }
 
-    public DashBoardTimerListener(DashBoardActivity activity1) {
-        this.activity = activity1;
+    public DashBoardTimerListener(DashBoardActivity activity) {
+        this.activity = activity;
     }
 }

@@ -14,11 +14,11 @@ import app.net.ProgressRequestCallback;
 
 public class FantasyDataCallback extends ProgressRequestCallback<ResObject<FantasyData>> {
 
-    public final PredActivity activity13;
+    public final PredActivity predActivity;
 
     public FantasyDataCallback(PredActivity activity, Activity baseActivity) {
         super(baseActivity);
-        this.activity13 = activity;
+        this.predActivity = activity;
     }
 
     /**
@@ -29,18 +29,18 @@ public class FantasyDataCallback extends ProgressRequestCallback<ResObject<Fanta
     public void onError(ApiResponse<ResObject<FantasyData>> response) {
         super.onError(response);
 
-        if (activity13.isFinishing() || activity13.binding == null) {
+        if (predActivity.isFinishing() || predActivity.binding == null) {
             return;
         }
 
-        Toast.makeText(activity13, R.string.err_no_fantasy_player, Toast.LENGTH_LONG).show();
-        activity13.finish();
+        Toast.makeText(predActivity, R.string.err_no_fantasy_player, Toast.LENGTH_LONG).show();
+        predActivity.finish();
     }
 
     @Override
     public void onSuccess(ApiResponse<ResObject<FantasyData>> response) {
         try {
-            if (activity13.isFinishing() || activity13.binding == null) {
+            if (predActivity.isFinishing() || predActivity.binding == null) {
                 return;
             }
 
@@ -48,10 +48,10 @@ public class FantasyDataCallback extends ProgressRequestCallback<ResObject<Fanta
             // any other outcome hides it.
             if ((response != null && response.isSuccessful()) && response.body.isSuccess()
                     && response.body.getData() != null && response.body.getData().getFantasyPlayerList() != null && response.body.getData().getFantasyPlayerList().length() > 0) {
-                activity13.binding.actionButton.setVisibility(View.VISIBLE);
-                activity13.binding.actionButton.setOnClickListener(new FantasyPlayerOpenClickListener(this, response));
+                predActivity.binding.actionButton.setVisibility(View.VISIBLE);
+                predActivity.binding.actionButton.setOnClickListener(new FantasyPlayerOpenClickListener(this, response));
             } else {
-                activity13.binding.actionButton.setVisibility(View.GONE);
+                predActivity.binding.actionButton.setVisibility(View.GONE);
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -16,11 +16,11 @@ import b.p.a.i.d_2;
  * Loads the fantasy player list and shows an empty view when there is nothing to list.
  */
 public class FantasyPlayerCallback extends ProgressRequestCallback<ResObject<FantasyData>> {
-    public final FantasyPlayerActivity activity10;
+    public final FantasyPlayerActivity fantasyPlayerActivity;
 
     public FantasyPlayerCallback(FantasyPlayerActivity activity, Activity container) {
         super(container);
-        this.activity10 = activity;
+        this.fantasyPlayerActivity = activity;
     }
 
     @Override
@@ -28,16 +28,16 @@ public class FantasyPlayerCallback extends ProgressRequestCallback<ResObject<Fan
         // The base handling runs first; the toast and finish follow only while the activity is
         // alive and bound.
         super.onFailure(response);
-        if (!activity10.isFinishing() && activity10.binding != null) {
-            Toast.makeText(activity10, R.string.err_no_fantasy_player, Toast.LENGTH_LONG).show();
-            activity10.finish();
+        if (!fantasyPlayerActivity.isFinishing() && fantasyPlayerActivity.binding != null) {
+            Toast.makeText(fantasyPlayerActivity, R.string.err_no_fantasy_player, Toast.LENGTH_LONG).show();
+            fantasyPlayerActivity.finish();
         }
     }
 
     @Override
     public void onResponse(d_2<ResObject<FantasyData>> response) {
         try {
-            if (activity10.isFinishing() || activity10.binding == null) {
+            if (fantasyPlayerActivity.isFinishing() || fantasyPlayerActivity.binding == null) {
                 return;
             }
             // Needs a successful reply with a non-empty player list; a null reply or empty list
@@ -46,12 +46,12 @@ public class FantasyPlayerCallback extends ProgressRequestCallback<ResObject<Fan
                     && response.a.getData() != null
                     && response.a.getData().getFantasyPlayerList() != null
                     && response.a.getData().getFantasyPlayerList().length() > 0) {
-                activity10.binding.errorView.setVisibility(View.GONE);
-                activity10.parsePlayersFromData(response.a.getData());
+                fantasyPlayerActivity.binding.errorView.setVisibility(View.GONE);
+                fantasyPlayerActivity.parsePlayersFromData(response.a.getData());
             } else {
                 // The empty view stays visible and the activity stays open, unlike onFailure,
                 // which finishes it.
-                activity10.binding.errorView.setVisibility(View.VISIBLE);
+                fantasyPlayerActivity.binding.errorView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable t) {
             t.printStackTrace();

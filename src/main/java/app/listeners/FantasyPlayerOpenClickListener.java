@@ -21,7 +21,7 @@ public final class FantasyPlayerOpenClickListener implements View.OnClickListene
         // The response data is posted sticky to the event bus before FantasyPlayerActivity starts; the
         // body must be a ResObject or the cast throws.
         EventBus.getDefault().postSticky(((ResObject) response.body).getData());
-        Activity activity = fantasyCallback.activity13;
+        Activity activity = fantasyCallback.predActivity;
         Intent intent = new Intent(activity, FantasyPlayerActivity.class);
         // fixture_id is always empty from this path.
         intent.putExtra("fixture_id", "");

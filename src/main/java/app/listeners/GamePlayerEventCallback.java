@@ -25,51 +25,51 @@ import com.google.android.material.snackbar.Snackbar;
  */
 public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<GameEvent>> {
 
-    public final GamePlayerActivity activity4;
+    public final GamePlayerActivity gamePlayerActivity;
 
     public GamePlayerEventCallback(GamePlayerActivity activity, Activity context) {
         super(context);
-        this.activity4 = activity;
+        this.gamePlayerActivity = activity;
     }
 
     @Override
     public void onSuccess(d_2<ResObject<GameEvent>> response) {
-        if (!activity4.isFinishing() && activity4.binding != null) {
+        if (!gamePlayerActivity.isFinishing() && gamePlayerActivity.binding != null) {
             try {
                 if (response != null && response.c() && response.a.isSuccess() && response.a.getData() != null) {
-                    activity4.gameEvent = response.a.getData();
+                    gamePlayerActivity.gameEvent = response.a.getData();
 
                     try {
                         User user = App.getInstance2().getUser2();
                         // getCoins is parsed as an int. A non-numeric value or a missing user
                         // throws and is caught, the balance stays unchanged, and navigation still
                         // goes ahead.
-                        user.setBalance(user.getBalance() + Integer.parseInt(activity4.gameEvent.getCoins()));
+                        user.setBalance(user.getBalance() + Integer.parseInt(gamePlayerActivity.gameEvent.getCoins()));
                         App.getInstance2().saveUser2(user);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
                         // send data to next activity
-                        n.a.a.c.b().j(activity4.gameEvent);
-                        n.a.a.c.b().j(activity4.games);
-                        activity4.startActivity(new Intent(activity4, GameSuccessActivity.class));
+                        n.a.a.c.b().j(gamePlayerActivity.gameEvent);
+                        n.a.a.c.b().j(gamePlayerActivity.games);
+                        gamePlayerActivity.startActivity(new Intent(gamePlayerActivity, GameSuccessActivity.class));
                         // For a wall game, the wall ad opens after the success screen is started
                         // and before the player finishes.
-                        if (activity4.gameListEvent.isWall()) {
-                            Rewards.Promo promo = activity4.gameListEvent.getWallAd();
-                            WallAdActivity.start(activity4, promo.getImage(), promo.getLink(), promo.getType());
+                        if (gamePlayerActivity.gameListEvent.isWall()) {
+                            Rewards.Promo promo = gamePlayerActivity.gameListEvent.getWallAd();
+                            WallAdActivity.start(gamePlayerActivity, promo.getImage(), promo.getLink(), promo.getType());
                         }
-                        activity4.finish();
+                        gamePlayerActivity.finish();
                     } catch (Resources.NotFoundException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 } else {
                     // send data to next activity
-                    activity4.finish();
-                    n.a.a.c.b().j(activity4.gameEvent);
-                    n.a.a.c.b().j(activity4.games);
-                    activity4.startActivity(new Intent(activity4, GameSuccessActivity.class));
+                    gamePlayerActivity.finish();
+                    n.a.a.c.b().j(gamePlayerActivity.gameEvent);
+                    n.a.a.c.b().j(gamePlayerActivity.games);
+                    gamePlayerActivity.startActivity(new Intent(gamePlayerActivity, GameSuccessActivity.class));
                 }
             } catch (Resources.NotFoundException | NullPointerException e) {
                 e.printStackTrace();
@@ -80,16 +80,16 @@ public class GamePlayerEventCallback extends ProgressRequestCallback<ResObject<G
     @Override
     public void onFailure(d_2<ResObject<GameEvent>> errorResponse) {
         super.onFailure(errorResponse);
-        if (!activity4.isFinishing() && activity4.binding != null) {
+        if (!gamePlayerActivity.isFinishing() && gamePlayerActivity.binding != null) {
             // On failure a snackbar offers to play again. Every event the callback receives closes
             // the player, whatever its type.
             com.google.android.material.snackbar.Snackbar
-                    .make(activity4.binding.webView, R.string.want_more_coin, Snackbar.LENGTH_SHORT)
+                    .make(gamePlayerActivity.binding.webView, R.string.want_more_coin, Snackbar.LENGTH_SHORT)
                     .setAction(R.string.play_again, new CloseHostClickListener(this))
                     .addCallback(new Snackbar.Callback() {
                         @Override
                         public void onDismissed(Snackbar transientBottomBar, int event) {
-                            activity4.finish();
+                            gamePlayerActivity.finish();
                         }
                     }).show();
         }

@@ -23,7 +23,7 @@ public final class GamePlayerRunnable implements Runnable {
         }
     }
 
-    public GamePlayerRunnable(GamePlayerActivity activity1) {
-        this.activity = activity1;
+    public GamePlayerRunnable(GamePlayerActivity activity) {
+        this.activity = activity;
     }
 }

@@ -20,24 +20,24 @@ import java.util.Objects;
  */
 public class LinkSocialCallback extends ProgressRequestCallback<ResObject<User>> {
 
-    public final LinkSocialAccountActivity activity6;
+    public final LinkSocialAccountActivity linkSocialAccountActivity;
 
-    public LinkSocialCallback(final LinkSocialAccountActivity activity6, final Activity a1) {
+    public LinkSocialCallback(final LinkSocialAccountActivity linkSocialAccountActivity, final Activity a1) {
         super(a1);
-        this.activity6 = activity6;
+        this.linkSocialAccountActivity = linkSocialAccountActivity;
     }
 
 
     @Override
     public void e(final b.p.a.i.d_2<ResObject<User>> resObjectApiResponse) {
         // Skip all UI work once the screen is finishing or its binding has been cleared.
-        if (!activity6.isFinishing() && activity6.binding != null) {
+        if (!linkSocialAccountActivity.isFinishing() && linkSocialAccountActivity.binding != null) {
             // A null response takes the error branch, as does any response whose c() returns
             // false.
             if (resObjectApiResponse != null && resObjectApiResponse.c()) {
-                LinkSocialAccountActivity.onAccountLinked(activity6);
+                LinkSocialAccountActivity.onAccountLinked(linkSocialAccountActivity);
             } else {
-                Snackbar.make(activity6.binding.iconOne, "We are having issue. Please try later.", 0).show();
+                Snackbar.make(linkSocialAccountActivity.binding.iconOne, "We are having issue. Please try later.", 0).show();
             }
         }
     }
@@ -47,8 +47,8 @@ public class LinkSocialCallback extends ProgressRequestCallback<ResObject<User>>
         // This runs before the screen check, so the base handling happens even after the activity
         // is gone.
         super.b(failureResponse);
-        if (!activity6.isFinishing() && activity6.binding != null) {
-            Snackbar.make(activity6.binding.iconOne, failureResponse.d(), 0).show();
+        if (!linkSocialAccountActivity.isFinishing() && linkSocialAccountActivity.binding != null) {
+            Snackbar.make(linkSocialAccountActivity.binding.iconOne, failureResponse.d(), 0).show();
             Bundle bundle = new Bundle();
             // Each field is guarded on its own, so a failure reading the message still lets the
             // code be recorded.
@@ -75,7 +75,7 @@ public class LinkSocialCallback extends ProgressRequestCallback<ResObject<User>>
                 worker.b(new b.l.f.r.j.g.l_2(worker, task));
             }
             // The event is logged even when both puts failed; it then carries an empty bundle.
-            FirebaseAnalytics.getInstance(activity6).a("WEB_ERROR", bundle);
+            FirebaseAnalytics.getInstance(linkSocialAccountActivity).a("WEB_ERROR", bundle);
         }
     }
 }

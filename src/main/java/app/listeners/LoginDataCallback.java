@@ -17,18 +17,18 @@ import app.net.ProgressRequestCallback;
 
 public class LoginDataCallback extends ProgressRequestCallback<ResObject<LD>> {
 
-    public final SplashActivity activity14;
+    public final SplashActivity splashActivity;
 
     public LoginDataCallback(SplashActivity activity, Activity baseActivity) {
         super(baseActivity);
-        this.activity14 = activity;
+        this.splashActivity = activity;
     }
 
     @Override
     public void onError(ApiResponse<ResObject<LD>> response) {
         super.onError(response);
 
-        if (activity14.isFinishing() || activity14.binding == null) {
+        if (splashActivity.isFinishing() || splashActivity.binding == null) {
             return;
         }
 
@@ -45,14 +45,14 @@ public class LoginDataCallback extends ProgressRequestCallback<ResObject<LD>> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        FirebaseAnalytics.getInstance(activity14).logEvent("WEB_ERROR", params);
+        FirebaseAnalytics.getInstance(splashActivity).logEvent("WEB_ERROR", params);
 
     }
 
     @Override
     public void onSuccess(ApiResponse<ResObject<LD>> response) {
         try {
-            if (activity14.isFinishing() || activity14.binding == null) {
+            if (splashActivity.isFinishing() || splashActivity.binding == null) {
                 return;
             }
 
@@ -60,12 +60,12 @@ public class LoginDataCallback extends ProgressRequestCallback<ResObject<LD>> {
             // flag and data decide.
             if (!response.body.isSuccess() || response.body.getData() == null) {
                 // On refusal the server message is shown and the splash closes.
-                Toast.makeText(activity14, response.body.getMessage(), Toast.LENGTH_SHORT).show();
-                activity14.finish();
+                Toast.makeText(splashActivity, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                splashActivity.finish();
                 return;
             }
 
-            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity14);
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(splashActivity);
             pref.edit().putBoolean("IS_LOGGED", true).apply();
             pref.edit().putString("LANGUAGE", "en").apply();
 
@@ -78,7 +78,7 @@ public class LoginDataCallback extends ProgressRequestCallback<ResObject<LD>> {
             App.getInstance2().initNetwork();
 
             // The next step is posted 200 ms later on the binding's handler.
-            activity14.binding.handler.postDelayed(new SplashImagesRunnable(this, ld), 200);
+            splashActivity.binding.handler.postDelayed(new SplashImagesRunnable(this, ld), 200);
 
         } catch (Throwable e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ public final class PopUpShowTask implements Runnable {
         }
     }
 
-    public PopUpShowTask(PopUpSliderActivity activity1) {
-        this.activity = activity1;
+    public PopUpShowTask(PopUpSliderActivity activity) {
+        this.activity = activity;
     }
 }

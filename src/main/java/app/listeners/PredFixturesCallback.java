@@ -16,9 +16,9 @@ import b.p.a.i.d_2;
 public class PredFixturesCallback extends ProgressRequestCallback<ResObject<Fixtures>> {
     public final PredActivity activity;
 
-    public PredFixturesCallback(PredActivity activity1, Activity container) {
+    public PredFixturesCallback(PredActivity activity, Activity container) {
         super(container);
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ import p.a.a_2;
 public class PredInterstitialListener2 implements MoPubInterstitial.InterstitialAdListener {
     public final PredActivity activity;
 
-    public PredInterstitialListener2(PredActivity activity1) {
-        this.activity = activity1;
+    public PredInterstitialListener2(PredActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import p.a.a_2;
 public class PredUnityShowListener implements IUnityAdsShowListener {
     public final PredActivity activity;
 
-    public PredUnityShowListener(PredActivity activity1) {
-        this.activity = activity1;
+    public PredUnityShowListener(PredActivity activity) {
+        this.activity = activity;
     }
 
     @Override

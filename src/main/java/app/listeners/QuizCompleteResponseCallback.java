@@ -15,11 +15,11 @@ import p.a.a_2;
 
 public class QuizCompleteResponseCallback extends ProgressRequestCallback<ResObject<Skore>> {
 
-    public final QuizCompleteActivity activity2;
+    public final QuizCompleteActivity quizCompleteActivity;
 
     public QuizCompleteResponseCallback(QuizCompleteActivity activity, Activity context) {
         super(context);
-        this.activity2 = activity;
+        this.quizCompleteActivity = activity;
     }
 
     @Override
@@ -32,18 +32,18 @@ public class QuizCompleteResponseCallback extends ProgressRequestCallback<ResObj
         try {
             // Every condition must hold before anything is stored: a live screen, a non-null
             // response that passes c(), a success flag and data.
-            if (!activity2.isFinishing() && activity2.binding != null && response != null && response.c() && response.a.isSuccess() && response.a.getData() != null) {
-                activity2.result = response.a.getData();
-                a_2.b(activity2.result.toString());
+            if (!quizCompleteActivity.isFinishing() && quizCompleteActivity.binding != null && response != null && response.c() && response.a.isSuccess() && response.a.getData() != null) {
+                quizCompleteActivity.result = response.a.getData();
+                a_2.b(quizCompleteActivity.result.toString());
 
                 // result is assigned before setupContent runs.
-                QuizCompleteActivity.setupContent(activity2);
+                QuizCompleteActivity.setupContent(quizCompleteActivity);
                 try {
                     // A null reward, or "0" in any case, leaves image6 hidden. The inner catch
                     // stops a failure here from reaching the outer one after the content is
                     // already set up.
-                    if (activity2.result != null && activity2.result.getReward() != null && !activity2.result.getReward().equalsIgnoreCase("0")) {
-                        activity2.binding.image6.setVisibility(View.VISIBLE);
+                    if (quizCompleteActivity.result != null && quizCompleteActivity.result.getReward() != null && !quizCompleteActivity.result.getReward().equalsIgnoreCase("0")) {
+                        quizCompleteActivity.binding.image6.setVisibility(View.VISIBLE);
                     }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();

@@ -15,12 +15,12 @@ import app.net.AesCipher;
 import app.net.ProgressRequestCallback;
 
 public class QuizFetchCallback extends ProgressRequestCallback<ResObject<String>> {
-    public final FindWordActivity activity12;
+    public final FindWordActivity findWordActivity;
     public final String key;
 
     public QuizFetchCallback(FindWordActivity activity, Activity baseActivity, String key) {
         super(baseActivity);
-        this.activity12 = activity;
+        this.findWordActivity = activity;
         this.key = key;
     }
 
@@ -29,7 +29,7 @@ public class QuizFetchCallback extends ProgressRequestCallback<ResObject<String>
 
         // Nothing happens while the activity is closing or its views are gone, or when the
         // response is empty or failed.
-        if (activity12.isFinishing() || activity12.binding == null) {
+        if (findWordActivity.isFinishing() || findWordActivity.binding == null) {
             return;
         }
 
@@ -43,18 +43,18 @@ public class QuizFetchCallback extends ProgressRequestCallback<ResObject<String>
             Gson gson = new Gson();
             QuizEvent event = gson.fromJson(AesCipher.decrypt(key, response.body.getData()), QuizEvent.class);
 
-            activity12.questions = event.getQuestions();
+            findWordActivity.questions = event.getQuestions();
 
-            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity12);
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(findWordActivity);
             int quizId = event.getId();
             pref.edit().putInt("QUIZ_ID", quizId).apply();
-            activity12.setProgressAlpha(1f);
+            findWordActivity.setProgressAlpha(1f);
             // The label starts at 5 seconds to match the 5000 ms timer below, which ticks every
             // 1000 ms.
-            activity12.binding.textOne.setText(activity12.getResources().getString(R.string.quiz_start_tag) + " 5 seconds");
+            findWordActivity.binding.textOne.setText(findWordActivity.getResources().getString(R.string.quiz_start_tag) + " 5 seconds");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new QuizCountdownTimer(activity12, 5000, 1000).start();
+        new QuizCountdownTimer(findWordActivity, 5000, 1000).start();
     }
 }

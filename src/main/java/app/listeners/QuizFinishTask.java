@@ -15,7 +15,7 @@ public final class QuizFinishTask implements Runnable {
         }
     }
 
-    public QuizFinishTask(QuizPlayingActivity activity1) {
-        this.activity = activity1;
+    public QuizFinishTask(QuizPlayingActivity activity) {
+        this.activity = activity;
     }
 }

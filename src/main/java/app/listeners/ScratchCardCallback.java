@@ -16,8 +16,8 @@ import b.p.a.i.d_2;
 public class ScratchCardCallback extends TypedResponseCallback<ResObject<UserWallet>> {
     public final ScratchCardOpenActivity activity;
 
-    public ScratchCardCallback(ScratchCardOpenActivity activity1) {
-        this.activity = activity1;
+    public ScratchCardCallback(ScratchCardOpenActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SplashImagesRunnable implements Runnable {
 		// Posted work can run after the splash is closing or its binding is released. Images are
 		// shown only while both are still live.
 		if (!callback.activity.isFinishing()) {
-			final SplashActivity splashActivity = callback.activity14;
+			final SplashActivity splashActivity = callback.splashActivity;
 			if (splashActivity.binding != null) {
                 SplashActivity.showImages(splashActivity, loginData.getImages());
 			}

@@ -16,16 +16,16 @@ import p.a.a_2;
  * Handles the reward reply after a Unity ad and updates the gift button.
  */
 public class UnityShowListener extends ProgressRequestCallback<ResObject<Rewards>> {
-    public final DashBoardActivity activity9;
+    public final DashBoardActivity dashBoardActivity;
 
     public UnityShowListener(DashBoardActivity activity, Activity container) {
         super(container);
-        this.activity9 = activity;
+        this.dashBoardActivity = activity;
     }
 
     @Override
     public void onResponse(d_2<ResObject<Rewards>> response) {
-        if (activity9.isFinishing() || activity9.binding == null || response == null) {
+        if (dashBoardActivity.isFinishing() || dashBoardActivity.binding == null || response == null) {
             return;
         }
         try {
@@ -34,19 +34,19 @@ public class UnityShowListener extends ProgressRequestCallback<ResObject<Rewards
                 Rewards rewards = response.a.getData();
                 rewards.setFromReward(true);
                 n.a.a.c.b().j(rewards);
-                PurchaseSuccessActivity.start(activity9);
+                PurchaseSuccessActivity.start(dashBoardActivity);
                 // The gift counts as claimed exactly when is_gift equals "0".
-                activity9.isGiftClaimed = "0".equals(rewards.getIs_gift());
-                activity9.updateGiftButton();
-                a_2.b("ApiRewardCall() isGiftClaimed: " + activity9.isGiftClaimed);
+                dashBoardActivity.isGiftClaimed = "0".equals(rewards.getIs_gift());
+                dashBoardActivity.updateGiftButton();
+                a_2.b("ApiRewardCall() isGiftClaimed: " + dashBoardActivity.isGiftClaimed);
             }
         } catch (Exception e) {
             Rewards rewards = new Rewards();
             rewards.setAmount("5");
             rewards.setFromReward(true);
             n.a.a.c.b().j(rewards);
-            PurchaseSuccessActivity.start(activity9);
-            activity9.binding.gift.setVisibility(View.GONE);
+            PurchaseSuccessActivity.start(dashBoardActivity);
+            dashBoardActivity.binding.gift.setVisibility(View.GONE);
         }
     }
 }
