@@ -19,8 +19,8 @@ public class AnimationSettings implements Serializable
 	translationX = 0,translationY = 0,
 	rotationX = 0, rotationY = 0,
 	alpha = 1,
-	scaleX=1, scaleY=1,
-	rotation=1, scaleYTo=1;
+	scaleXFrom=1, scaleXTo=1,
+	scaleYFrom=1, scaleYTo=1;
 
 	public boolean enabled;
 	/**

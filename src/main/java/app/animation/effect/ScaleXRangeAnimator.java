@@ -14,6 +14,6 @@ public class ScaleXRangeAnimator extends BaseAnimator {
     @Override
     public Animator createAnimator(AnimationSettings settings, View v) {
         // Both ends come from the settings, so the view's current scale is ignored at the start.
-        return ObjectAnimator.ofFloat(v, View.SCALE_X, settings.scaleX, settings.scaleY);
+        return ObjectAnimator.ofFloat(v, View.SCALE_X, settings.scaleXFrom, settings.scaleXTo);
     }
 }

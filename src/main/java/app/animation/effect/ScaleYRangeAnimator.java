@@ -14,6 +14,6 @@ public class ScaleYRangeAnimator extends BaseAnimator {
     @Override
     public Animator createAnimator(AnimationSettings settings, View v) {
         // Both ends come from the settings, so the view's current scale is ignored at the start.
-        return ObjectAnimator.ofFloat(v, View.SCALE_Y, settings.rotation, settings.scaleYTo);
+        return ObjectAnimator.ofFloat(v, View.SCALE_Y, settings.scaleYFrom, settings.scaleYTo);
     }
 }
