@@ -35,7 +35,7 @@ public class DashEventCallback extends ProgressRequestCallback<ResObject<GameEve
         // Runs before the dashboard check, so base handling happens even after the screen closes.
         super.b(failureResponse);
         if (!dashboardActivity.isFinishing() && dashboardActivity.binding != null) {
-            final Snackbar snackbar = Snackbar.make(dashboardActivity.binding.rootView, R.string.want_more_coin, -1);
+            final Snackbar snackbar = Snackbar.make(dashboardActivity.binding.rootView, R.string.want_more_coin, Snackbar.LENGTH_SHORT);
             // The action is bound to EmptyClickAction.instance, so tapping it triggers no app
             // logic.
             snackbar.setAction(R.string.play_again, EmptyClickAction.instance);

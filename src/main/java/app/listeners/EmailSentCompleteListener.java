@@ -16,7 +16,7 @@ public final class EmailSentCompleteListener implements b.l.c.e.l.d_2 {
 		// A toast appears only on success. A failed send shows nothing here.
 		if (task.n()) {
 			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(activity, "Email Sent.", 0).show();
+			Toast.makeText(activity, "Email Sent.", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -37,7 +37,7 @@ public class LinkSocialCallback extends ProgressRequestCallback<ResObject<User>>
             if (resObjectApiResponse != null && resObjectApiResponse.c()) {
                 LinkSocialAccountActivity.onAccountLinked(linkSocialAccountActivity);
             } else {
-                Snackbar.make(linkSocialAccountActivity.binding.iconOne, "We are having issue. Please try later.", 0).show();
+                Snackbar.make(linkSocialAccountActivity.binding.iconOne, "We are having issue. Please try later.", Snackbar.LENGTH_LONG).show();
             }
         }
     }
@@ -48,7 +48,7 @@ public class LinkSocialCallback extends ProgressRequestCallback<ResObject<User>>
         // is gone.
         super.b(failureResponse);
         if (!linkSocialAccountActivity.isFinishing() && linkSocialAccountActivity.binding != null) {
-            Snackbar.make(linkSocialAccountActivity.binding.iconOne, failureResponse.d(), 0).show();
+            Snackbar.make(linkSocialAccountActivity.binding.iconOne, failureResponse.d(), Snackbar.LENGTH_LONG).show();
             Bundle bundle = new Bundle();
             // Each field is guarded on its own, so a failure reading the message still lets the
             // code be recorded.

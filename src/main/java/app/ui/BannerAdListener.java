@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.lanrilin.realcashgames.R;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -31,7 +32,7 @@ public class BannerAdListener extends AbstractAdListener {
         p.a.a_2.b("onAdLoaded() ");
         // Needs the fragment to pass T(), its own binding and the CardListBinding passed in.
         if (this.fragment.T() && this.fragment.binding != null && this.binding != null) {
-            this.binding.contentLayout.setVisibility(0);
+            this.binding.contentLayout.setVisibility(View.VISIBLE);
             // Clearing first keeps one banner in the container. It also avoids
             // IllegalStateException when adView is already a child there.
             this.binding.contentLayout.removeAllViews();

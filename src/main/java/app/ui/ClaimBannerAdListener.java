@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.lanrilin.realcashgames.R;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -28,7 +29,7 @@ public class ClaimBannerAdListener extends AbstractAdListener {
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
         if (this.fragment.T() && this.fragment.binding != null && this.binding != null) {
-            this.binding.contentLayout.setVisibility(0);
+            this.binding.contentLayout.setVisibility(View.VISIBLE);
             // Removing old children first leaves only this banner, even if onAdLoaded fires more
             // than once.
             this.binding.contentLayout.removeAllViews();

@@ -83,7 +83,7 @@ public final class FixtureClickListener implements b.f.a.a.a.d.c {
                             }
                         default:
                             // Duration 0 is Snackbar.LENGTH_LONG.
-                            Snackbar.make(screen.binding.rootView, (int) R.string.err_match_not_live, 0).show();
+                            Snackbar.make(screen.binding.rootView, R.string.err_match_not_live, Snackbar.LENGTH_LONG).show();
                             break;
                     }
                 }

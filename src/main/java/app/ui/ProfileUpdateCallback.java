@@ -38,7 +38,7 @@ public class ProfileUpdateCallback extends ProgressRequestCallback<ResObject<Use
                     ProfileFragment.populateUser(fragment);
                     try {
                         // If the snackbar throws, the same text is shown as a Toast instead.
-                        Snackbar.make(fragment.binding.rootView, fragment.activity.getString(R.string.profile_update), 0).show();
+                        Snackbar.make(fragment.binding.rootView, fragment.activity.getString(R.string.profile_update), Snackbar.LENGTH_LONG).show();
                     } catch (Exception e) {
                         Toast.makeText(fragment.activity, fragment.activity.getString(R.string.profile_update), Toast.LENGTH_SHORT).show();
                     }

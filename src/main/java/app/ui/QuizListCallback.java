@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.app.Activity;
 
 import app.net.ProgressRequestCallback;
@@ -29,19 +30,19 @@ public class QuizListCallback extends ProgressRequestCallback<ResList<Quiz>> {
                 if (list.size() > 0) {
                     // emptyLayout becomes VISIBLE exactly when at least one quiz arrived, and GONE
                     // otherwise.
-                    this.fragment.binding.emptyLayout.setVisibility(0);
+                    this.fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                     // at most ten entries
                     this.fragment.newlyAddedAdapter.f(list.subList(0, Math.min(list.size(), 10)));
                     this.fragment.newlyAddedAdapter.r = true;
                     this.fragment.newlyAddedAdapter.w = this.fragment;
                     this.fragment.binding.recycler.setAdapter(this.fragment.newlyAddedAdapter);
                 } else {
-                    this.fragment.binding.emptyLayout.setVisibility(8);
+                    this.fragment.binding.emptyLayout.setVisibility(View.GONE);
                 }
             } else if (this.fragment.T()) {
                 GamesListBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    binding.emptyLayout.setVisibility(8);
+                    binding.emptyLayout.setVisibility(View.GONE);
                 }
             }
         } catch (Throwable th) {

@@ -38,7 +38,7 @@ public class WithdrawCallback extends ProgressRequestCallback<ResObject<Ticket>>
         if ((fragment.T()) && (binding = fragment.binding) != null) {
             // The error snackbar appears only while T() holds and the ticket list binding still
             // exists.
-            final Snackbar snackbar = Snackbar.make(binding.ticketList, fragment.O().getString(R.string.withdraw_error), 0);
+            final Snackbar snackbar = Snackbar.make(binding.ticketList, fragment.O().getString(R.string.withdraw_error), Snackbar.LENGTH_LONG);
             snackbar.setAction(fragment.O().getString(R.string.okay), NoOpClickListener.INSTANCE);
             snackbar.show();
         }
@@ -71,7 +71,7 @@ public class WithdrawCallback extends ProgressRequestCallback<ResObject<Ticket>>
 
                 } else {
                     // On an unsuccessful body, the server's own message is shown as is.
-                    Snackbar snackbar = Snackbar.make(fragment.binding.ticketList, response.a.getMessage(), 0);
+                    Snackbar snackbar = Snackbar.make(fragment.binding.ticketList, response.a.getMessage(), Snackbar.LENGTH_LONG);
                     snackbar.setAction(fragment.O().getString(R.string.okay), NoOpClickListener2.INSTANCE);
                     snackbar.show();
                 }

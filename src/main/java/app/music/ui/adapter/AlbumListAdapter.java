@@ -1,5 +1,6 @@
 package app.music.ui.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -86,7 +87,7 @@ public class AlbumListAdapter extends b.f.a.a.a.a_2<Album, BaseViewHolder> imple
             int adapterPosition = holder.getAdapterPosition();
             int adInterval = AdConfig.adInterval;
             int adIndex = adapterPosition / 15;
-            holder.getView(R.id.fbAdView).setVisibility(0);
+            holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("nativeAd mAdItems: ");
             // always ends in a NullPointerException

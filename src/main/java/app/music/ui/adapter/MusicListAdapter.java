@@ -172,14 +172,14 @@ public class MusicListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
                 holder.setImageResource(R.id.cover, R.drawable.music_ic_fav_white);
                 ((ImageView) holder.getView(R.id.cover)).setScaleType(ImageView.ScaleType.CENTER);
                 holder.setText(com.mopub.mobileads.R.id.title, R.string.music_album_fav);
-                holder.getView(R.id.coverOverlay).setVisibility(8);
+                holder.getView(R.id.coverOverlay).setVisibility(View.GONE);
             }
         } else {
             int adapterPosition = holder.getAdapterPosition();
             int adInterval = AdConfig.adInterval;
             // one native ad for every 15 list positions
             int adIndex = adapterPosition / 15;
-            holder.getView(R.id.fbAdView).setVisibility(0);
+            holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
             StringBuilder sb = new StringBuilder();
             sb.append("nativeAd mAdItems: ");
             sb.append(this.nativeAds.size());

@@ -1,5 +1,6 @@
 package app.music.ui.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Build;
 import android.widget.Filter;
@@ -112,7 +113,7 @@ public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
                 int adapterPosition = holder.getAdapterPosition();
                 int adInterval = AdConfig.adInterval;
                 int adIndex = adapterPosition / 15;
-                holder.getView(R.id.fbAdView).setVisibility(0);
+                holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("nativeAd mAdItems: ");
                 // always ends in a NullPointerException

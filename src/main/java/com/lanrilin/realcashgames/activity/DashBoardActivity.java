@@ -400,7 +400,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public final void showUpdateSnackbar() {
-        Snackbar l = Snackbar.make(this.binding.rootView, "New app is ready!", -2);
+        Snackbar l = Snackbar.make(this.binding.rootView, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         l.setAction("Install", new DashboardClickListener(this));
         int color = getResources().getColor(R.color.colorPrimary);
         ((SnackbarContentLayout) ((ViewGroup) l.getView()).getChildAt(0)).getActionView().setTextColor(color);
@@ -496,20 +496,20 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             }
             this.binding.toolbar.setBackgroundResource(i);
             if (!z || !App.getInstance2().isShowCoins()) {
-                this.binding.coins.setVisibility(8);
-                this.binding.title.setVisibility(0);
+                this.binding.coins.setVisibility(View.GONE);
+                this.binding.title.setVisibility(View.VISIBLE);
                 this.binding.title.setText(str);
             } else {
-                this.binding.coins.setVisibility(0);
-                this.binding.title.setVisibility(8);
+                this.binding.coins.setVisibility(View.VISIBLE);
+                this.binding.title.setVisibility(View.GONE);
                 this.binding.coins.setCompoundDrawablesWithIntrinsicBounds(2131230877, 0, 0, 0);
                 this.binding.coins.setNumberString(String.valueOf(App.getInstance2().getUser2().getBalance()));
                 this.binding.coins.setPostfixString(getString(R.string.coins));
             }
-            this.binding.actionSlider.setVisibility(8);
-            this.binding.referUser.setVisibility(8);
+            this.binding.actionSlider.setVisibility(View.GONE);
+            this.binding.referUser.setVisibility(View.GONE);
             if (z) {
-                this.binding.actionSlider.setVisibility(0);
+                this.binding.actionSlider.setVisibility(View.VISIBLE);
                 restartActionSliderTimer();
             } else {
                 stopActionSliderTimer();
@@ -662,7 +662,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                     if (!DashBoardActivity.this.isFinishing() && DashBoardActivity.this.binding != null && apiResponse != null) {
                         if (!apiResponse.c() || !apiResponse.a.isSuccess() || apiResponse.a.getData() == null) {
                             try {
-                                Toast.makeText(DashBoardActivity.this, apiResponse.a.getMessage(), 1).show();
+                                Toast.makeText(DashBoardActivity.this, apiResponse.a.getMessage(), Toast.LENGTH_LONG).show();
                             } catch (Throwable th) {
                                 th.printStackTrace();
                             }
@@ -917,7 +917,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         } else if (i != 1234) {
             if (i == 2222) {
                 if (i2 == -1) {
-                    Toast.makeText(this, "The update is started in background", 0).show();
+                    Toast.makeText(this, "The update is started in background", Toast.LENGTH_SHORT).show();
                 }
             } else if (i == 3333) {
                 if (i2 != -1) {
@@ -1377,7 +1377,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         if (App.getInstance2().isShowCoins()) {
             this.binding.gift.setOnClickListener(this);
         } else {
-            this.binding.gift.setVisibility(8);
+            this.binding.gift.setVisibility(View.GONE);
         }
         this.binding.lang.setOnClickListener(this);
         this.binding.referUser.setOnClickListener(this);
@@ -1523,12 +1523,12 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             if (!isFinishing() && this.binding != null) {
                 if (MusicPlayerManager.getInstance().isTimerRunning()) {
                     p.a.a_2.a("checkMusicTimer() => TRUE");
-                    this.binding.musicTimer.setVisibility(0);
+                    this.binding.musicTimer.setVisibility(View.VISIBLE);
                     this.binding.musicTimer.setIconResource(MusicPlayerManager.getInstance().isPlayerPlaying() ? R.drawable.music_ic_pause : R.drawable.music_ic_play);
                     ClickBinder.of(this.binding.musicTimer).setOnClickListener(new MusicButtonClickListener(this));
                     MusicPlayerManager.getInstance().radioEndListener = new DashboardStatusListener(this);
                 } else {
-                    this.binding.musicTimer.setVisibility(8);
+                    this.binding.musicTimer.setVisibility(View.GONE);
                 }
             }
         } catch (Throwable th) {
@@ -1619,15 +1619,15 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
 
     public final void loadActionSlider(Slider slider) {
         if (!isFinishing() && this.binding != null) {
-            this.binding.imgSlider.setVisibility(8);
-            this.binding.lottieSlider.setVisibility(8);
+            this.binding.imgSlider.setVisibility(View.GONE);
+            this.binding.lottieSlider.setVisibility(View.GONE);
             String image = slider.getImage();
             String substring = image.substring(image.lastIndexOf(".") + 1);
             p.a.a_2.a("loadActionSlider(): " + slider.toString());
             p.a.a_2.a("loadActionImg(): " + image + "\t ext: " + substring);
             if (substring.equalsIgnoreCase("json")) {
                 try {
-                    this.binding.lottieSlider.setVisibility(0);
+                    this.binding.lottieSlider.setVisibility(View.VISIBLE);
                     String absoluteUrl = AppUtils.toAbsoluteUrl(image);
                     p.a.a_2.a("Lottie url: " + absoluteUrl);
                     this.binding.lottieSlider.setAnimationFromUrl(absoluteUrl);
@@ -1635,11 +1635,11 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                     int spinnerRemainingMillis = (int) App.getInstance2().getSpinnerRemainingMillis();
                     p.a.a_2.a("getSpinnerTime(): " + spinnerRemainingMillis);
                     if (slider.getTitle() == null || slider.getTitle().length() <= 0 || !slider.getTitle().equalsIgnoreCase("spinner") || spinnerRemainingMillis <= 0) {
-                        this.binding.spinnerTimer.setVisibility(8);
+                        this.binding.spinnerTimer.setVisibility(View.GONE);
                         this.binding.lottieSlider.playAnimation();
                         return;
                     }
-                    this.binding.spinnerTimer.setVisibility(0);
+                    this.binding.spinnerTimer.setVisibility(View.VISIBLE);
                     this.binding.lottieSlider.pauseAnimation();
                     this.binding.lottieSlider.setImageResource(R.drawable.ic_spinner_img);
                     if (this.spinnerTimer == null) {
@@ -1650,7 +1650,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 }
             } else {
                 this.binding.imgSlider.postDelayed(new DashBoardAnimator(this), 500L);
-                this.binding.imgSlider.setVisibility(0);
+                this.binding.imgSlider.setVisibility(View.VISIBLE);
                 b.e.a.b_2.h(this).p(AppUtils.toAbsoluteUrl(image)).A(this.binding.imgSlider);
                 this.binding.imgSlider.setOnClickListener(new SliderClickListener(this, slider));
             }
@@ -1671,7 +1671,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, "Couldn't find PlayStore on this device", 0).show();
+            Toast.makeText(context, "Couldn't find PlayStore on this device", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1697,13 +1697,13 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 th.printStackTrace();
             }
             this.binding.toolbar.setBackgroundResource(2131231293);
-            this.binding.coins.setVisibility(8);
-            this.binding.title.setVisibility(0);
+            this.binding.coins.setVisibility(View.GONE);
+            this.binding.title.setVisibility(View.VISIBLE);
             this.binding.title.setText(str);
-            this.binding.actionSlider.setVisibility(8);
-            this.binding.referUser.setVisibility(8);
+            this.binding.actionSlider.setVisibility(View.GONE);
+            this.binding.referUser.setVisibility(View.GONE);
             if (str.equals(getString(R.string.nav_refer_earn))) {
-                this.binding.referUser.setVisibility(0);
+                this.binding.referUser.setVisibility(View.VISIBLE);
             }
             updateGiftButton();
             stopActionSliderTimer();
@@ -1787,7 +1787,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             PredictionDashboardFragment predictionDashboardFragment = (PredictionDashboardFragment) V().findFragmentByTag(PredictionDashboardFragment.class.getName());
             if (predictionDashboardFragment != null) {
                 p.a.a_2.a("PredictionDashboardFragment isGiftClaimed: " + this.isGiftClaimed);
-                this.binding.gift.setVisibility(8);
+                this.binding.gift.setVisibility(View.GONE);
                 return;
             }
             p.a.a_2.a("PredictionDashboardFragment is null: ");
