@@ -2,7 +2,7 @@ package app.config;
 
 import com.mopub.common.SdkInitializationListener;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Stateless singleton; SDK init completion only forwards a fixed message.
@@ -11,6 +11,6 @@ public final class MoPubInitListener implements SdkInitializationListener {
     public static final MoPubInitListener INSTANCE = new MoPubInitListener();
 
     @Override public final void onInitializationFinished() {
-        a_2.a("initMoPub()=>onInitializationFinished()");
+        Timber.d("initMoPub()=>onInitializationFinished()");
     }
 }

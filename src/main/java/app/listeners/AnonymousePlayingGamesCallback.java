@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class AnonymousePlayingGamesCallback extends ProgressRequestCallback<ResList<Games>> {
 
@@ -39,7 +39,7 @@ public class AnonymousePlayingGamesCallback extends ProgressRequestCallback<ResL
                     // One native ad per seven games, rounded down: 20 games give 2 and fewer than
                     // 7 give 0. Ad errors are caught so the game list stays set.
                     int noAdReq = size / 7;
-                    a_2.b("size: " + size + "\tnoAdReq: " + noAdReq);
+                    Timber.i("size: " + size + "\tnoAdReq: " + noAdReq);
                     AnonymousePlayingActivity.loadNativeAds(anonymousePlayingActivity, noAdReq, size);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
+import timber.log.Timber;
 
 public final class AppUpdateListener implements b.l.c.g.a.i.c {
         public final DashBoardActivity dashboardActivity;
@@ -24,7 +25,7 @@ public final class AppUpdateListener implements b.l.c.g.a.i.c {
                     e.printStackTrace();
                 }
             } else{
-                p.a.a_2.a("checkForAppUpdateAvailability: something else");
+                Timber.d("checkForAppUpdateAvailability: something else");
             }
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -28,7 +28,7 @@ public class DashBoardAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         if (!activity.isFinishing() && activity.binding != null) {
-            a_2.b("isGiftClaimed: "+activity.isGiftClaimed);
+            Timber.i("isGiftClaimed: "+activity.isGiftClaimed);
             // isGiftClaimed is only recorded; the animation is hidden whatever its value.
             activity.binding.gift.setVisibility(View.GONE);
         }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Puts the formatted countdown into the spinner timer while the activity is alive and bound.
@@ -17,7 +17,7 @@ public final class DashBoardTimerListener implements j.a.k.b_2 {
         if (!activity.isFinishing() && activity.binding != null) {
             // The value is scaled by 1000 before formatting; for example 90 becomes 90000.
             activity.binding.spinnerTimer.setText(app.dialog.util.time.format.TimeFormatter.format(seconds.longValue() * 1000L));
-            a_2.a("Spinner: " + activity.binding.spinnerTimer.getText().toString());
+            Timber.d("Spinner: " + activity.binding.spinnerTimer.getText().toString());
         }
     }
 

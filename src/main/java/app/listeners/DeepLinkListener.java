@@ -9,7 +9,7 @@ import java.util.List;
 import b.l.c.e.l.d_2;
 import b.l.c.e.l.i_2;
 import b.l.f.t.e_2;
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class DeepLinkListener implements d_2 {
 
@@ -29,12 +29,12 @@ public final class DeepLinkListener implements d_2 {
                 if (task.j() != null) {
                     e_2 pendingDynamicLinkData = (e_2) task.j();
                     Uri deepLink = pendingDynamicLinkData.a();
-                    a_2.a("********deepLink:" + deepLink);
-                    a_2.a("********deepLink getPath:" + (deepLink != null ? deepLink.getPath() : null));
-                    a_2.a("********deepLink getLastPathSegment:" + deepLink.getLastPathSegment());
+                    Timber.d("********deepLink:" + deepLink);
+                    Timber.d("********deepLink getPath:" + (deepLink != null ? deepLink.getPath() : null));
+                    Timber.d("********deepLink getLastPathSegment:" + deepLink.getLastPathSegment());
 
                     List<String> pathSegments = deepLink.getPathSegments();
-                    a_2.b("pathSegments: " + pathSegments);
+                    Timber.i("pathSegments: " + pathSegments);
 
                     // The size check guards the get below. For "/games" alone indexOf is 0 and
                     // size is 1, so nothing runs; for "/games/42" the segment "42" is used. Only
@@ -42,9 +42,9 @@ public final class DeepLinkListener implements d_2 {
                     if (pathSegments.contains("games") && pathSegments.size() > pathSegments.indexOf("games") + 1) {
 
                         String game_segment = pathSegments.get(pathSegments.indexOf("games") + 1); // get segment after "games"
-                        a_2.b("game_segment: " + game_segment);
+                        Timber.i("game_segment: " + game_segment);
                         if (game_segment.length() > 0) {
-                            a_2.a("********deepLink => GAMES");
+                            Timber.d("********deepLink => GAMES");
                             String command = "rcg://dash?type=PLAY&game_id=" + game_segment;
                             activity.checkForNotificationRedirect(Uri.parse(command));
                         }
@@ -53,27 +53,27 @@ public final class DeepLinkListener implements d_2 {
                     // triggers several redirects, in the order games, quiz, ticket, news.
                     if (pathSegments.contains("quiz") && pathSegments.size() > pathSegments.indexOf("quiz") + 1) {
                         String quiz_segment = pathSegments.get(pathSegments.indexOf("quiz") + 1);
-                        a_2.b("quiz_segment: " + quiz_segment);
+                        Timber.i("quiz_segment: " + quiz_segment);
                         if (quiz_segment.length() > 0) {
-                            a_2.a("********deepLink => QUIZ");
+                            Timber.d("********deepLink => QUIZ");
                             String command = "rcg://dash?type=QUIZ_PLAY&id=" + quiz_segment;
                             activity.checkForNotificationRedirect(Uri.parse(command));
                         }
                     }
                     if (pathSegments.contains("ticket") && pathSegments.size() > pathSegments.indexOf("ticket") + 1) {
                         String ticket_segment = pathSegments.get(pathSegments.indexOf("ticket") + 1);
-                        a_2.b("ticket_segment: " + ticket_segment);
+                        Timber.i("ticket_segment: " + ticket_segment);
                         if (ticket_segment.length() > 0) {
-                            a_2.a("********deepLink => TICKET");
+                            Timber.d("********deepLink => TICKET");
                             String command = "rcg://dash?type=TICKET_OPEN&id=" + ticket_segment;
                             activity.checkForNotificationRedirect(Uri.parse(command));
                         }
                     }
                     if (pathSegments.contains("news") && pathSegments.size() > pathSegments.indexOf("news") + 1) {
                         String news_segment = pathSegments.get(pathSegments.indexOf("news") + 1);
-                        a_2.b("news_segment: " + news_segment);
+                        Timber.i("news_segment: " + news_segment);
                         if (news_segment.length() > 0) {
-                            a_2.a("********deepLink => NEWS");
+                            Timber.d("********deepLink => NEWS");
                             String command = "rcg://dash?type=NEWS&id=" + news_segment;
                             activity.checkForNotificationRedirect(Uri.parse(command));
                         }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.lanrilin.realcashgames.activity.QuizCompleteActivity;
 import com.google.firebase.dynamiclinks.internal.zzq;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class DynamicLinkSuccessListener2 implements b.l.c.e.l.f_2 {
         public final QuizCompleteActivity quizCompleteActivity;
@@ -24,7 +24,7 @@ public final class DynamicLinkSuccessListener2 implements b.l.c.e.l.f_2 {
                 Uri shortUri=link.n;
                 // A missing or empty URI silently leaves the share link ungenerated.
                 if(shortUri != null && shortUri.toString().length() > 0){
-                    a_2.b("generateDynamicLink(): "+link.n);
+                    Timber.i("generateDynamicLink(): "+link.n);
                     quizCompleteActivity.generateShareLink(link.n.toString());
                 }
             }

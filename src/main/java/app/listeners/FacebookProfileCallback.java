@@ -21,7 +21,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * After the Graph profile request returns, builds the login request from the profile, the device
@@ -38,7 +38,7 @@ public final class FacebookProfileCallback implements GraphRequest.d_2 {
 
     @Override
     public final void a(JSONObject jsonObject, b.a.t response) {
-        a_2.a("GraphRequest onCompleted: " + response.toString());
+        Timber.d("GraphRequest onCompleted: " + response.toString());
         Bundle bundle = readProfile(jsonObject);
         // An unreadable profile still logs in with only the token and device fields; the profile
         // fields are then null.
@@ -124,7 +124,7 @@ public final class FacebookProfileCallback implements GraphRequest.d_2 {
                 // The picture URL is built from the id, so a fallback id also gives a URL. A
                 // malformed URL drops the whole profile.
                 URL url = new URL("https://graph.facebook.com/" + id + "/picture?width=200&height=200");
-                a_2.b("profile_pic:" + url);
+                Timber.i("profile_pic:" + url);
                 bundle.putString("profile_pic", url.toString());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -148,7 +148,7 @@ public final class FacebookProfileCallback implements GraphRequest.d_2 {
             }
             return bundle;
         } catch (JSONException e) {
-            a_2.a("Error parsing JSON");
+            Timber.d("Error parsing JSON");
             return null;
         }
     }

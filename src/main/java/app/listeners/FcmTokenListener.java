@@ -4,7 +4,7 @@ import app.net.PrefsEditor;
 
 import com.lanrilin.realcashgames.activity.LoginActivity;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class FcmTokenListener implements b.l.c.e.l.d_2{
 
@@ -23,7 +23,7 @@ public final class FcmTokenListener implements b.l.c.e.l.d_2{
             // Otherwise nothing is saved.
             if(!loginActivity.isFinishing()&&task.n()){
                 String token=(String)task.j();
-                a_2.a("FirebaseMessaging onComplete -->"+token);
+                Timber.d("FirebaseMessaging onComplete -->"+token);
                 // Overwrites any earlier value under "TOKEN".
                 prefs.saveString("TOKEN",token);
             }

@@ -7,7 +7,7 @@ import com.lanrilin.realcashgames.activity.FindWordActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class FindWordBannerListener extends BannerView.Listener {
 
@@ -22,13 +22,13 @@ public class FindWordBannerListener extends BannerView.Listener {
      */
     @Override public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerAdView, errorInfo);
-        a_2.b(errorInfo.errorMessage);
+        Timber.i(errorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             if (activity.isFinishing()) return;
 

@@ -15,7 +15,7 @@ import com.lanrilin.realcashgames.activity.GamePlayerActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the game-start response: stores the returned GameEvent on the activity and in
@@ -40,7 +40,7 @@ public class GameEventCallback extends TypedResponseCallback<ResObject<GameEvent
                 // non-null data; anything else is dropped silently.
                 if (response != null && response.c() && response.a.isSuccess() && response.a.getData() != null) {
                     activity.gameEvent = response.a.getData();
-                    a_2.b("gameEvent: " + activity.gameEvent.toString());
+                    Timber.i("gameEvent: " + activity.gameEvent.toString());
                     //Save game GameEvent in preference
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
                     // Saved as JSON under key "GE" in default shared preferences; apply() updates

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles a tap on a guest game item. External games open in a custom tab; in-app games open the
@@ -36,7 +36,7 @@ public final class GameItemClickListener implements View.OnClickListener {
             // Read at tap time, so it follows later inserts. NO_POSITION (-1) makes the list
             // lookup throw, and the catch below prints it.
             int clickedPos = holder.getAdapterPosition();
-            a_2.b("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + holder.getAdapterPosition());
+            Timber.i("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + holder.getAdapterPosition());
             // Type-2 items ignore taps.
             if (parent.activity.adapter.p_3.size() > clickedPos && parent.p_3.get(clickedPos).getItemType() != 2) {
                 Games games = parent.p_3.get(clickedPos);

@@ -9,7 +9,7 @@ import com.lanrilin.realcashgames.activity.GamePlayerActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shows a loaded Unity banner in the game player's ad wrapper, and sets gameLoaded to whether the
@@ -26,7 +26,7 @@ public class GamePlayerBannerListener extends BannerView.Listener {
     @Override
     public void onBannerLoaded(BannerView bannerAdView) {
         super.onBannerLoaded(bannerAdView);
-        a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             // A finishing activity or a null binding means the views are gone, so the banner is
             // dropped.
@@ -50,7 +50,7 @@ public class GamePlayerBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        a_2.b(StringHelper.startBuilder("onBannerFailedToLoad() ").append(bannerErrorInfo.errorMessage).toString());
+        Timber.i(StringHelper.startBuilder("onBannerFailedToLoad() ").append(bannerErrorInfo.errorMessage).toString());
         activity.gameLoaded = false;
     }
 }

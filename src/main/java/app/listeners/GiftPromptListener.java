@@ -8,7 +8,7 @@ import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 import app.dialog.Spotlight;
-import p.a.a_2;
+import timber.log.Timber;
 import q.a.a.a.j_2;
 
 public final class GiftPromptListener implements j_2.e_2 {
@@ -25,7 +25,7 @@ public final class GiftPromptListener implements j_2.e_2 {
     public final void a(j_2 prompt, int i) {
         DashBoardActivity that = this.activity;
         Rewards rewards = this.reward;
-        a_2.b("onPromptStateChanged(): " + i);
+        Timber.i("onPromptStateChanged(): " + i);
         // Only state 6 is acted on; every other state value is recorded and otherwise ignored.
         if (i == 6 && !that.isFinishing()) {
             if (that.binding != null) {
@@ -45,13 +45,13 @@ public final class GiftPromptListener implements j_2.e_2 {
                         // When spotlight.wasShown() is true the slider opens right away and the spotlight
                         // is not shown.
                         if (spotlight.wasShown()) {
-                            a_2.a("showLangTutorial() key set");
+                            Timber.d("showLangTutorial() key set");
                             that.showPopUpSlider(rewards);
                         } else {
                             spotlight.show();
                         }
                     } else {
-                        a_2.a("showGiftTutorial() skip intro");
+                        Timber.d("showGiftTutorial() skip intro");
                         that.showPopUpSlider(rewards);
                     }
                 } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * MoPub interstitial of the game result screen. A failed load falls back to the Unity placement,
@@ -21,12 +21,12 @@ public class InterstitialAdHandler implements MoPubInterstitial.InterstitialAdLi
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        a_2.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        a_2.a("MI() onInterstitialFailed(): " + errorCode);
+        Timber.d("MI() onInterstitialFailed(): " + errorCode);
         if (!activity.isFinishing()) {
             UnityAds.load(activity.getString(R.string.unity_int_game_success_close), new GameSuccessUnityAdsListener(activity));
         }
@@ -42,7 +42,7 @@ public class InterstitialAdHandler implements MoPubInterstitial.InterstitialAdLi
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        a_2.a("MI onInterstitialDismissed()");
+        Timber.d("MI onInterstitialDismissed()");
         GameSuccessActivity.performAction3(activity);
     }
 }

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
     private final DashBoardActivity activity;
@@ -87,7 +87,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         }
         LanguageManager languageManager = App.getInstance().localeHelper;
         String language = locale.getLanguage();
-        a_2.b("language: " + language);
+        Timber.i("language: " + language);
         // commit() writes synchronously, so the choice is saved before the dashboard starts again.
         languageManager.preferences.edit().putString("language_key", language).commit();
         languageManager.createLocalizedContext(activity, language);

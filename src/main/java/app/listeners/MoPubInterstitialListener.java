@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class MoPubInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
 
@@ -18,14 +18,14 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialLoaded(final MoPubInterstitial interstitial) {
-        a_2.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
         // The ad is shown as soon as it loads, whatever state the screen is in.
         interstitial.show();
     }
 
     @Override
     public void onInterstitialFailed(final MoPubInterstitial interstitial, final MoPubErrorCode errorCode) {
-        a_2.a("MI() onInterstitialFailed(): " + errorCode);
+        Timber.d("MI() onInterstitialFailed(): " + errorCode);
         // On failure, falls back to the Unity social-link placement, but only while the screen is
         // still open.
         if (!linkSocialActivity.isFinishing()) {
@@ -45,7 +45,7 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialDismissed(final MoPubInterstitial interstitial) {
-        a_2.a("MI onInterstitialDismissed()");
+        Timber.d("MI onInterstitialDismissed()");
         // Dismissal always calls onAdFinished, whether or not the screen is finishing.
         LinkSocialAccountActivity.onAdFinished(linkSocialActivity);
     }

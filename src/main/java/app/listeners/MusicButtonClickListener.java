@@ -10,7 +10,7 @@ import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.qualatix.music.ui.activity.MusicMainActivity;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class MusicButtonClickListener implements View.OnClickListener {
     public final DashBoardActivity dashboardActivity;
@@ -42,7 +42,7 @@ public final class MusicButtonClickListener implements View.OnClickListener {
                 // A single tap acts at once, so by the time a double tap opens the player, its
                 // first tap has already run the play/pause branch.
                 if (isDoubleClick) {
-                    a_2.b("Btn Double clicked");
+                    Timber.i("Btn Double clicked");
                     Intent intent = new Intent(activity, MusicMainActivity.class);
                     intent.putExtra("openPlayer", true);
                     intent.setFlags(268435456);

@@ -7,7 +7,7 @@ import com.lanrilin.realcashgames.activity.NewUserActivity;
 
 import b.l.c.e.l.d_2;
 import b.l.c.e.l.i_2;
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class NewUserTokenListener implements d_2 {
 
@@ -24,7 +24,7 @@ public final class NewUserTokenListener implements d_2 {
         // is left unchanged.
         if (!that.isFinishing() && task.n()) {
             String token = (String) task.j();
-            a_2.a("FirebaseMessaging onComplete -->" + token);
+            Timber.d("FirebaseMessaging onComplete -->" + token);
             PreferenceManager.getDefaultSharedPreferences(that).edit().putString("TOKEN", token).apply();
         }
     }

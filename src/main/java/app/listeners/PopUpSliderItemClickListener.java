@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.AppUtils;
 import b.f.a.a.a.b_2;
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class PopUpSliderItemClickListener implements b.f.a.a.a.d.c {
     public final PopUpSliderActivity activity;
@@ -35,7 +35,7 @@ public final class PopUpSliderItemClickListener implements b.f.a.a.a.d.c {
             }
 
             String message = "Click: " + slider.toString();
-            a_2.b(message);
+            Timber.i(message);
             // Unknown slide types open nothing but still reach the analytics step below.
             switch (slideType) {
                 case "external_browser":

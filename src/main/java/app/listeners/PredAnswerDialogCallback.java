@@ -5,7 +5,7 @@ import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.PredActivity;
 
 import app.ui.PredConfirmDialog;
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class PredAnswerDialogCallback implements PredConfirmDialog.ConfirmCallback {
     private final PredActivity.PredAdapter adapter;
@@ -22,7 +22,7 @@ public final class PredAnswerDialogCallback implements PredConfirmDialog.Confirm
      * Runs for both outcomes; only success stores the answer and refreshes both lists.
      */
     @Override public final void onDialogClose(boolean success, String message) {
-        a_2.b("onDialogClose(): selectedPos=>" + adapter.position);
+        Timber.i("onDialogClose(): selectedPos=>" + adapter.position);
         if (success) {
             adapter.que.setPredictedAnswer(answer);
             adapter.notifyItemChanged(holder.getAdapterPosition());

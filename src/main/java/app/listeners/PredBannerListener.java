@@ -5,7 +5,7 @@ import com.lanrilin.realcashgames.activity.PredActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Puts a loaded Unity banner at the top of the prediction list.
@@ -22,14 +22,14 @@ public class PredBannerListener extends BannerView.Listener{
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        a_2.b("onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+        Timber.i("onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
         try {
-            a_2.b("onUnityBannerLoaded()");
+            Timber.i("onUnityBannerLoaded()");
             // Once the activity is finishing or unbound, the banner is not kept and the list is
             // left unchanged.
             if (!parent.activity.isFinishing() && parent.activity.binding != null) {

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.activity.PredActivity;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class PredDialogClickListener implements DialogInterface.OnClickListener {
     private final PredActivity.PredAdapter adapter;
@@ -21,7 +21,7 @@ public final class PredDialogClickListener implements DialogInterface.OnClickLis
 
             // Ad frequency falls back to 2 when not configured
             int logFreq = PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt("CONFIRM_PRED_AD_FREQ", 0);
-            a_2.b("isFree: " + isFree + "\tAdShowCount = " + adapter.activity.startIndex + ">" + (logFreq <= 0 ? 2 : logFreq));
+            Timber.i("isFree: " + isFree + "\tAdShowCount = " + adapter.activity.startIndex + ">" + (logFreq <= 0 ? 2 : logFreq));
 
             // Zero or negative frequency falls back to 2.
             int adFreq = PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt("CONFIRM_PRED_AD_FREQ", 0);
@@ -36,7 +36,7 @@ public final class PredDialogClickListener implements DialogInterface.OnClickLis
             }
 
             if (show) {
-                a_2.b("isShowAd => TRUE =>FB ad: " + (adapter.activity.fbInterstitial != null ? adapter.activity.fbInterstitial.isAdLoaded() : null));
+                Timber.i("isShowAd => TRUE =>FB ad: " + (adapter.activity.fbInterstitial != null ? adapter.activity.fbInterstitial.isAdLoaded() : null));
                 PredActivity.showAds(adapter.activity);
             }
         } catch (Throwable e) {

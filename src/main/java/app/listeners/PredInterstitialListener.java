@@ -8,6 +8,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 public class PredInterstitialListener implements InterstitialAdListener {
 
@@ -18,7 +19,7 @@ public class PredInterstitialListener implements InterstitialAdListener {
     }
 
     @Override public void onAdLoaded(Ad ad) {
-        p.a.a_2.a(StringHelper.startBuilder("loadIntFB onAdLoaded() ").append(ad.getPlacementId()).toString());
+        Timber.d(StringHelper.startBuilder("loadIntFB onAdLoaded() ").append(ad.getPlacementId()).toString());
     }
 
     @Override public void onAdClicked(Ad ad) {
@@ -33,7 +34,7 @@ public class PredInterstitialListener implements InterstitialAdListener {
      * On an FB error, a Unity interstitial is tried only while the activity is alive.
      */
     @Override public void onError(Ad ad, AdError adError) {
-        p.a.a_2.a(StringHelper.startBuilder("loadIntFB onError() ").append(adError.getErrorMessage()).append("\tID:: ").append(ad.getPlacementId()).toString());
+        Timber.d(StringHelper.startBuilder("loadIntFB onError() ").append(adError.getErrorMessage()).append("\tID:: ").append(ad.getPlacementId()).toString());
         // Fall back to a Unity interstitial
         if (!activity.isFinishing()) {
             UnityAds.load(activity.getString(R.string.unity_int_confirm_pred), new PredUnityAdsListener(activity));
@@ -41,13 +42,13 @@ public class PredInterstitialListener implements InterstitialAdListener {
     }
 
     @Override public void onInterstitialDismissed(Ad ad) {
-        p.a.a_2.a("loadIntFB onInterstitialDismissed()");
+        Timber.d("loadIntFB onInterstitialDismissed()");
         // Dismissal hands control back to the activity.
         PredActivity.performAction(activity);
     }
 
     @Override public void onInterstitialDisplayed(Ad ad) {
-        p.a.a_2.a("FI() onInterstitialShown()");
+        Timber.d("FI() onInterstitialShown()");
         // The counter restarts at 1; with the default frequency 2, two paid confirmations pass
         // before the third shows an ad.
         activity.startIndex = 1;

@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * MoPub events for the prediction-confirm interstitial. Shown and dismissed drive the flow; load
@@ -21,12 +21,12 @@ public class PredInterstitialListener2 implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        a_2.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        a_2.a("MI() onInterstitialFailed(): " + errorCode);
+        Timber.d("MI() onInterstitialFailed(): " + errorCode);
         // Fall back to a Unity interstitial when MoPub has nothing to show
         if (!activity.isFinishing()) {
             UnityAds.load(activity.getString(R.string.unity_int_confirm_pred), new PredUnityAdsListener(activity));
@@ -35,7 +35,7 @@ public class PredInterstitialListener2 implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialShown(MoPubInterstitial interstitial) {
-        a_2.a("MI() onInterstitialShown()");
+        Timber.d("MI() onInterstitialShown()");
         // Matches the Unity show listener, which sets the same value for this placement.
         activity.startIndex = 1;
     }

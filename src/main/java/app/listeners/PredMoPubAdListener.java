@@ -3,7 +3,7 @@ package app.listeners;
 import com.lanrilin.realcashgames.activity.PredActivity;
 import com.mopub.nativeads.MoPubNativeAdLoadedListener;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class PredMoPubAdListener implements MoPubNativeAdLoadedListener {
 
@@ -14,7 +14,7 @@ public class PredMoPubAdListener implements MoPubNativeAdLoadedListener {
     }
 
     @Override public void onAdLoaded(int position) {
-        a_2.a("MP onAdLoaded() " + position + "\tadPos: 4");
+        Timber.d("MP onAdLoaded() " + position + "\tadPos: 4");
     }
 
     @Override public void onAdRemoved(int position) {

@@ -5,7 +5,7 @@ import com.lanrilin.realcashgames.activity.PredActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Unity show events for the prediction screen.
@@ -19,7 +19,7 @@ public class PredUnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        a_2.a("UI() onUnityAdsShowStart()");
+        Timber.d("UI() onUnityAdsShowStart()");
         if (placementId.equals(activity.getString(R.string.unity_int_confirm_pred))) {
             // Only the prediction-confirm placement sets startIndex to 1, as the MoPub listener
             // does on shown.

@@ -7,7 +7,7 @@ import com.lanrilin.realcashgames.activity.QuizPlayingActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class QuizBannerListener extends BannerView.Listener {
     public final QuizPlayingActivity quizPlayingActivity;
@@ -19,7 +19,7 @@ public class QuizBannerListener extends BannerView.Listener {
     @Override
     public void onBannerLoaded(final BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             if (!quizPlayingActivity.isFinishing() && quizPlayingActivity.binding != null) {
                 quizPlayingActivity.binding.firstRow.setVisibility(View.VISIBLE);
@@ -44,6 +44,6 @@ public class QuizBannerListener extends BannerView.Listener {
     public void onBannerFailedToLoad(final BannerView bannerView, final BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerView, errorInfo);
         // Failure is only logged; adShown keeps its previous value.
-        a_2.b(errorInfo.errorMessage);
+        Timber.i(errorInfo.errorMessage);
     }
 }

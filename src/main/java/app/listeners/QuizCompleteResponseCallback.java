@@ -11,7 +11,7 @@ import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.Skore;
 import com.lanrilin.realcashgames.activity.QuizCompleteActivity;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class QuizCompleteResponseCallback extends ProgressRequestCallback<ResObject<Skore>> {
 
@@ -34,7 +34,7 @@ public class QuizCompleteResponseCallback extends ProgressRequestCallback<ResObj
             // response that passes c(), a success flag and data.
             if (!quizCompleteActivity.isFinishing() && quizCompleteActivity.binding != null && response != null && response.c() && response.a.isSuccess() && response.a.getData() != null) {
                 quizCompleteActivity.result = response.a.getData();
-                a_2.b(quizCompleteActivity.result.toString());
+                Timber.i(quizCompleteActivity.result.toString());
 
                 // result is assigned before setupContent runs.
                 QuizCompleteActivity.setupContent(quizCompleteActivity);

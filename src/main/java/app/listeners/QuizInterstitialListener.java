@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class QuizInterstitialListener implements MoPubInterstitial.InterstitialAdListener {
 
@@ -18,14 +18,14 @@ public class QuizInterstitialListener implements MoPubInterstitial.InterstitialA
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
-        a_2.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
         // When the interstitial fails, a Unity ad for the quiz lifeline placement is loaded
         // instead, but only if the activity is not finishing.
-        a_2.a("MI() onInterstitialFailed(): " + moPubErrorCode);
+        Timber.d("MI() onInterstitialFailed(): " + moPubErrorCode);
         if (!activity.isFinishing()) {
             UnityAds.load(
                     activity.getString(R.string.unity_int_quiz_lifeline),
@@ -42,7 +42,7 @@ public class QuizInterstitialListener implements MoPubInterstitial.InterstitialA
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
-        a_2.a("MI onInterstitialDismissed()");
+        Timber.d("MI onInterstitialDismissed()");
         // The quiz clock resumes only on dismissal; a failed load does not resume it here.
         activity.resumeClock();
     }

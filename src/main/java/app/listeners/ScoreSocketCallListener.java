@@ -5,6 +5,7 @@ import com.lanrilin.realcashgames.activity.ScoreActivity;
 import j.c.c.a_2;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Socket callback. It hands the event args to the UI thread unless the activity is finishing or
@@ -20,7 +21,7 @@ public final class ScoreSocketCallListener implements a_2.a_3 {
     public final void a(Object[] args){
         ScoreActivity activity = this.activity;
     Objects.requireNonNull(activity);
-    p.a.a_2.a("SOCKET call()");
+    Timber.d("SOCKET call()");
     try {
         if (!activity.isFinishing() && activity.binding != null) {
             activity.runOnUiThread(new ScoreDataTask(activity, args));

@@ -3,6 +3,7 @@ package app.listeners;
 import com.lanrilin.realcashgames.activity.ScoreActivity;
 
 import j.c.c.a_2;
+import timber.log.Timber;
 
 /**
  * Runs on the socket connect event; it only passes two messages to a_2.a and changes no state.
@@ -16,7 +17,7 @@ public final class ScoreSocketConnectListener implements a_2.a_3 {
 
     @Override
     public final void a(Object[] args) {
-        p.a.a_2.a("SOCKET EVENT_CONNECT");
-        p.a.a_2.a("SOCKET connected: " + activity.socket.c);
+        Timber.d("SOCKET EVENT_CONNECT");
+        Timber.d("SOCKET connected: " + activity.socket.c);
     }
 }

@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * MoPub events for the scratch-close interstitial.
@@ -20,12 +20,12 @@ public class ScratchInterstitialListener implements MoPubInterstitial.Interstiti
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        a_2.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        a_2.a("MI() onInterstitialFailed(): " + errorCode);
+        Timber.d("MI() onInterstitialFailed(): " + errorCode);
         // Fall back to a Unity interstitial when MoPub has nothing to show
         if (!activity.isFinishing()) {
             // Only requested while the activity is alive; the Unity load result is not acted on.
@@ -45,7 +45,7 @@ public class ScratchInterstitialListener implements MoPubInterstitial.Interstiti
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        a_2.a("MI onInterstitialDismissed()");
+        Timber.d("MI onInterstitialDismissed()");
         // Dismissal is the only callback here that moves the scratch flow forward, through
         // onAdClosed.
         activity.onAdClosed();

@@ -6,7 +6,7 @@ import com.lanrilin.realcashgames.activity.SplashActivity;
 
 import b.l.c.e.l.d_2;
 import b.l.c.e.l.i_2;
-import p.a.a_2;
+import timber.log.Timber;
 
 public final class SplashTokenListener implements d_2 {
 
@@ -27,7 +27,7 @@ public final class SplashTokenListener implements d_2 {
                 return;
             }
             String token = (String) task.j();
-            a_2.a("FCM: " + token);
+            Timber.d("FCM: " + token);
             PreferenceManager.getDefaultSharedPreferences(that).edit().putString("TOKEN", token).apply();
         }
     }

@@ -6,6 +6,7 @@ import app.text.StringHelper;
 
 import com.lanrilin.realcashgames.activity.TicketClaimActivity;
 import com.google.firebase.dynamiclinks.internal.zzq;
+import timber.log.Timber;
 
 public final class TicketLinkSuccessListener implements b.l.c.e.l.f_2 {
 
@@ -25,7 +26,7 @@ public final class TicketLinkSuccessListener implements b.l.c.e.l.f_2 {
                 // Missing or empty links are ignored, so onLinkGenerated only receives non-empty
                 // text.
                 if (link != null && link.toString().length() > 0) {
-                    p.a.a_2.b(StringHelper.startBuilder("generateDynamicLink(): ").append(linkData.n).toString());
+                    Timber.i(StringHelper.startBuilder("generateDynamicLink(): ").append(linkData.n).toString());
                     activity.onLinkGenerated(linkData.n.toString());
                 }
             }

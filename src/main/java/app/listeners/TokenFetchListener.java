@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import app.text.StringHelper;
 
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
+import timber.log.Timber;
 
 public final class TokenFetchListener implements b.l.c.e.l.d_2 {
     private final DashBoardActivity activity;
@@ -16,7 +17,7 @@ public final class TokenFetchListener implements b.l.c.e.l.d_2 {
         // The token is stored only when n() is true and the activity is not finishing.
         if (!activity.isFinishing() && task.n()) {
             String token = (String) task.j();
-            p.a.a_2.a(StringHelper.concatBuilder("FirebaseMessaging onComplete -->", token).toString());
+            Timber.d(StringHelper.concatBuilder("FirebaseMessaging onComplete -->", token).toString());
 
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // apply() writes in the background; reads in this process see the new token right

@@ -4,7 +4,7 @@ import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Records the Unity Ads initialization outcome only; neither callback changes dashboard state.
@@ -16,13 +16,13 @@ public class UnityAdsInitListener implements IUnityAdsInitializationListener {
 
     @Override
     public void onInitializationComplete() {
-        a_2.b("initUnityAds() onInitializationComplete()");
+        Timber.i("initUnityAds() onInitializationComplete()");
     }
 
     @Override
     public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
         // The error and message are only recorded; no retry is made here.
-        a_2.a("initUnityAds() onInitializationFailed(): "+unityAdsInitializationError+"\tmessage: "+s);
+        Timber.d("initUnityAds() onInitializationFailed(): "+unityAdsInitializationError+"\tmessage: "+s);
     }
 
 }

@@ -6,7 +6,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shows the social-link Unity placement once it loads. MoPubInterstitialListener loads it as the
@@ -21,7 +21,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(final String s) {
-        a_2.a("onUnityAdsAdLoaded() " + s);
+        Timber.d("onUnityAdsAdLoaded() " + s);
         // Only the R.string.unity_int_social_link placement is shown; loads for any other id are
         // logged and ignored.
         if (s.equals(linkSocialActivity.getString(R.string.unity_int_social_link))) {
@@ -41,7 +41,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
 
                 @Override
                 public void onUnityAdsShowComplete(final String s, final UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                    a_2.a("onUnityAdsShowComplete: " + s + "\tstate: " + unityAdsShowCompletionState);
+                    Timber.d("onUnityAdsShowComplete: " + s + "\tstate: " + unityAdsShowCompletionState);
                     // Checked again because completion arrives later, when the screen may have
                     // closed. Any completion state counts as finished.
                     if (!linkSocialActivity.isFinishing()) {
@@ -57,6 +57,6 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsFailedToLoad(final String s, final UnityAds.UnityAdsLoadError unityAdsLoadError, final String s1) {
         // A load failure is only logged; onAdFinished is not called.
-        a_2.a("onUnityAdsFailedToLoad() " + unityAdsLoadError);
+        Timber.d("onUnityAdsFailedToLoad() " + unityAdsLoadError);
     }
 }

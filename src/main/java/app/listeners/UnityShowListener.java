@@ -10,7 +10,7 @@ import com.lanrilin.realcashgames.activity.PurchaseSuccessActivity;
 
 import app.net.ProgressRequestCallback;
 import b.p.a.i.d_2;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the reward reply after a Unity ad and updates the gift button.
@@ -38,7 +38,7 @@ public class UnityShowListener extends ProgressRequestCallback<ResObject<Rewards
                 // The gift counts as claimed exactly when is_gift equals "0".
                 dashBoardActivity.isGiftClaimed = "0".equals(rewards.getIs_gift());
                 dashBoardActivity.updateGiftButton();
-                a_2.b("ApiRewardCall() isGiftClaimed: " + dashBoardActivity.isGiftClaimed);
+                Timber.i("ApiRewardCall() isGiftClaimed: " + dashBoardActivity.isGiftClaimed);
             }
         } catch (Exception e) {
             Rewards rewards = new Rewards();

@@ -8,6 +8,7 @@ import app.text.StringHelper;
 import com.lanrilin.realcashgames.activity.WinnersActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 public class WinnersBannerListener extends BannerView.Listener {
 
@@ -22,13 +23,13 @@ public class WinnersBannerListener extends BannerView.Listener {
      */
     @Override public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerAdView, errorInfo);
-        p.a.a_2.b(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
+        Timber.i(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        p.a.a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             if (activity.isFinishing()) return;
 

@@ -7,6 +7,7 @@ import com.lanrilin.realcashgames.Model.NewsCat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Collects the ids of all selected categories, passes them to the feed fragment for loadPage(0,
@@ -28,16 +29,16 @@ public final class ApplyCategoriesListener implements View.OnClickListener {
                 ids.add(category.getId());
             }
         }
-        p.a.a_2.a("ids: " + ids);
+        Timber.d("ids: " + ids);
         NewsCategoryDialog.SelectionListener callback = fragment.listener;
         // The callback is assumed to be an ActivitySelectionListener; any other implementation
         // fails the cast.
         if (callback != null) {
             f.o.c.o_2 activity = ((ActivitySelectionListener) callback).activity;
-            p.a.a_2.b("catIds: " + ids);
+            Timber.i("catIds: " + ids);
             // the feed fragment is registered under its class name
             NewsFeedFragment feedFragment = (NewsFeedFragment) activity.V().findFragmentByTag(NewsFeedFragment.class.getName());
-            p.a.a_2.b("fragment: " + feedFragment);
+            Timber.i("fragment: " + feedFragment);
             // Without an attached feed fragment the ids are dropped, but the analytics event still
             // fires.
             if (feedFragment != null) {

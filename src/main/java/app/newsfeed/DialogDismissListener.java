@@ -3,6 +3,7 @@ package app.newsfeed;
 import android.content.DialogInterface;
 
 import b.l.c.b.z1;
+import timber.log.Timber;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final z1 dialog;
@@ -18,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // Any exception while resetting the dialog is printed and swallowed, so dismissal always
         // completes.
         try {
-            p.a.a_2.a("onDismiss()");
+            Timber.d("onDismiss()");
             this.dialog.C(false);
             this.dialog.Y();
         } catch (Throwable e) {

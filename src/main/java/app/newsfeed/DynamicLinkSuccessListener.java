@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import b.l.c.e.l.f_2;
 import com.google.firebase.dynamiclinks.internal.zzq;
+import timber.log.Timber;
 
 public final class DynamicLinkSuccessListener implements f_2 {
     public final NewsfeedBookmarkFragment fragment;
@@ -25,7 +26,7 @@ public final class DynamicLinkSuccessListener implements f_2 {
                 deepLink = dl.n;
             }
             if (deepLink != null && deepLink.toString().length() > 0) {
-                p.a.a_2.b("generateDynamicLink(): " + dl.n);
+                Timber.i("generateDynamicLink(): " + dl.n);
                 fragment.shareLink(deepLink.toString());
             }
         }

@@ -3,6 +3,7 @@ package app.newsfeed;
 import android.net.Uri;
 
 import com.google.firebase.dynamiclinks.internal.zzq;
+import timber.log.Timber;
 
 /**
  * Builds share text from a generated short link. It does nothing if the fragment's view is gone or
@@ -26,7 +27,7 @@ public final class DynamicLinkSuccessListener2 implements b.l.c.e.l.f_2 {
             zzq dynamicLink = (zzq) shortDynamicLink;
             Uri shortLink = dynamicLink.n;
             if (shortLink != null && shortLink.toString().length() > 0) {
-                p.a.a_2.b("generateDynamicLink(): " + dynamicLink.n);
+                Timber.i("generateDynamicLink(): " + dynamicLink.n);
                 fragment.buildShareText(dynamicLink.n.toString());
             }
         }

@@ -32,6 +32,7 @@ import com.lanrilin.realcashgames.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import timber.log.Timber;
 
 /**
  * Full-screen picker of news categories shown as a dialog. The binding is set by i0 and the
@@ -106,14 +107,14 @@ public class NewsCategoryDialog extends f.o.c.k_2 {
     public final void updateSelectionCounter() {
         try {
             // Counts the items of adapter.p_3 whose isSelected() is true.
-            p.a.a_2.a("updateSelectionCounter: " + adapter.p_3.toString());
+            Timber.d("updateSelectionCounter: " + adapter.p_3.toString());
             int selectedCount = 0;
             for (NewsCat cat : adapter.p_3) {
                 if (cat.isSelected()) {
                     selectedCount++;
                 }
             }
-            p.a.a_2.a("updateSelectionCounter: " + selectedCount);
+            Timber.d("updateSelectionCounter: " + selectedCount);
 
             // The container is hidden while nothing is selected, and the counter reads e.g. "3/12"
             // for three of twelve items.

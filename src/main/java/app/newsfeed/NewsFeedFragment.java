@@ -37,6 +37,7 @@ import io.realm.internal.objectstore.OsKeyPathMapping;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import timber.log.Timber;
 
 /**
  * Hosts a paged, swipeable news list with bookmark and share actions for the item the layout
@@ -78,7 +79,7 @@ public class NewsFeedFragment extends f.o.c.l_2
         // Only direction 4 is handled; any other direction is logged and ignored.
         @Override
         public void q(RecyclerView.ViewHolder viewHolder, int swipeDir) {
-            p.a.a_2.a("onSwiped() " + swipeDir);
+            Timber.d("onSwiped() " + swipeDir);
             if (swipeDir == 4) {
                 try {
                     // The size check rejects positions past the end of the list. Any other failure
@@ -192,7 +193,7 @@ public class NewsFeedFragment extends f.o.c.l_2
                 holder.setText(R.id.srcName, popularStr);
             }
 
-            p.a.a_2.a("getDate(): " + feed.getDate());
+            Timber.d("getDate(): " + feed.getDate());
 
             // Overwrites the source name set above with "source\t|\ttime". For example, source
             // "Daily" and a timeAgo result of "5m" give "Daily\t|\t5m". Without a source, only the
@@ -297,7 +298,7 @@ public class NewsFeedFragment extends f.o.c.l_2
                             if (response != null && response.c() && response.a.isSuccess() && response.a.getData() != null) {
                                 adapter.d(0, (NewsFeed) response.a.getData());
                             } else {
-                                p.a.a_2.a("Empty list");
+                                Timber.d("Empty list");
                             }
                         }
                     }
@@ -316,7 +317,7 @@ public class NewsFeedFragment extends f.o.c.l_2
         binding.emptyView.setVisibility(View.GONE);
         binding.loadMoreButton.setVisibility(View.GONE);
         Integer page = startIndex + 1;
-        p.a.a_2.b("paginationCounter: " + page);
+        Timber.i("paginationCounter: " + page);
         adapter.page = page;
         // Reset before the request so no further load-more is triggered while this one is in
         // flight; only a non-empty page sets it back to true.
@@ -330,7 +331,7 @@ public class NewsFeedFragment extends f.o.c.l_2
             adapter.notifyDataSetChanged();
         }
 
-        p.a.a_2.b("loadMoreFeed: " + categoryIds + "\tpage: " + startIndex);
+        Timber.i("loadMoreFeed: " + categoryIds + "\tpage: " + startIndex);
 
         String url = AppConstants.NEWS_LIST_URL;
         b.p.a.j.c.e_2 req = new b.p.a.j.a_2<>(url);
@@ -367,7 +368,7 @@ public class NewsFeedFragment extends f.o.c.l_2
                 try {
                     if (T()) {
                         if (binding != null) {
-                            p.a.a_2.b("requestedOffset: " + startIndex);
+                            Timber.i("requestedOffset: " + startIndex);
                             if (response != null) {
                                 if (response.c()) {
                                     if (response.a.isSuccess() && response.a.getData() != null) {
@@ -379,10 +380,10 @@ public class NewsFeedFragment extends f.o.c.l_2
                                             adapter.hasMore = true;
                                             adapter.f(response.a.getData());
                                         } else {
-                                            p.a.a_2.a("Empty list");
+                                            Timber.d("Empty list");
                                             adapter.hasMore = false;
                                         }
-                                        p.a.a_2.a("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize + "\tnewSize: " + adapter.p_3.size());
+                                        Timber.d("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize + "\tnewSize: " + adapter.p_3.size());
                                         // The empty state is refreshed only for successful
                                         // responses that carry data.
                                         setListVisibility(NewsFeedFragment.this, adapter.p_3.size() == 0);
@@ -424,11 +425,11 @@ public class NewsFeedFragment extends f.o.c.l_2
     public void onLoadMore(int page, Boolean hasMore) {
         try {
             if (hasMore) {
-                p.a.a_2.a("Load More -> : ");
-                p.a.a_2.a("Load more");
+                Timber.d("Load More -> : ");
+                Timber.d("Load more");
                 loadPage(page, false, false);
             } else {
-                p.a.a_2.b("Do nothing");
+                Timber.i("Do nothing");
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -444,7 +445,7 @@ public class NewsFeedFragment extends f.o.c.l_2
                 try {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.newsList.getLayoutManager();
                     int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
-                    p.a.a_2.a("getCurrentPosition: " + visiblePosition);
+                    Timber.d("getCurrentPosition: " + visiblePosition);
                     if (adapter.p_3.size() > visiblePosition) {
                         if (((NewsFeed) adapter.p_3.get(visiblePosition)).getSourceLink() != null && ((NewsFeed) adapter.p_3.get(visiblePosition)).getSourceLink().length() > 0) {
                             NewsFeed feed = (NewsFeed) adapter.p_3.get(visiblePosition);
@@ -483,13 +484,13 @@ public class NewsFeedFragment extends f.o.c.l_2
                                 }
                             }
                             NewsFeed newsFeed = (NewsFeed) found;
-                            p.a.a_2.b("Check if DB contains the NewsFeed?");
+                            Timber.i("Check if DB contains the NewsFeed?");
 
                             if (newsFeed != null) {
-                                p.a.a_2.b("Already bookmarked");
+                                Timber.i("Already bookmarked");
                                 Toast.makeText(activity, "Already bookmarked!", Toast.LENGTH_LONG).show();
                             } else {
-                                p.a.a_2.b("ADD news to favorite");
+                                Timber.i("ADD news to favorite");
                                 // The insert runs between c() and m() on the same realm instance.
                                 realm.c();
                                 realm.y(feed);
@@ -533,7 +534,7 @@ public class NewsFeedFragment extends f.o.c.l_2
                 try {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.newsList.getLayoutManager();
                     int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
-                    p.a.a_2.a("getCurrentPosition: " + visiblePosition);
+                    Timber.d("getCurrentPosition: " + visiblePosition);
                     if (adapter.p_3.size() > visiblePosition) {
                         if (((NewsFeed) adapter.p_3.get(visiblePosition)).getSourceLink() != null && ((NewsFeed) adapter.p_3.get(visiblePosition)).getSourceLink().length() > 0) {
                             NewsFeed feed = (NewsFeed) adapter.p_3.get(visiblePosition);
@@ -627,7 +628,7 @@ public class NewsFeedFragment extends f.o.c.l_2
             shareText = "I earned coins by playing quiz on Sample Quiz Rewards. Click here and start your earnings now.Save time. Download Sample Quiz Rewards, highest rated news app, to read news in 60 words."
                     .concat("\n").concat(finalShareUrl);
         }
-        p.a.a_2.b("isClicked: " + shareClicked + "\tgenerateDynamicLink(): " + shareText);
+        Timber.i("isClicked: " + shareClicked + "\tgenerateDynamicLink(): " + shareText);
         if (shareClicked) {
             AppUtils.shareText(activity, shareText, "");
         }

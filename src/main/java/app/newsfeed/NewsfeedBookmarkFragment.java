@@ -30,6 +30,7 @@ import io.realm.internal.TableQuery;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import timber.log.Timber;
 
 /**
  * Lists bookmarked news stored in Realm. Swiping opens a source link, and the buttons share or
@@ -62,7 +63,7 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
 
         @Override
         public void q(RecyclerView.ViewHolder viewHolder, int direction) {
-            p.a.a_2.a("onSwiped() " + direction);
+            Timber.d("onSwiped() " + direction);
 
             // Only direction 4 is handled. Swipes in any other direction are logged and ignored.
             if (direction == 4) {
@@ -172,7 +173,7 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
             this.shareText = "I earned coins by playing quiz on Sample App. Click here and start your earnings now." + "Save time. Download Sample App, highest rated news app, to read news in 60 words." + '\n' + link;
         }
 
-        p.a.a_2.b("isClicked: " + this.sharePending + "\tgenerateDynamicLink(): " + this.shareText);
+        Timber.i("isClicked: " + this.sharePending + "\tgenerateDynamicLink(): " + this.shareText);
 
         if (this.sharePending) {
             AppUtils.shareText(this.activity, this.shareText, "");
@@ -231,7 +232,7 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
             if (id == com.lanrilin.realcashgames.R.id.btnShare) {
                 try {
                     int currentIndex = ((LinearLayoutManager) binding.newsList.getLayoutManager()).findFirstVisibleItemPosition();
-                    p.a.a_2.a("getCurrentPosition: " + currentIndex);
+                    Timber.d("getCurrentPosition: " + currentIndex);
                     // Both buttons act on the item at the index the layout manager reports. Items
                     // without a source link are ignored.
                     if (adapter.p_3.size() > currentIndex && ((NewsFeed) adapter.p_3.get(currentIndex)).getSourceLink() != null
@@ -263,10 +264,10 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
         } else {
             try {
                 int currentIndex = ((LinearLayoutManager) binding.newsList.getLayoutManager()).findFirstVisibleItemPosition();
-                p.a.a_2.a("getCurrentPosition: " + currentIndex);
+                Timber.d("getCurrentPosition: " + currentIndex);
                 if (adapter.p_3.size() > currentIndex && ((NewsFeed) adapter.p_3.get(currentIndex)).getSourceLink() != null
                         && ((NewsFeed) adapter.p_3.get(currentIndex)).getSourceLink().length() > 0) {
-                    p.a.a_2.a("Remove bookmark: " + currentIndex);
+                    Timber.d("Remove bookmark: " + currentIndex);
                     j.b.n0 newsFeed = (NewsFeed) adapter.p_3.get(currentIndex);
                     j.b.a_2 realm = j.b.z.v();
                     realm.c();
@@ -423,7 +424,7 @@ public class NewsfeedBookmarkFragment extends f.o.c.l_2 implements View.OnClickL
                 holder.setText(com.lanrilin.realcashgames.R.id.srcName, newsInfo);
             }
 
-            p.a.a_2.a("getCreatedAt(): " + newsFeed.getDate());
+            Timber.d("getCreatedAt(): " + newsFeed.getDate());
             // srcName may be written twice. For source "Daily" with a date, the final text is
             // "Daily\t|\t" followed by the timeAgo result.
             if (newsFeed.getDate() != null && newsFeed.getDate().length() > 0) {

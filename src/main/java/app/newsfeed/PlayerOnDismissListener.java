@@ -3,6 +3,7 @@ package app.newsfeed;
 import android.content.DialogInterface;
 
 import b.l.c.b.z1;
+import timber.log.Timber;
 
 /**
  * Calls C(false), mirroring PlayerOnShowListener, then Y(). Errors are printed, so dismissal never
@@ -18,7 +19,7 @@ public final class PlayerOnDismissListener implements DialogInterface.OnDismissL
     @Override
     public void onDismiss(DialogInterface dialog) {
         try {
-            p.a.a_2.a("onDismiss()");
+            Timber.d("onDismiss()");
             player.C(false);
             player.Y();
         } catch (Throwable e) {

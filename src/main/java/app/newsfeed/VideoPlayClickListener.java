@@ -18,6 +18,7 @@ import com.qualatix.music.core.model.NewsFeed;
 
 import java.util.Collections;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * On click, builds a player for the feed's file and shows it in a full-screen dialog with a close
@@ -89,7 +90,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 player.n();
                 player.m();
                 com.google.android.exoplayer2.ui.PlayerControlView controller = videoBinding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
-                p.a.a_2.a("visible?:" + (controller != null && controller.isVisible()));
+                Timber.d("visible?:" + (controller != null && controller.isVisible()));
 
                 f.b.c.g_2.a_2 dialogBuilder = new f.b.c.g_2.a_2(fragment.activity, android.R.style.Theme_NoTitleBar_Fullscreen).setView(videoBinding.rootView);
                 dialogBuilder.a.k = false;

@@ -20,6 +20,7 @@ import app.util.AppUtils;
 
 import java.util.Collections;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Plays the item's video in a full-screen, non-cancelable dialog. A new player is built on every
@@ -97,7 +98,7 @@ public final class VideoPlayClickListener2 implements View.OnClickListener {
                 player.n();
                 player.m();
                 com.google.android.exoplayer2.ui.PlayerControlView controller = videoBinding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
-                p.a.a_2.a("visible?:" + (controller != null && controller.isVisible()));
+                Timber.d("visible?:" + (controller != null && controller.isVisible()));
                 Activity dialogContext = feedFragment.activity;
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogContext, android.R.style.Theme_NoTitleBar_Fullscreen).setView(videoBinding.rootView);
                 // Being non-cancelable, Back and outside taps don't close it, which leaves the

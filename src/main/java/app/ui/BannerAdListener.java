@@ -11,6 +11,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 
 import app.text.StringHelper;
 import app.ui.binding.CardListBinding;
+import timber.log.Timber;
 
 /**
  * Audience Network banner for the game-exit dialog, with a Unity banner as fallback on error.
@@ -29,7 +30,7 @@ public class BannerAdListener extends AbstractAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
-        p.a.a_2.b("onAdLoaded() ");
+        Timber.i("onAdLoaded() ");
         // Needs the fragment to pass T(), its own binding and the CardListBinding passed in.
         if (this.fragment.T() && this.fragment.binding != null && this.binding != null) {
             this.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -43,7 +44,7 @@ public class BannerAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        p.a.a_2.b(StringHelper.startBuilder("onError() ").append(adError.getErrorCode()).toString());
+        Timber.i(StringHelper.startBuilder("onError() ").append(adError.getErrorCode()).toString());
         BonusDialog gameExitDialogFragment = this.fragment;
         CardListBinding cardListBinding = this.binding;
         // fall back to a Unity banner

@@ -3,6 +3,7 @@ package app.ui;
 import com.lanrilin.realcashgames.Model.Topics;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 public class BannerAdListener2 extends BannerView.Listener {
 
@@ -15,14 +16,14 @@ public class BannerAdListener2 extends BannerView.Listener {
   @Override
   public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
     super.onBannerFailedToLoad(bannerView, errorInfo);
-    p.a.a_2.b(new StringBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
+    Timber.i(new StringBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
   }
 
   @Override
   public void onBannerLoaded(BannerView view) {
     super.onBannerLoaded(view);
     try {
-      p.a.a_2.b("onUnityBannerLoaded()");
+      Timber.i("onUnityBannerLoaded()");
       if (holder.fragment.T()) {
         if (holder.fragment.binding != null) {
 

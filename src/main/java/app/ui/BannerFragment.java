@@ -81,6 +81,7 @@ import app.ui.binding.ListWithHeaderBinding;
 import app.ui.binding.NativeAdFbBinding;
 import app.ui.binding.ShareBarBinding;
 import app.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * Referral screen: a share bottom sheet, a timeline list of referrals under a header row, a native
@@ -250,7 +251,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
                     binding.container.setVisibility(View.GONE);
 
                     String MOPUB_PID = b.l.f.f0.j_2.d().f("mp_native_banner_refer");
-                    p.a.a_2.b("placement_id: " + MOPUB_PID);
+                    Timber.i("placement_id: " + MOPUB_PID);
 
                     // This ad source is used only when the flag reads exactly "T" and the
                     // placement id is non-empty; otherwise the Facebook native banner loads.
@@ -427,7 +428,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
             if (isAdded() && binding != null) {
                 SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
                 String s = pref.getString("SHARE_LINK", "");
-                p.a.a_2.b("SHARE_LINK: " + s);
+                Timber.i("SHARE_LINK: " + s);
                 if (s.length() > 0) {
                     // The code shown is the text after the last '/'. A link with no '/' shows the
                     // whole string, because lastIndexOf returns -1.
@@ -518,7 +519,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
     public final void generateDynamicLink() {
         // Reads the unique code inside the try block, so a missing user is only logged.
         try {
-            p.a.a_2.b(StringHelper.startBuilder("initDynamicLink() Unique: ").append(App.getInstance2().getUser2().getUnique()).toString());
+            Timber.i(StringHelper.startBuilder("initDynamicLink() Unique: ").append(App.getInstance2().getUser2().getUnique()).toString());
             PrefsEditor prefs = new PrefsEditor(activity);
             String SHARE_LINK = prefs.prefs.getString("SHARE_LINK", "");
 
@@ -583,7 +584,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
         shareText = activity.getResources().getString(R.string.share_text).concat("\n")
                 .concat(SHARE_LINK).concat("\n\nMy Referral Code Is : ").concat(Uri.parse(SHARE_LINK).getLastPathSegment());
 
-        p.a.a_2.b(StringHelper.startBuilder("isClicked: ").append(shareClicked)
+        Timber.i(StringHelper.startBuilder("isClicked: ").append(shareClicked)
                 .append("\tgenerateDynamicLink(): ").append(SHARE_LINK).toString());
 
         // Sharing happens only after a share was requested; otherwise this just refreshes
@@ -599,7 +600,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
     public final void claimReward() {
         // reward must be set before this runs. Types are matched exactly in upper case, and an
         // unknown type does nothing.
-        p.a.a_2.b("performAction()");
+        Timber.i("performAction()");
         try {
             switch (reward.getRewardType()) {
                 case "COIN": {
@@ -711,7 +712,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
     }
 
     public static void bindNativeAd(BannerFragment fragment, LinearLayout container, NativeAd ad) {
-        p.a.a_2.b("inflateAdmobAd()");
+        Timber.i("inflateAdmobAd()");
         // The ad must be unregistered from any earlier layout before it is registered to the new
         // one.
         ad.unregisterView();
@@ -782,7 +783,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
                         @Override
                         public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
-                            p.a.a_2.b("M() onNativeLoad()");
+                            Timber.i("M() onNativeLoad()");
 
                             try {
                                 // The ad can load after the view is gone, so it is dropped unless
@@ -803,7 +804,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
                         @Override
                         public void onNativeFail(NativeErrorCode errorCode) {
-                            p.a.a_2.b("M() onNativeFail: " + errorCode);
+                            Timber.i("M() onNativeFail: " + errorCode);
 
                             // A failed MoPub native ad falls back to a Unity banner.
                             loadUnityBanner(BannerFragment.this);
@@ -842,7 +843,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                p.a.a_2.a("loadIntFB onInterstitialDismissed()");
+                Timber.d("loadIntFB onInterstitialDismissed()");
 
                 // Granting on dismiss means the reward shows only after the user closes the ad.
                 claimReward();
@@ -850,7 +851,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                p.a.a_2.a("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
+                Timber.d("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
 
                 // Fall back to a Unity interstitial
                 if (isAdded()) {
@@ -863,7 +864,7 @@ public class BannerFragment extends f.o.c.l_2 implements View.OnClickListener {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                p.a.a_2.a("loadIntFB onAdLoaded() " + ad.getPlacementId());
+                Timber.d("loadIntFB onAdLoaded() " + ad.getPlacementId());
 
                 if (isAdded() && binding != null) {
 

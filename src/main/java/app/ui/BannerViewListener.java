@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import app.text.StringHelper;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 public class BannerViewListener extends BannerView.Listener {
     public final LeaderboardFragment fragment;
@@ -17,13 +18,13 @@ public class BannerViewListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView banner, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(banner, errorInfo);
-        p.a.a_2.b(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
+        Timber.i(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
     }
 
     @Override
     public void onBannerLoaded(BannerView banner) {
         super.onBannerLoaded(banner);
-        p.a.a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try{
             // Nothing happens when the fragment fails T() or its binding is gone.
             if(fragment.T() && fragment.binding!=null) {

@@ -25,6 +25,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import java.util.stream.Collectors;
+import timber.log.Timber;
 
 /**
  * Bottom sheet with a game grid, an exit button, a keep-playing button and an optional banner.
@@ -108,7 +109,7 @@ public class BonusDialog extends b.l.c.f.i.e_2 {
                 binding.footerText.setOnClickListener(new GameEndClickListener(this, dialog));
 
                 CardListBinding adBinding = this.binding;
-                p.a.a_2.b("initAds() ");
+                Timber.i("initAds() ");
                 try {
                   // The banner is built only while T() is true. The ad wrapper is hidden first,
                   // and BannerAdListener receives the binding and the view.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class BonusItemListener implements b.f.a.a.a.d.c {
 
@@ -18,7 +19,7 @@ public final class BonusItemListener implements b.f.a.a.a.d.c {
   public final void m(b.f.a.a.a.b_2 adapter, View view, int position) {
     f.o.c.l_2 outerClass = host;
     Objects.requireNonNull(outerClass);
-    p.a.a_2.b("setOnItemClickListener");
+    Timber.i("setOnItemClickListener");
     try {
       // Every position opens the same bonus dialog. A host that is not a DashBoardActivity throws,
       // and the error is only logged.

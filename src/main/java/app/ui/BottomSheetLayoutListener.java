@@ -7,6 +7,7 @@ import com.lanrilin.realcashgames.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.ui.binding.ListItemBinding;
+import timber.log.Timber;
 
 /**
  * After layout, hands the measured height of the content to the sheet behaviour. The height is
@@ -23,7 +24,7 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
                 ListItemBinding binding = fragment.binding;
                 if (binding != null) {
                     int h = binding.contentLayout.getMeasuredHeight();
-                    p.a.a_2.b("height: " + h);
+                    Timber.i("height: " + h);
                     BottomSheetBehavior.from((FrameLayout) fragment.t0.findViewById(R.id.design_bottom_sheet)).setPeekHeight(h);
                 }
             }

@@ -7,6 +7,7 @@ import com.lanrilin.realcashgames.activity.DashBoardActivity.DailyBonusListener;
 
 import app.config.AppConstants;
 import app.listeners.CollectBonusCallback;
+import timber.log.Timber;
 
 public final class DailyBonusClickListener implements View.OnClickListener {
 
@@ -25,7 +26,7 @@ public final class DailyBonusClickListener implements View.OnClickListener {
       DailyBonusListener bonusListener = (DailyBonusListener) dismissListener;
       DashBoardActivity activity = bonusListener.dashBoardActivity;
       int pageIndex = DashBoardActivity.pageIndex;
-      p.a.a_2.b("dailyBonus(): ");
+      Timber.i("dailyBonus(): ");
       new b.p.a.j.a_2<>(AppConstants.DAILY_BONUS_URL).a(new CollectBonusCallback(activity, day));
       // Called after the request is sent, not after it completes.
       bonusListener.dialog.e1();

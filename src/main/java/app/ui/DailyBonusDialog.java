@@ -22,6 +22,7 @@ import com.lanrilin.realcashgames.Model.DailyBonus;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import timber.log.Timber;
 
 /**
  * Bottom sheet with a seven-day bonus strip built from App's daily bonus.
@@ -132,7 +133,7 @@ public class DailyBonusDialog extends b.l.c.f.i.e_2 {
         this.dailyBonus = App.getInstance2().getDailyBonus();
         StringBuilder sb = StringHelper.startBuilder("rewards: ");
         DailyBonus bonus = this.dailyBonus;
-        p.a.a_2.b(sb.append(bonus == null ? null : bonus.toString()).toString());
+        Timber.i(sb.append(bonus == null ? null : bonus.toString()).toString());
     }
 
     @Override
@@ -143,7 +144,7 @@ public class DailyBonusDialog extends b.l.c.f.i.e_2 {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        p.a.a_2.a("Dialog onCancel()");
+        Timber.d("Dialog onCancel()");
         DismissListener listener = this.dismissListener;
         if (listener != null) {
             DashBoardActivity.refreshGamesList(((DashBoardActivity.DailyBonusListener) listener).dashBoardActivity);
@@ -153,7 +154,7 @@ public class DailyBonusDialog extends b.l.c.f.i.e_2 {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        p.a.a_2.a("Dialog onDismiss()");
+        Timber.d("Dialog onDismiss()");
         DismissListener listener = this.dismissListener;
         if (listener != null) {
             DashBoardActivity.refreshGamesList(((DashBoardActivity.DailyBonusListener) listener).dashBoardActivity);

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
+import timber.log.Timber;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final GamePlayBottomSheet fragment;
@@ -22,7 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         GamePlayBottomSheet coinDialogFragment = this.fragment;
         b.l.c.f.i.d_2 bottomSheetDialog = this.dialog;
-        p.a.a_2.b("onShow()");
+        Timber.i("onShow()");
         try {
             // All four guards must pass. A null game or a failing step is only printed, below.
             if (coinDialogFragment.s() != null && coinDialogFragment.T() && coinDialogFragment.binding != null && !App.getInstance2().isTutorialDone()) {

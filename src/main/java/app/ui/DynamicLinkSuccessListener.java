@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.net.PrefsEditor;
 import com.lanrilin.realcashgames.App;
 import com.google.firebase.dynamiclinks.internal.zzq;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Dynamic-link success listener. The result is cast to zzq to read its fields n and o.
@@ -40,8 +40,8 @@ public final class DynamicLinkSuccessListener implements b.l.c.e.l.f_2 {
                 storage.saveString("SHARE_LINK", shareLink);
                 storage.saveString("P_LINK", String.valueOf(linkData.o));
 
-                a_2.b("initDynamicLink() Unique: " + App.getInstance2().getUser2().getUnique());
-                a_2.b("initDynamicLink() SHARE_LINK: " + shareLink);
+                Timber.i("initDynamicLink() Unique: " + App.getInstance2().getUser2().getUnique());
+                Timber.i("initDynamicLink() SHARE_LINK: " + shareLink);
 
                 fragment.buildShareText(linkData.n.toString());
             }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 /**
  * Unity banner listener that puts the loaded banner into CoinTypeFragment's content layout. It
@@ -20,13 +21,13 @@ public class FixtureBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        p.a.a_2.b("onBannerFailedToLoad() : " + bannerErrorInfo.errorMessage);
+        Timber.i("onBannerFailedToLoad() : " + bannerErrorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        p.a.a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             if (host.T() && host.binding != null) {
                 host.binding.contentLayout.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 /**
  * Puts a loaded Unity banner into the game screen's ad wrapper. Load failures are only logged.
@@ -19,13 +20,13 @@ public class GameBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        p.a.a_2.b("onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+        Timber.i("onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        p.a.a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             // A late callback after the views are gone is skipped, because binding must be
             // non-null and owner.T() must hold.

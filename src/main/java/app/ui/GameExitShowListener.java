@@ -7,6 +7,7 @@ import com.lanrilin.realcashgames.R;
 
 import app.dialog.ProgressDialogHelper;
 import b.l.c.f.i.d_2;
+import timber.log.Timber;
 
 /**
  * Show listener for the game exit dialog. When shown, it puts a spotlight on the exit button.
@@ -17,7 +18,7 @@ public final class GameExitShowListener implements DialogInterface.OnShowListene
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        p.a.a_2.b("onShow()");
+        Timber.i("onShow()");
         // Highlight the exit button the first time the dialog is shown.
         if (owner.s() != null && owner.T() && owner.binding != null && !App.getInstance2().isTutorialDisabled()) {
             // The spotlight is attached to this dialog, not the activity, and gets no callback.

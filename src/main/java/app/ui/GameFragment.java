@@ -45,6 +45,7 @@ import app.net.Navigator;
 import app.net.ProgressRequestCallback;
 import b.f.a.a.a.b_2;
 import f.o.c.l_2;
+import timber.log.Timber;
 
 /**
  * Scratch-card grid screen. It lists either the card catalogue or the card history, depending on
@@ -77,7 +78,7 @@ public class GameFragment extends l_2 {
      * registration is dropped first, so it is not left bound to an older layout.
      */
     public static void inflateAdmobAd2(GameFragment fragment, LinearLayout unifiedAdView, NativeAd nativeAd) {
-        p.a.a_2.b("inflateAdmobAd()");
+        Timber.i("inflateAdmobAd()");
 
         nativeAd.unregisterView();
 
@@ -138,7 +139,7 @@ public class GameFragment extends l_2 {
             com.mopub.nativeads.MoPubNative moPubNative = new com.mopub.nativeads.MoPubNative(activity, id, new com.mopub.nativeads.MoPubNative.MoPubNativeNetworkListener() {
                 @Override
                 public void onNativeLoad(final com.mopub.nativeads.NativeAd nativeAd) {
-                    p.a.a_2.b("M() onNativeLoad()");
+                    Timber.i("M() onNativeLoad()");
                     try {
                         // The load callback can arrive after the view is destroyed, so the state
                         // is checked again here.
@@ -158,7 +159,7 @@ public class GameFragment extends l_2 {
 
                 @Override
                 public void onNativeFail(com.mopub.nativeads.NativeErrorCode errorCode) {
-                    p.a.a_2.b("M() onNativeFail: " + errorCode);
+                    Timber.i("M() onNativeFail: " + errorCode);
                     // A failed native request falls back to the Unity banner.
                     showUnityBanner(GameFragment.this);
                 }
@@ -187,12 +188,12 @@ public class GameFragment extends l_2 {
 
     @Override
     public void a0(int requestCode, int resultCode, Intent data) {
-        p.a.a_2.b("onActivityResult()");
+        Timber.i("onActivityResult()");
         // 1234 is the request code ScratchCardOpenCallback uses to start ScratchCardOpenActivity.
         // Other codes go straight to super.
         if (requestCode == 1234) {
             if (resultCode == Activity.RESULT_OK) {
-                p.a.a_2.b("onActivityResult() 2");
+                Timber.i("onActivityResult() 2");
                 if (data != null) {
                     try {
                         // The returned wallet is applied only when this fragment sits inside a
@@ -222,7 +223,7 @@ public class GameFragment extends l_2 {
      * shown amount unchanged.
      */
     public final void loadData2() {
-        p.a.a_2.b("loadData()");
+        Timber.i("loadData()");
         String url;
 
         if (historyMode) {
@@ -246,7 +247,7 @@ public class GameFragment extends l_2 {
                                     UserWallet wallet = response.a.getData().getWallet();
                                     ((WithdrawFragment) parentFrag).updateWallet(wallet);
                                     double amount = response.a.getData().getWithdraw_amount();
-                                    p.a.a_2.a("getWithdraw_amount: " + amount);
+                                    Timber.d("getWithdraw_amount: " + amount);
                                     if (amount > 0) {
                                         ((WithdrawFragment) parentFrag).updateWithdrawAmount(amount);
                                     }
@@ -334,7 +335,7 @@ public class GameFragment extends l_2 {
             // Hidden until an ad actually loads; it stays hidden if the request cannot be built.
             binding.adWrapper.setVisibility(View.GONE);
             String pid = b.l.f.f0.j_2.d().f("mp_native_banner_scratch");
-            p.a.a_2.b("placement_id: " + pid);
+            Timber.i("placement_id: " + pid);
             // MoPub is used only when the flag is exactly "T" and a non-empty placement id exists.
             // Otherwise the Audience Network native ad is loaded.
             if (b.l.f.f0.j_2.d().f("MOPUB_NB_S").equals("T") && pid.length() > 0) {

@@ -13,7 +13,7 @@ import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.activity.LoginActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * b() logs a WEB_ERROR analytics event. e() stores the games and starts ad setup, or on code 403
@@ -69,10 +69,10 @@ public class GameListCallback extends ProgressRequestCallback<ResObject<GameList
 
                 // Rounds down, so 20 games give 2 and fewer than 7 give 0.
                 final int noAdReq = size / 7;
-                a_2.b("size: " + size + "\tnoAdReq: " + noAdReq);
+                Timber.i("size: " + size + "\tnoAdReq: " + noAdReq);
 
                 // ADS NETWORKS
-                a_2.b("VALUE: " + FirebaseRemoteConfig.getInstance().getString("MOPUB_GL"));
+                Timber.i("VALUE: " + FirebaseRemoteConfig.getInstance().getString("MOPUB_GL"));
                 // Only the exact remote-config value "T" selects MoPub. Any other value uses
                 // Facebook ads with size / 7 and size.
                 if (FirebaseRemoteConfig.getInstance().getString("MOPUB_GL").equals("T")){

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 /**
  * Unity banner listener for the home game list. All work runs only while host.fragment.T() holds
@@ -19,14 +20,14 @@ public class HomeBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        p.a.a_2.b("U() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+        Timber.i("U() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
         try {
-            p.a.a_2.b("U() onUnityBannerLoaded()");
+            Timber.i("U() onUnityBannerLoaded()");
             if (host.fragment.T()) {
                 if (host.fragment.binding != null) {
                     host.fallbackAdView = bannerView;

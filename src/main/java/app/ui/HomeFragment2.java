@@ -61,6 +61,7 @@ import app.ui.binding.HeaderBinding;
 import app.ui.binding.PagerScrollBinding;
 import app.ui.slider.SliderAdapter;
 import app.util.AppUtils;
+import timber.log.Timber;
 
 public class HomeFragment2 extends f.o.c.l_2 {
 
@@ -98,7 +99,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
     public static void openGameFromNotification(HomeFragment2 fragment, GameListEvent event) {
 
         Bundle bundle = fragment.u_2;
-        p.a.a_2.a("handleNotification(): " + bundle);
+        Timber.d("handleNotification(): " + bundle);
         // Returns when there is no bundle or no "game_id" key, the key newInstance writes.
         if (bundle == null || bundle.getString("game_id") == null) {
             return;
@@ -110,7 +111,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
             return;
         }
 
-        p.a.a_2.a("handleNotification bundle: " + bundle.toString());
+        Timber.d("handleNotification bundle: " + bundle.toString());
 
         Games games = (Games) event.getGames().get(event.getGames().indexOf(new Games(bundle.getString("game_id"))));
 
@@ -148,7 +149,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
        fragment.binding.pager.setVisibility(View.VISIBLE);
 
        try {
-            p.a.a_2.a("COUNT: "+sliderAdapter.getItemCount());
+            Timber.d("COUNT: "+sliderAdapter.getItemCount());
             // With three or more items the pager opens on the second page, so there is a page on
             // each side; with one or two it opens on the first.
             fragment.binding.pager.setCurrentItem(sliderAdapter.getItemCount() > 2 ? 1 : 0,true);
@@ -232,7 +233,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
     public static void setupFacebookAds(HomeFragment2 fragment, int itemCount,int position) {
         try {
             String placementID = b.l.f.f0.j_2.d().f("fb_native_game_list");
-            p.a.a_2.a("placement_id: " + placementID);
+            Timber.d("placement_id: " + placementID);
             // An empty remote value falls back to the bundled string resource; any exception here,
             // including a null value, is caught below, and then no manager is created.
             if (placementID.length() == 0) {
@@ -287,7 +288,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
                 this.binding.imageFour.setVisibility(View.VISIBLE);
                 String type = prefsEditor.prefs.getString("PTYPE1", "");
                 if (type.equals("gif")) {
-                    p.a.a_2.b("PIMAGE1: " + prefsEditor.prefs.getString("PIMAGE1", ""));
+                    Timber.i("PIMAGE1: " + prefsEditor.prefs.getString("PIMAGE1", ""));
                     b.e.a.b_2.f(v()).h().C(prefsEditor.prefs.getString("PIMAGE1", "")).A(this.binding.imageFour);
                 } else {
                     b.e.a.b_2.f(v()).p(prefsEditor.prefs.getString("PIMAGE1", "")).A(this.binding.imageFour);
@@ -302,7 +303,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
                 String type2 = prefsEditor.prefs.getString("PTYPE", "");
                 this.binding.imageOne.setVisibility(View.VISIBLE);
                 if (type2.equals("gif")) {
-                    p.a.a_2.b("PIMAGE: " + prefsEditor.prefs.getString("PIMAGE", ""));
+                    Timber.i("PIMAGE: " + prefsEditor.prefs.getString("PIMAGE", ""));
                     b.e.a.b_2.f(v()).h().C(prefsEditor.prefs.getString("PIMAGE", "")).A(this.binding.imageOne);
                 } else {
                     b.e.a.b_2.f(v()).p(prefsEditor.prefs.getString("PIMAGE", "")).A(this.binding.imageOne);
@@ -333,11 +334,11 @@ public class HomeFragment2 extends f.o.c.l_2 {
         // every other case it is hidden.
         if (bonus != null && !bonus.isCollected() && App.getInstance2().isDailyBonusEnabled()) {
 
-                p.a.a_2.a("refreshBonus(): " + bonus.toString());
+                Timber.d("refreshBonus(): " + bonus.toString());
                 int todayCoin = bonus.getAmt();
                 int mk = bonus.getDay();
 
-                p.a.a_2.a("showDailyBonus(): " + todayCoin + "\tday:" + mk);
+                Timber.d("showDailyBonus(): " + todayCoin + "\tday:" + mk);
 
                 // The adapter takes a zero-based index: day mk is list position mk - 1.
                 b.f.a.a.a.b_2 mAdapter = new DailyBonusAdapter(mk - 1);
@@ -366,7 +367,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
                 }
 
         }else{
-            p.a.a_2.a("dailyBonusStatus is null or already collected");
+            Timber.d("dailyBonusStatus is null or already collected");
             binding.contentLayout.setVisibility(View.GONE);
         }
     }
@@ -643,7 +644,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
         @Override // b.f.a.a.a.b_2
         public void h(BaseViewHolder viewHolder, Object obj) {
             DailyBonus dailyBonus = (DailyBonus) obj;
-            p.a.a_2.a("animateAt: " + this.todayIndex);
+            Timber.d("animateAt: " + this.todayIndex);
             // Today's collected item is fully opaque with a pulsing coin; other collected days use
             // 0.7 alpha; uncollected days use 0.5 alpha, no background and a desaturated coin
             // icon.
@@ -751,9 +752,9 @@ public class HomeFragment2 extends f.o.c.l_2 {
                         // One cached ad per block of seven list positions
                         int nativeAdIndexCount = viewHolder.getAdapterPosition() / 7;
                         viewHolder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
-                        p.a.a_2.b("nativeAd mAdItems: " +
+                        Timber.i("nativeAd mAdItems: " +
                                 nativeAds.size());
-                        p.a.a_2.b("nativeAd position: " + viewHolder.getAdapterPosition());
+                        Timber.i("nativeAd position: " + viewHolder.getAdapterPosition());
                         try {
                             // A cached ad is reused when one exists for this block. Otherwise the
                             // next ad is taken from the manager and cached only if it is not
@@ -761,7 +762,7 @@ public class HomeFragment2 extends f.o.c.l_2 {
                             if (nativeAds.size() > nativeAdIndexCount && nativeAds.get(nativeAdIndexCount) != null) {
                                 nativeAd = nativeAds.get(nativeAdIndexCount);
                             } else {
-                                p.a.a_2.a("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
+                                Timber.d("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
                                 if (nativeAdsManager.isLoaded()) {
                                     NativeAd nativeAd1 = nativeAdsManager.nextNativeAd();
                                     nativeAd = nativeAd1;
@@ -770,19 +771,19 @@ public class HomeFragment2 extends f.o.c.l_2 {
                                         while (nativeAds.size() <= nativeAdIndexCount) nativeAds.add(null);
                                         nativeAds.set(nativeAdIndexCount, nativeAd1);
                                     } else {
-                                        p.a.a_2.a("nativeAd is invalidated!");
+                                        Timber.d("nativeAd is invalidated!");
                                         nativeAd = null;
                                     }
                                 } else {
-                                    p.a.a_2.a("FBnativeAd is null");
+                                    Timber.d("FBnativeAd is null");
                                 }
                             }
                             if (nativeAd != null) {
-                                p.a.a_2.b("nativeAd rendering...@" + viewHolder.getAdapterPosition());
+                                Timber.i("nativeAd rendering...@" + viewHolder.getAdapterPosition());
                                 NativeAdLayout nativeAdLayout = viewHolder.getView(R.id.fbAdView);
                                 bindFacebookAd(nativeAdLayout, nativeAd);
                             } else {
-                                p.a.a_2.b("FBnativeAd is null...@" + viewHolder.getAdapterPosition());
+                                Timber.i("FBnativeAd is null...@" + viewHolder.getAdapterPosition());
                                 // The fallback view is used only for the slot at adapter position
                                 // 0; other ad slots with no ad stay empty.
                                 if (viewHolder.getAdapterPosition() == 0 && fallbackAdView != null) {

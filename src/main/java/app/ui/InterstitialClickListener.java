@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lanrilin.realcashgames.R;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 public final class InterstitialClickListener implements View.OnClickListener {
 
@@ -25,7 +26,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
     } else if (UnityAds.getPlacementState(outerClass.S(R.string.unity_int_win_loss_dialog_close)) == UnityAds.PlacementState.READY) {
       UnityAds.show(outerClass.activity, outerClass.S(R.string.unity_int_win_loss_dialog_close), new UnityAdsShowListener(outerClass));
     } else {
-      p.a.a_2.b("performAction()");
+      Timber.i("performAction()");
     }
     // Runs in every branch, whether or not an ad was shown.
     PredictionDetailDialog.performAction(outerClass);

@@ -4,6 +4,7 @@ import com.lanrilin.realcashgames.R;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 /**
  * MoPub interstitial listener for the withdraw screen. On failure it falls back to a Unity
@@ -22,7 +23,7 @@ public class InterstitialListener implements MoPubInterstitial.InterstitialAdLis
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
-        p.a.a_2.a("MI onInterstitialDismissed()");
+        Timber.d("MI onInterstitialDismissed()");
         // Acts only while T() holds and the binding exists.
         if (this.fragment.T() && this.fragment.binding != null) {
             WithdrawFragment.onAdDismissed(this.fragment);
@@ -31,7 +32,7 @@ public class InterstitialListener implements MoPubInterstitial.InterstitialAdLis
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
-        p.a.a_2.a("MI() onInterstitialFailed(): " + moPubErrorCode);
+        Timber.d("MI() onInterstitialFailed(): " + moPubErrorCode);
         WithdrawFragment withdrawFragment = this.fragment;
         // Only T() is checked here; WithdrawAdLoadListener handles the Unity load result.
         if (withdrawFragment.T()) {
@@ -46,7 +47,7 @@ public class InterstitialListener implements MoPubInterstitial.InterstitialAdLis
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
-        p.a.a_2.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
         // A loaded interstitial leads straight to beginCheckout.
         if (this.fragment.T() && this.fragment.binding != null) {
             WithdrawFragment.beginCheckout(this.fragment);

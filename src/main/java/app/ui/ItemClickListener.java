@@ -5,6 +5,7 @@ import android.view.View;
 import com.lanrilin.realcashgames.Model.Ticket;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class ItemClickListener implements b.f.a.a.a.d.c {
     public final TicketManager fragment;
@@ -24,7 +25,7 @@ public final class ItemClickListener implements b.f.a.a.a.d.c {
                 clickedPos = fragment.adapterHelper.shiftedPosition(clickedPos);
             }
 
-            p.a.a_2.b("clickedPos: "+clickedPos+"\tgetAdapterPosition: "+pos);
+            Timber.i("clickedPos: "+clickedPos+"\tgetAdapterPosition: "+pos);
             Ticket ticket = (Ticket)adapter.p_3.get(pos);
             // Type-2 rows, and tickets whose time is 0 or less, open no dialog.
             if(ticket.getItemType()!=2 && ticket.getTime()>0)

@@ -4,7 +4,7 @@ import com.lanrilin.realcashgames.R;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Prediction-dialog interstitial listener. Only failure and dismissal do anything beyond logging.
@@ -18,12 +18,12 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialLoaded(final MoPubInterstitial interstitial) {
-        a_2.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
     }
 
     @Override
     public void onInterstitialFailed(final MoPubInterstitial interstitial, final MoPubErrorCode error) {
-        a_2.a("MI() onInterstitialFailed(): " + error);
+        Timber.d("MI() onInterstitialFailed(): " + error);
         // A failure preloads a Unity ad unit, only while T() is true. The result of that load is
         // ignored.
         if (fragment.T()) {
@@ -42,7 +42,7 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
 
     @Override
     public void onInterstitialDismissed(final MoPubInterstitial interstitial) {
-        a_2.a("MI onInterstitialDismissed()");
+        Timber.d("MI onInterstitialDismissed()");
         // Dismissal calls performAction without checking T().
         PredictionDetailDialog.performAction(fragment);
     }

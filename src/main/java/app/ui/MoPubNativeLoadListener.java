@@ -8,6 +8,7 @@ import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.ViewBinder;
+import timber.log.Timber;
 
 /**
  * Puts a loaded native ad into one fixtures row container, replacing whatever the container held.
@@ -23,7 +24,7 @@ public class MoPubNativeLoadListener implements MoPubNative.MoPubNativeNetworkLi
 
     @Override
     public void onNativeFail(NativeErrorCode code) {
-        p.a.a_2.b("MP onNativeFail: " + code);
+        Timber.i("MP onNativeFail: " + code);
     }
 
     @Override

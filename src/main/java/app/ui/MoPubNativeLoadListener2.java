@@ -8,6 +8,7 @@ import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.ViewBinder;
+import timber.log.Timber;
 
 /**
  * MoPub native listener for a ticket list row. Each load replaces the container's contents with
@@ -24,7 +25,7 @@ public class MoPubNativeLoadListener2 implements MoPubNative.MoPubNativeNetworkL
 
     @Override
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
-        p.a.a_2.b("MP onNativeFail: " + nativeErrorCode);
+        Timber.i("MP onNativeFail: " + nativeErrorCode);
     }
 
     @Override

@@ -48,6 +48,7 @@ import app.net.PaginationListener;
 import app.net.ProgressRequestCallback;
 import app.ui.binding.EmptyStateBinding;
 import app.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * Displays the list of all matches which the user joined for prediction.
@@ -149,7 +150,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
     }
 
     private void loadMyMatches(final int offset, boolean showProgress) {
-        p.a.a_2.a("getMyMatches() :\tpage: " + offset);
+        Timber.d("getMyMatches() :\tpage: " + offset);
         // page holds the next value to send as "start", which counts pages, not items. The first
         // load sends 0 and sets page to 1, so the next scroll sends 1.
         adapter.updatePage(offset + 1);
@@ -169,7 +170,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                     if (!MyMatchesFragment.this.T() || binding == null)
                         return;
 
-                    p.a.a_2.b("requestedOffset: " + offset);
+                    Timber.i("requestedOffset: " + offset);
                     // Offset 0 means a first load, so any earlier rows are dropped before the
                     // fresh page is added.
                     if (offset == 0) {
@@ -184,7 +185,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                             // appends. It must be removed before new items are appended, or it
                             // would stay in the middle of the list.
                             if (adapter.p_3.size() > 0 && adapter.p_3.get(adapter.p_3.size() - 1).getItemType() == 3) {
-                                p.a.a_2.b("************** Removed progress");
+                                Timber.i("************** Removed progress");
                                 adapter.r(adapter.p_3.size() - 1);
                             }
                         } catch (Throwable ex) {
@@ -204,10 +205,10 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                             int size = response.a.getData().size();
                             // One ad is requested per three items, so a page of 10 asks for 3.
                             int noAdReq = size / 3;
-                            p.a.a_2.b("size: " + size + "\tnoAdReq: " + noAdReq);
+                            Timber.i("size: " + size + "\tnoAdReq: " + noAdReq);
 
                             String placementId = b.l.f.f0.j_2.d().f("mp_native_my_matches");
-                            p.a.a_2.b("isMPAdOn: " + mopubEnabled + "\tplacement_id: " + placementId);
+                            Timber.i("isMPAdOn: " + mopubEnabled + "\tplacement_id: " + placementId);
                             // MoPub is used only when the flag is on and a placement id is
                             // configured. Otherwise Facebook ads are used.
                             if (mopubEnabled && placementId.length() > 0) {
@@ -217,15 +218,15 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                                 loadFacebookAds(noAdReq, size);
                             }
                         } else {
-                            p.a.a_2.a("Empty list");
+                            Timber.d("Empty list");
                             adapter.loading = false;
                         }
-                        p.a.a_2.a("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize +
+                        Timber.d("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize +
                                 "\tnewSize: " + adapter.p_3.size());
                     } else {
                         try {
                             if (adapter.p_3.size() > 0 && adapter.p_3.get(adapter.p_3.size() - 1).getItemType() == 3) {
-                                p.a.a_2.b("************** Removed progress");
+                                Timber.i("************** Removed progress");
                                 adapter.r(adapter.p_3.size() - 1);
                             }
                         } catch (Throwable ex) {
@@ -250,7 +251,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                     try {
 
                         if (adapter.p_3.size() > 0 && adapter.p_3.get(adapter.p_3.size() - 1).getItemType() == 3) {
-                            p.a.a_2.b("************** Removed progress");
+                            Timber.i("************** Removed progress");
                             adapter.r(adapter.p_3.size() - 1);
                         }
                         adapter.loading = false;
@@ -269,7 +270,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
             // isFromAdapter carries the adapter's loading flag, so false means a request is
             // already in flight or no more pages are expected.
             if (isFromAdapter) {
-                p.a.a_2.a("Load More -> : ");
+                Timber.d("Load More -> : ");
                 // Posting moves the adapter insert out of the scroll callback. RecyclerView throws
                 // IllegalStateException if the adapter is changed while a scroll callback is
                 // running.
@@ -283,7 +284,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                 });
                 loadMyMatches(nextPageNo, false);
             } else {
-                p.a.a_2.b("Do nothing");
+                Timber.i("Do nothing");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -401,7 +402,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                         final LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
                         totalItemCount = llm.getItemCount();
                         lastVisibleItem = llm.findLastVisibleItemPosition();
-                        p.a.a_2.b("Pagination: " + loading + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisibleItem + "\n Page: " + page);
+                        Timber.i("Pagination: " + loading + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisibleItem + "\n Page: " + page);
                         // This fires on every scroll event once the last visible row is within the
                         // AppConstants threshold of the end. Repeat requests are blocked only by
                         // passing loading as isFromAdapter.
@@ -411,7 +412,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                     }
                 });
             } else
-                p.a.a_2.a("recyclerView is null");
+                Timber.d("recyclerView is null");
 
         }
 
@@ -467,7 +468,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                     // The same flag and placement check as in loadMyMatches is repeated per bind.
                     // A row outside the helper's ad positions falls through to Facebook.
                     if (mopubEnabled && adapterHelper.isAdPosition(helper.getAdapterPosition()) && placementId.length() > 0) {
-                        p.a.a_2.a("MP AD VISIBLE");
+                        Timber.d("MP AD VISIBLE");
                         LinearLayout adView = (LinearLayout) helper.getView(R.id.adView);
                         MoPubNative mopubNative = new MoPubNative(activity, placementId, new NativeAdLoadListener(this, adView));
                         final ViewBinder viewBinder = new ViewBinder.Builder(R.layout.native_ad_mp_list)
@@ -495,7 +496,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
 
                         mopubNative.makeRequest();
                     } else {
-                        p.a.a_2.b("NATIVE_FB:" + helper.getAdapterPosition());
+                        Timber.i("NATIVE_FB:" + helper.getAdapterPosition());
                         //the position is an Facebook ads position
                         try {
 
@@ -514,7 +515,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                                 if (nativeAd != null && !nativeAd.isAdInvalidated())
                                     mAdList.add(nativeAd);
                                 else
-                                    p.a.a_2.c("Ad is invalidated!");
+                                    Timber.w("Ad is invalidated!");
 
                             }
 
@@ -570,7 +571,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
         }
 
         private void updatePage(int page) {
-            p.a.a_2.b("paginationCounter: " + page);
+            Timber.i("paginationCounter: " + page);
             this.page = page;
         }
 
@@ -664,7 +665,7 @@ public class MyMatchesFragment extends f.o.c.l_2 implements PaginationListener {
                 // before any inserts.
                 for (int i = startVal; i < (startVal + size); i++) {
                     if (i % 3 == 0) {
-                        p.a.a_2.b("Add @ " + i);
+                        Timber.i("Add @ " + i);
                         PredHistory itemObj = adapter.l(i);
                         // An index that already holds an ad row is left alone, so no duplicate ad
                         // is inserted there.

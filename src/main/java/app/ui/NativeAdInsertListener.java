@@ -6,7 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdsManager;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Facebook native-ads listener for the ticket list. It inserts ad rows, or after an error loads a
@@ -26,10 +26,10 @@ public class NativeAdInsertListener implements NativeAdsManager.Listener {
     public void onAdError(AdError adError) {
         // Acts only while O is false, T() is true and the binding exists.
         if (!fragment.O && fragment.T() && fragment.binding != null) {
-            a_2.a("onAdError() " + adError.getErrorMessage());
+            Timber.d("onAdError() " + adError.getErrorMessage());
             // Fall back to a Unity banner
             if (fragment.T() && fragment.binding != null) {
-                a_2.b("******U*****");
+                Timber.i("******U*****");
                 final BannerView view = new BannerView(fragment.activity,
                         fragment.getString(R.string.unity_native_ticket_list),
                         UnityBannerSize.getDynamicSize(fragment.activity));
@@ -42,16 +42,16 @@ public class NativeAdInsertListener implements NativeAdsManager.Listener {
 
     @Override
     public void onAdsLoaded() {
-        a_2.b("onAdsLoaded()");
+        Timber.i("onAdsLoaded()");
 
         if (!fragment.O && fragment.T() && fragment.binding != null) {
             try {
-                a_2.b("onAdsLoaded() => " + adInterval);
+                Timber.i("onAdsLoaded() => " + adInterval);
                 // Spacing is fixed at 7, so 20 items put ads at 0, 7 and 14. adInterval appears
                 // only in the log.
                 for (int i = 0; i < itemCount; i++) {
                     if (i % 7 == 0) {
-                        a_2.b("Add @ " + i);
+                        Timber.i("Add @ " + i);
                         // An index that already holds type 2 is skipped. Any exception from l(i)
                         // or d() ends the loop and keeps the earlier insertions.
                         if (((Ticket) fragment.adapter.l(i)).getItemType() != 2) {

@@ -8,6 +8,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import app.text.StringHelper;
+import timber.log.Timber;
 
 public class NativeAdsListener implements NativeAdsManager.Listener {
     public final QuizDashboardFragment fragment;
@@ -22,11 +23,11 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
         // Runs only while O is false, T() holds and the binding exists. The adapter's own fragment
         // is checked again below.
         if (!quizDashboardFragment.O && quizDashboardFragment.T() && this.fragment.binding != null) {
-            p.a.a_2.a(StringHelper.startBuilder("onAdError() ").append(adError.getErrorMessage()).toString());
+            Timber.d(StringHelper.startBuilder("onAdError() ").append(adError.getErrorMessage()).toString());
             // fall back to a Unity banner
             QuizDashboardFragment.TopicAdapter topicAdapter = this.fragment.topicAdapter;
             if (topicAdapter.fragment.T() && topicAdapter.fragment.binding != null) {
-                p.a.a_2.b("******U*****");
+                Timber.i("******U*****");
                 QuizDashboardFragment owner = topicAdapter.fragment;
                 BannerView bannerView = new BannerView(owner.activity, owner.S(R.string.unity_native_topic_list),
                         UnityBannerSize.getDynamicSize(topicAdapter.fragment.activity));
@@ -42,7 +43,7 @@ public class NativeAdsListener implements NativeAdsManager.Listener {
      */
     @Override
     public void onAdsLoaded() {
-        p.a.a_2.b("onAdsLoaded()");
+        Timber.i("onAdsLoaded()");
         QuizDashboardFragment quizDashboardFragment = this.fragment;
         if (!quizDashboardFragment.O && quizDashboardFragment.T()) {
             QuizDashboardFragment dashboardFragment = this.fragment;

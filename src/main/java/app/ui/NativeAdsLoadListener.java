@@ -6,6 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdsManager;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
+import timber.log.Timber;
 
 /**
  * Facebook native-ads listener for the fixture list. On error it falls back to a Unity banner.
@@ -27,9 +28,9 @@ public class NativeAdsLoadListener implements NativeAdsManager.Listener {
     public void onAdError(AdError adError) {
         // Skipped while owner.O is true, while owner.T() is false, or once the binding is gone.
         if (!owner.O && owner.T() && owner.binding != null) {
-            p.a.a_2.a("onAdError() " + adError.getErrorMessage());
+            Timber.d("onAdError() " + adError.getErrorMessage());
             if (owner.fixturesAdapter.fragment.T() && owner.fixturesAdapter.fragment.binding != null) {
-                p.a.a_2.b("******U*****");
+                Timber.i("******U*****");
                 BannerView unityBanner = new BannerView(owner.fixturesAdapter.fragment.activity,
                         owner.fixturesAdapter.fragment.S(R.string.unity_native_fixture_list),
                         UnityBannerSize.getDynamicSize(owner.fixturesAdapter.fragment.activity));
@@ -42,16 +43,16 @@ public class NativeAdsLoadListener implements NativeAdsManager.Listener {
 
     @Override
     public void onAdsLoaded() {
-        p.a.a_2.b("onAdsLoaded()");
+        Timber.i("onAdsLoaded()");
         if(!owner.O && owner.T()) {
             if (owner.binding != null) {
                 try {
-                    p.a.a_2.b("onAdsLoaded() => "+startIndex);
+                    Timber.i("onAdsLoaded() => "+startIndex);
                         // Only multiples of 6 qualify. For example, firstIndex 10 with count 10
                         // scans 10..19 and calls d at 12 and 18. startIndex is only printed.
                         for (int i = firstIndex; i < firstIndex + count; i++) {
                         if (i % 6 == 0) {
-                            p.a.a_2.b("Add @ " + i);
+                            Timber.i("Add @ " + i);
                             // A position whose l(i) item already has type 2 is skipped, so a
                             // repeat load adds nothing there.
                             if (owner.fixturesAdapter.l(i).getItemType() != 2)

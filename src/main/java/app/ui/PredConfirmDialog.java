@@ -20,6 +20,7 @@ import app.ui.binding.CardStatsBinding;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.PredQue;
 import com.lanrilin.realcashgames.R;
+import timber.log.Timber;
 
 /**
  * Confirms a prediction answer. It shows the question, entry cost, reward and chosen option, and
@@ -135,7 +136,7 @@ public class PredConfirmDialog extends f.o.c.k_2 {
             try {
                 PredQue predQue = (PredQue) args.getSerializable("question");
                 if (null != predQue) {
-                    p.a.a_2.a("predQue: " + predQue.toString());
+                    Timber.d("predQue: " + predQue.toString());
                     binding.textThree.setText("Q. " + predQue.getQ());
                     // The cost shows "<coin> coins" when coin is above zero, otherwise the free
                     // label. A null coin throws, and the catch below leaves the confirm button

@@ -28,6 +28,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Shows how one stored prediction turned out and starts loading an interstitial ad while the
@@ -213,13 +214,13 @@ public class PredictionDetailDialog extends f.o.c.k_2 {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                p.a.a_2.a("loadIntFB onInterstitialDismissed()");
+                Timber.d("loadIntFB onInterstitialDismissed()");
                 performAction(PredictionDetailDialog.this);
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                p.a.a_2.a("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
+                Timber.d("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
                 // Fall back to a Unity interstitial when the Facebook one fails
                 if (T()) {
                     // The Unity load only happens while T() is true.
@@ -229,7 +230,7 @@ public class PredictionDetailDialog extends f.o.c.k_2 {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                p.a.a_2.a("loadIntFB onAdLoaded() " + ad.getPlacementId());
+                Timber.d("loadIntFB onAdLoaded() " + ad.getPlacementId());
             }
 
             @Override
@@ -251,7 +252,7 @@ public class PredictionDetailDialog extends f.o.c.k_2 {
     public MoPubInterstitial mopubInterstitial;
 
     public static void performAction(PredictionDetailDialog dialog) {
-        p.a.a_2.b("performAction()");
+        Timber.i("performAction()");
         dialog.X0();
     }
 

@@ -51,6 +51,7 @@ import app.ui.binding.CollapsingHeaderBinding;
 import app.net.Navigator;
 import app.net.PaginationListener;
 import app.net.ProgressRequestCallback;
+import timber.log.Timber;
 
 /**
  * This screen lists prediction categories, tournaments and paginated fixtures with ad rows mixed
@@ -168,11 +169,11 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             // isLoadable is the adapter's isLoading flag, which is TRUE only after the last page
             // came back non-empty, so this branch never fires twice for the same pending page.
             if (isLoadable) {
-                p.a.a_2.a("Load More -> : ");
+                Timber.d("Load More -> : ");
                 binding.recyclerTwo.post(new FixturesInsertTask(this));
                 loadFixtures(page, false);
             } else {
-                p.a.a_2.b("Do nothing");
+                Timber.i("Do nothing");
             }
         } catch (Throwable ex) {
             ex.printStackTrace();
@@ -283,10 +284,10 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
      * pending request or after an empty page requests nothing.
      */
     public final void loadFixtures(int offset, boolean isProgress) {
-        p.a.a_2.a("getFixtureList() :selectedCatId=>" + selectedCatId + "\tpage: " + offset);
+        Timber.d("getFixtureList() :selectedCatId=>" + selectedCatId + "\tpage: " + offset);
 
         Integer page = offset + 1;
-        p.a.a_2.b("paginationCounter: " + page);
+        Timber.i("paginationCounter: " + page);
         fixturesAdapter.nextPage = page;
         fixturesAdapter.isLoading = Boolean.FALSE;
         String FIXTURE_LIST = isHistory ? AppConstants.FIXTURE_HISTORY_URL : AppConstants.FIXTURE_LIST_URL;
@@ -307,7 +308,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                         // from the remaining rows.
                         if (fixturesAdapter.p_3.size() > 0) {
                             if (fixturesAdapter.p_3.get(fixturesAdapter.p_3.size() - 1).getItemType() == 3) {
-                                p.a.a_2.b("************** Removed progress");
+                                Timber.i("************** Removed progress");
                                 fixturesAdapter.r(fixturesAdapter.p_3.size() - 1);
                             }
                         }
@@ -322,7 +323,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             public void e(b.p.a.i.d_2<ResList<Fixtures>> response) {
                 try {
                     if (PredictionFragment.this.T() && binding != null) {
-                        p.a.a_2.b("requestedOffset: " + offset);
+                        Timber.i("requestedOffset: " + offset);
                         // if refresh, clear list
                         if (offset == 0) {
                             fixturesAdapter.p_3.clear();
@@ -332,7 +333,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                         if (response != null && response.c() && response.a.isSuccess() && response.a.getData() != null) {
                             try {
                                 if (fixturesAdapter.p_3.size() > 0 && fixturesAdapter.p_3.get(fixturesAdapter.p_3.size() - 1).getItemType() == 3) {
-                                    p.a.a_2.b("************** Removed progress");
+                                    Timber.i("************** Removed progress");
                                     fixturesAdapter.r(fixturesAdapter.p_3.size() - 1);
                                 }
                             } catch (Throwable ex) {
@@ -359,10 +360,10 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                                 // There is one Facebook ad per full six rows of the page: 20 rows
                                 // give 3, and 5 rows give 0, which loadFacebookAds raises to 1.
                                 int noAdReq = newSize / 6;
-                                p.a.a_2.b("size: " + newSize + "\tnoAdReq: " + noAdReq);
+                                Timber.i("size: " + newSize + "\tnoAdReq: " + noAdReq);
 
                                 // putting ads
-                                p.a.a_2.b("isMPAdOn: " + isMoPubEnabled + "\tplacement_id: " + placementId);
+                                Timber.i("isMPAdOn: " + isMoPubEnabled + "\tplacement_id: " + placementId);
                                 // MoPub is used only when the flag is on and a placement id is
                                 // present. In every other case the page falls back to Facebook
                                 // ads.
@@ -373,14 +374,14 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                                 }
                             } else {
                                 // reset for further
-                                p.a.a_2.a("Empty list");
+                                Timber.d("Empty list");
                                 fixturesAdapter.isLoading = Boolean.FALSE;
                             }
-                            p.a.a_2.a("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize + "\tnewSize: " + fixturesAdapter.p_3.size());
+                            Timber.d("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize + "\tnewSize: " + fixturesAdapter.p_3.size());
                         } else {
                             try {
                                 if (fixturesAdapter.p_3.size() > 0 && fixturesAdapter.p_3.get(fixturesAdapter.p_3.size() - 1).getItemType() == 3) {
-                                    p.a.a_2.b("************** Removed progress");
+                                    Timber.i("************** Removed progress");
                                     fixturesAdapter.r(fixturesAdapter.p_3.size() - 1);
                                 }
                             } catch (Throwable ex) {
@@ -400,7 +401,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
 
     public final void showTournaments(List<PredictionCat.Tournament> tournamentList) {
         if (tournamentList != null && tournamentList.size() > 0) {
-            p.a.a_2.a("tournamentList: " + tournamentList.toString());
+            Timber.d("tournamentList: " + tournamentList.toString());
             binding.textThree.setVisibility(View.VISIBLE);
             binding.recyclerThree.setVisibility(View.VISIBLE);
             binding.recyclerThree.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
@@ -468,7 +469,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
             for (int pos = oldSize; pos < (oldSize + newSize); pos++) {
                 // Insert a MoPub ad position every 6 positions.
                 if (pos % 6 == 0) {
-                    p.a.a_2.b("Add @ " + pos);
+                    Timber.i("Add @ " + pos);
                     // check if the current item is already an ad
                     if (((Fixtures) fragment.fixturesAdapter.l(pos)).getItemType() != 2) {
                         fragment.fixturesAdapter.d(pos, new Fixtures(2));
@@ -635,7 +636,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                     // adapterHelper created by insertMopubAds. A new MoPubNative request is made
                     // on every bind of an ad row.
                     if (isMoPubEnabled && adapterHelper.isAdPosition(jViewHolder.getAdapterPosition()) && placementId.length() > 0) {
-                        p.a.a_2.a("MP AD VISIBLE");
+                        Timber.d("MP AD VISIBLE");
                         final LinearLayout adView = (LinearLayout) jViewHolder.getView(R.id.adView);
                         MoPubNative mMoPubNative = new MoPubNative(activity, placementId, new MoPubNativeLoadListener(this, adView));
 
@@ -666,7 +667,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                         mMoPubNative.makeRequest();
 
                     } else {
-                        p.a.a_2.b("NATIVE_FB:" + jViewHolder.getAdapterPosition());
+                        Timber.i("NATIVE_FB:" + jViewHolder.getAdapterPosition());
 
                         try {
                             NativeAd adLogin;
@@ -682,7 +683,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                                     while (nativeAds.size() <= slot) nativeAds.add(null);
                                     nativeAds.set(slot, adLogin);
                                 } else {
-                                    p.a.a_2.c("FB_AD is invalidated!");
+                                    Timber.w("FB_AD is invalidated!");
                                     adLogin = null;
                                 }
                             }
@@ -748,7 +749,7 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                             holder.setText(R.id.btnJoin, String.format(PredictionFragment.this.S(R.string.btn_predict_starts_in), app.util.AppUtils.formatDuration(timeDiff, "")));
                             break;
                         case 1:
-                            p.a.a_2.a("diff: " + timeDiff);
+                            Timber.d("diff: " + timeDiff);
                             // While the match is open, the value shown is one hour less than
                             // getDiff(): a diff of 5,400,000 ms (90 minutes) is passed as
                             // 1,800,000 ms (30 minutes). An hour or less shows prediction over.
@@ -774,17 +775,17 @@ public class PredictionFragment extends f.o.c.l_2 implements PaginationListener 
                                     JSONObject playObject = jsonObject.getJSONObject("play");
                                     if (!playObject.isNull("live")) {
                                         JSONObject liveObj = playObject.getJSONObject("live");
-                                        p.a.a_2.a("fixtures live: " + liveObj.toString());
+                                        Timber.d("fixtures live: " + liveObj.toString());
                                         if (!liveObj.isNull("score")) {
                                             String liveScore = liveObj.getJSONObject("score").getString("title");
-                                            p.a.a_2.a("fixtures live score title: " + liveScore);
+                                            Timber.d("fixtures live score title: " + liveScore);
                                             holder.setText(R.id.btnJoin, liveScore);
                                         }
                                     } else if (!playObject.isNull("result")) {
                                         JSONObject resultObj = playObject.getJSONObject("result");
-                                        p.a.a_2.a("fixtures result: " + resultObj.toString());
+                                        Timber.d("fixtures result: " + resultObj.toString());
                                         String resultMsg = resultObj.getString("msg");
-                                        p.a.a_2.a("fixtures result: " + resultMsg);
+                                        Timber.d("fixtures result: " + resultMsg);
                                         holder.setText(R.id.btnJoin, resultMsg);
                                     }
                                 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 /**
  * Puts a loaded Unity banner into the profile screen's content layout. Load failures are only
@@ -20,13 +21,13 @@ public class ProfileBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        p.a.a_2.b("onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+        Timber.i("onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        p.a.a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             if (owner.T() && owner.binding != null) {
                 owner.binding.contentLayout.setVisibility(View.VISIBLE);

@@ -64,6 +64,7 @@ import app.net.click.ClickBinder;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
 
@@ -379,7 +380,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                         ((MaterialCardView) holder.getView(R.id.card)).setCardBackgroundColor(Color.TRANSPARENT);
 
                         String imgUrl = AppUtils.toAbsoluteUrl(layoutMode == 0 ? item.getImage() : item.getImageGrid());
-                        p.a.a_2.a("Ad: " + imgUrl);
+                        Timber.d("Ad: " + imgUrl);
                         // The extension is the text after the last dot, or the whole URL when
                         // there is no dot. Only "gif" takes the animated load path.
                         if (imgUrl.substring(imgUrl.lastIndexOf(".") + 1).equalsIgnoreCase("gif")) {
@@ -427,8 +428,8 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                     int adIndex = (position / adRepeatInterval);
                     holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
                     NativeAd nativeAd = null;
-                    p.a.a_2.b("nativeAd mAdItems: " + (adItems != null ? adItems.size() : 0));
-                    p.a.a_2.b("nativeAd position: " + position);
+                    Timber.i("nativeAd mAdItems: " + (adItems != null ? adItems.size() : 0));
+                    Timber.i("nativeAd position: " + position);
                     try {
                         // Ads already fetched are cached in adItems, so rebinding a slot reuses
                         // its ad. A new ad is pulled from the manager only when the slot is
@@ -436,26 +437,26 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                         if (adItems.size() > adIndex && adItems.get(adIndex) != null) {
                             nativeAd = adItems.get(adIndex);
                         } else {
-                            p.a.a_2.a("nativeAd Requesting for new AD " + adsManager.isLoaded());
+                            Timber.d("nativeAd Requesting for new AD " + adsManager.isLoaded());
                             if (adsManager.isLoaded()) {
                                 nativeAd = adsManager.nextNativeAd();
                                 if (nativeAd != null && !nativeAd.isAdInvalidated()) {
                                     while (adItems.size() <= adIndex) adItems.add(null);
                                     adItems.set(adIndex, nativeAd);
                                 } else {
-                                    p.a.a_2.a("nativeAd is invalidated!");
+                                    Timber.d("nativeAd is invalidated!");
                                     nativeAd = null;
                                 }
                             } else {
-                                p.a.a_2.a("FBnativeAd is null");
+                                Timber.d("FBnativeAd is null");
                             }
                         }
 
                         if (nativeAd != null) {
-                            p.a.a_2.b("nativeAd rendering...@" + position);
+                            Timber.i("nativeAd rendering...@" + position);
                             bindNativeAd(holder.getView(R.id.fbAdView), nativeAd);
                         } else {
-                            p.a.a_2.b("FBnativeAd is null...@" + position);
+                            Timber.i("FBnativeAd is null...@" + position);
                             // The fallback view is shown only in the first slot and only when no
                             // native ad could be bound.
                             if (position == 0 && fallbackAdView != null) {
@@ -657,7 +658,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                     int clickedPos = (moPubNativeEnabled && moPubAdapter != null) ? moPubAdapter.getOriginalPosition(position) : position;
                     Topics item = (Topics) adapter.l(clickedPos);
 
-                    p.a.a_2.b("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + position + " ID : " + item.getId());
+                    Timber.i("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + position + " ID : " + item.getId());
                     // Item type 2 is an ad slot, and clicking it opens nothing.
                     if (item.getItemType() != 2) {
                         // For AD rows the sub topic name is opened as a link. Types "S" and "R"
@@ -686,7 +687,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                             e.printStackTrace();
                         }
                     } else {
-                        p.a.a_2.b("AD clicked");
+                        Timber.i("AD clicked");
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -712,7 +713,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
 
         @Override
         public FilterResults performFiltering(CharSequence charSequence) {
-            p.a.a_2.b("performFiltering: " + charSequence);
+            Timber.i("performFiltering: " + charSequence);
             FilterResults filterResults = new FilterResults();
             if (charSequence != null && charSequence.length() > 0) {
                 // Both the query and each name are upper-cased in the default locale, which makes
@@ -721,12 +722,12 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                 ArrayList tempTopics = new ArrayList();
                 if (topics != null) {
                     for (int i = 0; i < topics.size(); i++) {
-                        p.a.a_2.b("CHECK: " + topics.get(i).getSubTopicName());
+                        Timber.i("CHECK: " + topics.get(i).getSubTopicName());
                         try {
                             // Each item has its own try, so one bad entry cannot abort the whole
                             // filter pass.
                             if (topics.get(i).getSubTopicName() != null && topics.get(i).getSubTopicName().length() > 0 && topics.get(i).getSubTopicName().toUpperCase().contains((CharSequence) charSequence)) {
-                                p.a.a_2.a("CHECK FOUND: " + topics.get(i).getSubTopicName());
+                                Timber.d("CHECK FOUND: " + topics.get(i).getSubTopicName());
                                 tempTopics.add(topics.get(i));
                             }
                         } catch (Throwable e) {
@@ -747,7 +748,7 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // The shown list is always cleared first. A result with zero matches leaves it empty.
             topicAdapter.p_3.clear();
-            p.a.a_2.b("count: " + filterResults.count);
+            Timber.i("count: " + filterResults.count);
             if (filterResults.count > 0) {
                 ArrayList<Topics> arrayList = (ArrayList<Topics>) filterResults.values;
                 // Visible topics are renumbered from 1 in result order, so indexes stay contiguous

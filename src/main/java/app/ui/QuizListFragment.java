@@ -59,6 +59,7 @@ import app.ui.binding.SearchBinding;
 import app.net.ColorPalette;
 import app.net.Navigator;
 import app.net.click.ClickBinder;
+import timber.log.Timber;
 
 public class QuizListFragment extends f.o.c.l_2 {
 
@@ -112,13 +113,13 @@ public class QuizListFragment extends f.o.c.l_2 {
                     // One Facebook ad is requested per full interval. With an interval of 16, 40
                     // quizzes give 2 requests and 10 quizzes give 0.
                     int adRequestCount = data.size() / fragment.adInterval;
-                    p.a.a_2.b("size: " + data.size() + "\tnoAdReq: " + adRequestCount);
+                    Timber.i("size: " + data.size() + "\tnoAdReq: " + adRequestCount);
                     String placementId = b.l.f.f0.j_2.d().f("mp_native_quiz_list");
-                    p.a.a_2.b("isMPAdOn: " + fragment.moPubEnabled + "\tplacement_id: " + placementId);
+                    Timber.i("isMPAdOn: " + fragment.moPubEnabled + "\tplacement_id: " + placementId);
                     // MoPub is used only when its remote flag is "T" and a placement id is
                     // configured. Otherwise Facebook's NativeAdsManager fills the ad rows.
                     if (fragment.moPubEnabled && placementId.length() > 0) {
-                        p.a.a_2.a("placement_id: " + placementId);
+                        Timber.d("placement_id: " + placementId);
                         if (fragment.s() != null && fragment.T() && fragment.binding != null) {
                             MoPubNativeAdPositioning.MoPubClientPositioning positioning = MoPubNativeAdPositioning.clientPositioning();
                             // Ads go at position 0 and then every adInterval positions, using the
@@ -185,7 +186,7 @@ public class QuizListFragment extends f.o.c.l_2 {
      * id is later sent as topic_id. name and type are stored but not read in this class.
      */
     public static QuizListFragment newInstance(final String id, final String name, String type) {
-        p.a.a_2.b("List: id=>" + id + "\tname: " + name);
+        Timber.i("List: id=>" + id + "\tname: " + name);
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         bundle.putString("name", name);
@@ -546,8 +547,8 @@ public class QuizListFragment extends f.o.c.l_2 {
                     holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
 
                     NativeAd nativeAd = null;
-                    p.a.a_2.b("nativeAd mAdItems: " + adItems.size());
-                    p.a.a_2.b("nativeAd position: " + adPosition);
+                    Timber.i("nativeAd mAdItems: " + adItems.size());
+                    Timber.i("nativeAd position: " + adPosition);
 
                     try {
                         // An ad already held for this slot is reused, so a rebound row shows the
@@ -556,26 +557,26 @@ public class QuizListFragment extends f.o.c.l_2 {
                             nativeAd = adItems.get(pos);
 
                         } else {
-                            p.a.a_2.a("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
+                            Timber.d("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
                             if (nativeAdsManager.isLoaded()) {
                                 nativeAd = nativeAdsManager.nextNativeAd();
                                 if (!nativeAd.isAdInvalidated()) {
                                     while (adItems.size() <= pos) adItems.add(null);
                                     adItems.set(pos, nativeAd);
                                 } else {
-                                    p.a.a_2.a("nativeAd is invalidated!");
+                                    Timber.d("nativeAd is invalidated!");
                                     nativeAd = null;
                                 }
                             } else {
-                                p.a.a_2.a("FBnativeAd is null");
+                                Timber.d("FBnativeAd is null");
                             }
                         }
 
                         if (nativeAd != null) {
-                            p.a.a_2.b("nativeAd rendering...@" + adPosition);
+                            Timber.i("nativeAd rendering...@" + adPosition);
                             renderNativeAd((NativeAdLayout) holder.getView(R.id.fbAdView), nativeAd);
                         } else {
-                            p.a.a_2.b("FBnativeAd is null...@" + adPosition);
+                            Timber.i("FBnativeAd is null...@" + adPosition);
                             // Only the first ad row shows the placeholder when no Facebook ad is
                             // available.
                             if (adPosition == 0 && placeholderView != null)

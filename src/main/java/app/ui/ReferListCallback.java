@@ -6,6 +6,7 @@ import android.view.View;
 import app.net.ProgressRequestCallback;
 import com.lanrilin.realcashgames.Model.ReferList;
 import com.lanrilin.realcashgames.Model.ResList;
+import timber.log.Timber;
 
 public class ReferListCallback extends ProgressRequestCallback<ResList<ReferList>> {
     public final BannerFragment fragment;
@@ -20,7 +21,7 @@ public class ReferListCallback extends ProgressRequestCallback<ResList<ReferList
         // The base handling runs first; then response.d() is logged and the animation hidden.
         super.b(response);
         try {
-            p.a.a_2.a(response.d());
+            Timber.d(response.d());
             if(fragment.T() && fragment.binding!=null)
                 fragment.binding.animation.setVisibility(View.GONE);
         } catch (Throwable e) {

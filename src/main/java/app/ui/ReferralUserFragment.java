@@ -29,6 +29,7 @@ import app.net.ProgressRequestCallback;
 import b.f.a.a.a.a_2;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Shows referral users in a three-column grid, one page at a time. Implementing PaginationListener
@@ -44,7 +45,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
     public Navigator toolbarHost;
 
     public final void loadReferralUser(int page, boolean showProgress) {
-        p.a.a_2.a("loadReferralUser: page: " + page);
+        Timber.d("loadReferralUser: page: " + page);
 
         // If reading the user throws, the code becomes empty, and the check below then stops the
         // load.
@@ -58,7 +59,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
         // An empty referral code ends the call before the counter changes or any request is sent.
         if (unique != null && unique.length() == 0) return;
 
-        p.a.a_2.b("paginationCounter: " + (page + 1));
+        Timber.i("paginationCounter: " + (page + 1));
         // The counter moves on before the request is sent, so the next scroll asks for the
         // following page. For example, loading page 0 sets it to 1.
         adapter.paginationCounter = page + 1;
@@ -84,7 +85,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                             if (adapter.p_3.size() > 0) {
                                 List<User> data = adapter.p_3;
                                 if (data.get(data.size() - 1).getItemType() == 1) {
-                                    p.a.a_2.b("************** Removed progress");
+                                    Timber.i("************** Removed progress");
                                     adapter.r(adapter.p_3.size() - 1);
                                 }
                             }
@@ -99,12 +100,12 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                             return;
                         if (response.c()) {
                             if (response.a.getData() == null) return;
-                            p.a.a_2.a("size:" + response.a.getData().size());
+                            Timber.d("size:" + response.a.getData().size());
                             try {
                                 if (adapter.p_3.size() > 0) {
                                     List<User> data = adapter.p_3;
                                     if (data.get(data.size() - 1).getItemType() == 1) {
-                                        p.a.a_2.b("************** Removed progress");
+                                        Timber.i("************** Removed progress");
                                         adapter.r(adapter.p_3.size() - 1);
                                     }
                                 }
@@ -112,7 +113,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                                 ignored.printStackTrace();
                             }
 
-                            p.a.a_2.b("requestedOffset: " + page);
+                            Timber.i("requestedOffset: " + page);
                             // Page 0 replaces the list rather than appending to it.
                             if (page == FIRST_PAGE) {
                                 adapter.p_3.clear();
@@ -128,7 +129,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                                 adapter.f(response.a.getData());
                                 adapter.isPaginating = true;
                             } else {
-                                p.a.a_2.a("Empty list");
+                                Timber.d("Empty list");
                                 adapter.isPaginating = false;
 
                                 // The empty view appears only when the first page is empty, not
@@ -137,7 +138,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                                     binding.emptyView.setVisibility(View.VISIBLE);
                                 }
                             }
-                            p.a.a_2.a("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize + "\tnewSize: " + adapter.p_3.size());
+                            Timber.d("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize + "\tnewSize: " + adapter.p_3.size());
                         }
 
                     }
@@ -199,12 +200,12 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
         // isPaginating is false while a page is loading or after an empty page. So repeated scroll
         // events start at most one request.
         if (isPaginating) {
-            p.a.a_2.a("Load More -> : ");
+            Timber.d("Load More -> : ");
             // Posted so it runs after the current scroll callback returns, not during it.
             binding.ticketList.post(new UserInsertTask(this));
             loadReferralUser(nextPage, false);
         } else {
-            p.a.a_2.b("Do nothing");
+            Timber.i("Do nothing");
         }
     }
 
@@ -238,7 +239,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         totalItemCount = linearLayoutManager.getItemCount();
                         lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
-                        p.a.a_2.b("Pagination: " + isPaginating + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisiblePosition + "\n Page: " + paginationCounter);
+                        Timber.i("Pagination: " + isPaginating + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisiblePosition + "\n Page: " + paginationCounter);
                         // Loads when the last visible position is within VISIBLE_THRESHOLD of the
                         // end. For example, with 30 items and a threshold of 5, loading starts
                         // from position 25.
@@ -253,7 +254,7 @@ public class ReferralUserFragment extends f.o.c.l_2 implements PaginationListene
                     }
                 });
             } else {
-                p.a.a_2.a("recyclerView is null");
+                Timber.d("recyclerView is null");
             }
         }
 

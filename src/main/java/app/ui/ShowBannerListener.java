@@ -3,6 +3,7 @@ package app.ui;
 import com.lanrilin.realcashgames.Model.Ticket;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 /**
  * Unity banner listener for the ticket list. The loaded banner is kept on the adapter and a
@@ -18,14 +19,14 @@ public class ShowBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         super.onBannerFailedToLoad(bannerView, bannerErrorInfo);
-        p.a.a_2.b("onBannerFailedToLoad() : " + bannerErrorInfo.errorMessage);
+        Timber.i("onBannerFailedToLoad() : " + bannerErrorInfo.errorMessage);
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
         try {
-            p.a.a_2.b("onUnityBannerLoaded() ");
+            Timber.i("onUnityBannerLoaded() ");
             if (host.fragment.T()) {
                 if (host.fragment.binding != null) {
                     host.fallbackView = bannerView;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.AppUtils;
 import com.lanrilin.realcashgames.Model.Slider;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Slider click handler. It acts by slide type, then logs select_content with the id and type.
@@ -28,7 +28,7 @@ public final class SliderClickListener implements b.f.a.a.a.d.c {
             final Slider slider = (Slider) adapter.p_3.get(position);
             // Without a slide type nothing is opened or logged.
             if (slider != null && slider.getSlideType() != null) {
-                a_2.b("Click: " + slider.toString());
+                Timber.i("Click: " + slider.toString());
 
                 switch (slider.getSlideType()) {
                     case "in_app_browser":

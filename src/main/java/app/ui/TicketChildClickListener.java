@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanrilin.realcashgames.Model.Ticket;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.WinnersActivity;
+import timber.log.Timber;
 
 /**
  * Reacts only to clicks on the child view with id exp; every other child view in the ticket row is
@@ -25,7 +26,7 @@ public final class TicketChildClickListener implements b.f.a.a.a.d.b_2 {
         if (view.getId() == R.id.exp) {
             try {
                 Ticket ticket = (Ticket) adapter.p_3.get(position);
-                p.a.a_2.b("onItemChildClick: " + ticket.toString());
+                Timber.i("onItemChildClick: " + ticket.toString());
                 // Only winning tickets act. isClaimed 1 reopens the claim, 2 shows winners when
                 // any exist; otherwise tickets needing input get the sheet and the rest are
                 // claimed directly.

@@ -18,6 +18,7 @@ import app.ui.binding.MainFrameBinding;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import timber.log.Timber;
 
 public class TicketDashboardFragment extends f.o.c.l_2 {
 
@@ -51,7 +52,7 @@ public class TicketDashboardFragment extends f.o.c.l_2 {
   @Override
   public void a0(int requestCode, int resultCode, Intent data) {
     super.a0(requestCode, resultCode, data);
-    p.a.a_2.a("onActivityResult()" + requestCode);
+    Timber.d("onActivityResult()" + requestCode);
     // Only request 1111 is forwarded, and only to a TicketFragment currently found under its
     // class-name tag. Other codes are just logged.
     if (requestCode == 1111) {
@@ -60,7 +61,7 @@ public class TicketDashboardFragment extends f.o.c.l_2 {
         if (ticketFragment != null) {
           ticketFragment.a0(requestCode, resultCode, data);
         } else {
-          p.a.a_2.a("MyTicketsFragment is null");
+          Timber.d("MyTicketsFragment is null");
         }
       } catch (Throwable e) {
         e.printStackTrace();

@@ -50,6 +50,7 @@ import app.ui.binding.TicketsBinding;
 import app.net.Navigator;
 
 import java.util.List;
+import timber.log.Timber;
 
 public class TicketFragment extends f.o.c.l_2 {
 
@@ -71,7 +72,7 @@ public class TicketFragment extends f.o.c.l_2 {
     @Override
     public void a0(int requestCode, int resultCode, Intent data) {
         super.a0(requestCode, resultCode, data);
-        p.a.a_2.a("onActivityResult()" + requestCode);
+        Timber.d("onActivityResult()" + requestCode);
         // 1111 is the request code openTicketClaim passes to startActivityForResult. Only a
         // RESULT_OK reply from that screen switches the host to the withdraw page.
         if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
@@ -261,7 +262,7 @@ public class TicketFragment extends f.o.c.l_2 {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                p.a.a_2.a("loadIntFB onInterstitialDismissed()");
+                Timber.d("loadIntFB onInterstitialDismissed()");
                 // After the Facebook ad is dismissed, the claim screen opens, as in the no-ad
                 // path.
                 openTicketClaim();
@@ -269,7 +270,7 @@ public class TicketFragment extends f.o.c.l_2 {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                p.a.a_2.a("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
+                Timber.d("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
                 // A Facebook load failure falls through to Unity, which only loads while T()
                 // holds.
                 loadUnityInterstitial(item);
@@ -277,7 +278,7 @@ public class TicketFragment extends f.o.c.l_2 {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                p.a.a_2.a("loadIntFB onAdLoaded() " + ad.getPlacementId());
+                Timber.d("loadIntFB onAdLoaded() " + ad.getPlacementId());
                 // Nothing is submitted if T() is false or the binding has already been cleared.
                 if (!T() || binding == null) return;
                 submitTicket(TicketFragment.this, item);
@@ -343,7 +344,7 @@ public class TicketFragment extends f.o.c.l_2 {
     }
 
     public final void openTicketClaim() {
-        p.a.a_2.b("performAction()");
+        Timber.i("performAction()");
         Intent intent = new Intent(activity, TicketClaimActivity.class);
         // message is sent as the "msg" extra even if it was never set, in which case it is null.
         intent.putExtra("msg", message);

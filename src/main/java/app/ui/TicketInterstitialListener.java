@@ -5,6 +5,7 @@ import com.lanrilin.realcashgames.R;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 /**
  * MoPub callbacks for the ticket flow. Loading starts the ticket submission, dismissal opens the
@@ -22,7 +23,7 @@ public class TicketInterstitialListener implements MoPubInterstitial.Interstitia
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        p.a.a_2.a("MI() onInterstitialLoaded()");
+        Timber.d("MI() onInterstitialLoaded()");
         // The interstitial has been cached at this point.
         if (!owner.T() || null == owner.binding) {
             return;
@@ -43,7 +44,7 @@ public class TicketInterstitialListener implements MoPubInterstitial.Interstitia
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        p.a.a_2.a("MI onInterstitialDismissed()");
+        Timber.d("MI onInterstitialDismissed()");
 
         if (!owner.T() || null == owner.binding) {
             return;
@@ -56,7 +57,7 @@ public class TicketInterstitialListener implements MoPubInterstitial.Interstitia
     public void onInterstitialFailed(final MoPubInterstitial interstitial,
                                      final MoPubErrorCode errorCode) {
 
-        p.a.a_2.a("MI() onInterstitialFailed(): " + errorCode);
+        Timber.d("MI() onInterstitialFailed(): " + errorCode);
 
         // fall back to a Unity interstitial
         if (owner.T()) {

@@ -8,7 +8,7 @@ import b.p.a.i.d_2;
 import com.lanrilin.realcashgames.Model.ResList;
 import com.lanrilin.realcashgames.Model.Ticket;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Ticket-list request callback. Every UI change needs T() true and a non-null binding, and any
@@ -51,10 +51,10 @@ public class TicketListCallback2 extends ProgressRequestCallback<ResList<Ticket>
 
                     // Rounds down, so 20 tickets give 2 and fewer than 7 give 0.
                     final int noAdReq = size / 7;
-                    a_2.b("size: " + size + "\tnoAdReq: " + noAdReq);
+                    Timber.i("size: " + size + "\tnoAdReq: " + noAdReq);
 
                     final String placementId = FirebaseRemoteConfig.getInstance().getString("mp_native_ticket_list");
-                    a_2.b("isMPAdOn: " + fragment.moPubNativeEnabled +"\tplacement_id: " + placementId);
+                    Timber.i("isMPAdOn: " + fragment.moPubNativeEnabled +"\tplacement_id: " + placementId);
 
                     // Both the flag and a non-empty placement are needed for placeholders.
                     // Otherwise loadNativeAds gets size / 7 and size.

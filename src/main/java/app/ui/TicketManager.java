@@ -49,6 +49,7 @@ import app.net.Navigator;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Ticket list screen: a grid of tickets with native ad cells, interstitial ads around the purchase
@@ -196,7 +197,7 @@ public class TicketManager extends f.o.c.l_2 {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                p.a.a_2.a("loadIntFB onInterstitialDismissed()");
+                Timber.d("loadIntFB onInterstitialDismissed()");
                 // The binding check matters because the callback can arrive after k0 has nulled
                 // the binding.
                 if (T() && binding != null) {
@@ -206,7 +207,7 @@ public class TicketManager extends f.o.c.l_2 {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                p.a.a_2.a("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
+                Timber.d("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
                 int defaultIndex = DEFAULT_INDEX;
                 if (T()) {
                     UnityAds.load(S(R.string.unity_int_ticket_buy), new UnityLoadListener(TicketManager.this, ticket));
@@ -215,7 +216,7 @@ public class TicketManager extends f.o.c.l_2 {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                p.a.a_2.a("loadIntFB onAdLoaded() " + ad.getPlacementId());
+                Timber.d("loadIntFB onAdLoaded() " + ad.getPlacementId());
                 // The ticket is bought only while T() holds and the views still exist.
                 if (T() && binding != null) {
                     purchaseTicket(TicketManager.this, ticket);
@@ -301,7 +302,7 @@ public class TicketManager extends f.o.c.l_2 {
      * This only logs, so flows that end here carry no further action.
      */
     public static void performAction(final TicketManager mgr) {
-        p.a.a_2.b("performAction()");
+        Timber.i("performAction()");
     }
 
     // An ad placeholder goes at every seventh position of the list.
@@ -316,7 +317,7 @@ public class TicketManager extends f.o.c.l_2 {
         // are checked.
         for (int i = 0; i < size; i++) {
             if (i % 7 == 0) {
-                p.a.a_2.b("Add @ " + i);
+                Timber.i("Add @ " + i);
                 // Nothing is inserted when the item from l(i) already has type 2, so repeated
                 // calls do not stack placeholders.
                 if (((Ticket) mgr.adapter.l(i)).getItemType() != 2) {
@@ -371,7 +372,7 @@ public class TicketManager extends f.o.c.l_2 {
     }
 
     public static void openTicketFromNotification(final TicketManager mgr) {
-        p.a.a_2.a("handleNotification()");
+        Timber.d("handleNotification()");
         try {
             // Does nothing unless "id" is set, v() and the adapter are non-null, and a matching
             // ticket is in the list.
@@ -384,7 +385,7 @@ public class TicketManager extends f.o.c.l_2 {
                 final Ticket ticket = (Ticket) mgr.adapter.l(mgr.adapter.p_3.indexOf(
                         new Ticket(arguments.getString("id"))));
                 if (ticket != null) {
-                    p.a.a_2.b("handleNotification(): " + ticket);
+                    Timber.i("handleNotification(): " + ticket);
                     mgr.showTicketDialog(ticket);
                     try {
                         Bundle bundle = new Bundle();
@@ -397,7 +398,7 @@ public class TicketManager extends f.o.c.l_2 {
                         e.printStackTrace();
                     }
                 } else {
-                    p.a.a_2.a("ticket is null");
+                    Timber.d("ticket is null");
                 }
             }
         } catch (Throwable e) {
@@ -450,7 +451,7 @@ public class TicketManager extends f.o.c.l_2 {
             final Ticket ticket = (Ticket) item;
             b.s.a.b_2.e(helper.itemView);
 
-            p.a.a_2.b("convert:" + helper.getAdapterPosition() + "\tgetItemViewType: " +
+            Timber.i("convert:" + helper.getAdapterPosition() + "\tgetItemViewType: " +
                     helper.getItemViewType() + "\titemType: " + ticket.getItemType());
 
             switch (helper.getItemViewType()) {
@@ -509,7 +510,7 @@ public class TicketManager extends f.o.c.l_2 {
                     // position, and the unit id is non-empty. Each bind starts a new request.
                     if (moPubNativeEnabled &&
                             adapterHelper.isAdPosition(helper.getAdapterPosition()) && MP_NATIVE.length() > 0) {
-                        p.a.a_2.a("MP AD VISIBLE");
+                        Timber.d("MP AD VISIBLE");
                         LinearLayout adView = helper.getView(R.id.adView);
                         MoPubNative mpn = new MoPubNative(activity, MP_NATIVE, new MoPubNativeLoadListener2(this, adView));
                         ViewBinder admobBinder = new ViewBinder.Builder(R.layout.native_ad_mp_list)
@@ -533,7 +534,7 @@ public class TicketManager extends f.o.c.l_2 {
                         mpn.makeRequest();
                     } else {
 
-                        p.a.a_2.b("NATIVE_FB:" + helper.getAdapterPosition());
+                        Timber.i("NATIVE_FB:" + helper.getAdapterPosition());
 
                         NativeAd nativeAd = null;
                         try {
@@ -550,7 +551,7 @@ public class TicketManager extends f.o.c.l_2 {
                                     while (nativeAds.size() <= slot) nativeAds.add(null);
                                     nativeAds.set(slot, nativeAd);
                                 } else {
-                                    p.a.a_2.c("FB_AD is invalidated!");
+                                    Timber.w("FB_AD is invalidated!");
                                     nativeAd = null;
                                 }
                             }

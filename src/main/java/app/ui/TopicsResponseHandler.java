@@ -9,6 +9,7 @@ import com.lanrilin.realcashgames.Model.QD;
 import com.lanrilin.realcashgames.Model.Topics;
 
 import java.util.List;
+import timber.log.Timber;
 
 public class TopicsResponseHandler extends ProgressRequestCallback<QD> {
 
@@ -68,13 +69,13 @@ public class TopicsResponseHandler extends ProgressRequestCallback<QD> {
                 // zero throws ArithmeticException, which is caught below.
                 final int noAdReq = owner.scrollOffset / owner.adRepeatInterval;
 
-                p.a.a_2.b("size: " + owner.scrollOffset + "\tnoAdReq: " +
+                Timber.i("size: " + owner.scrollOffset + "\tnoAdReq: " +
                         noAdReq);
 
                 final String placementId = b.l.f.f0.j_2.d()
                         .f("mp_native_topic_list");
 
-                p.a.a_2.b("isMPAdOn: " + owner.moPubNativeEnabled +
+                Timber.i("isMPAdOn: " + owner.moPubNativeEnabled +
                         "\tplacement_id: " + placementId);
 
                 // MoPub native ads are used only when enabled and the placement id is non-empty;

@@ -5,6 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
 import app.text.StringHelper;
+import timber.log.Timber;
 
 /**
  * Submits a refer claim once the claim interstitial's load attempt ends. The claim is submitted on
@@ -25,7 +26,7 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        p.a.a_2.a(StringHelper.concatTwo("onUnityAdsAdLoaded() ", placementId));
+        Timber.d(StringHelper.concatTwo("onUnityAdsAdLoaded() ", placementId));
         // The success path checks the fragment and its binding first. The failure path applies
         // the same checks.
         if (owner.T() && owner.binding != null && placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
@@ -35,7 +36,7 @@ public class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        p.a.a_2.a("onUnityAdsFailedToLoad() " + error);
+        Timber.d("onUnityAdsFailedToLoad() " + error);
         if (owner.T() && owner.binding != null && placementId.equals(owner.S(R.string.unity_int_refer_claim))) {
             BannerFragment.submitClaim(owner, claimId, source, requestCode);
         }

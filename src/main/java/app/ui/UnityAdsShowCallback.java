@@ -3,6 +3,7 @@ package app.ui;
 import com.lanrilin.realcashgames.R;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 public class UnityAdsShowCallback implements IUnityAdsShowListener {
     public final BannerFragment owner;
@@ -25,7 +26,7 @@ public class UnityAdsShowCallback implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        p.a.a_2.a("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
+        Timber.d("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
         if (owner.T()) {
             // Only the placement from R.string.unity_int_refer_claim reaches claimReward, and only
             // while owner.T() holds. The state is logged, and any state leads to the claim.

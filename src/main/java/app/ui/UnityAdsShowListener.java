@@ -3,6 +3,7 @@ package app.ui;
 import com.lanrilin.realcashgames.R;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 public class UnityAdsShowListener implements IUnityAdsShowListener {
 
@@ -26,7 +27,7 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
 
   @Override
   public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-    p.a.a_2.a("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
+    Timber.d("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
     // Only a completed show of the win-loss close placement, while T() is true, triggers
     // performAction. Show failures and skips do nothing here.
     if (fragment.T() && (state == UnityAds.UnityAdsShowCompletionState.COMPLETED && placementId.equals(fragment.S(R.string.unity_int_win_loss_dialog_close)))) {

@@ -5,6 +5,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 import app.text.StringHelper;
+import timber.log.Timber;
 
 public class UnityBannerListener extends BannerView.Listener {
     public final PredictionFragment.FixturesAdapter callback;
@@ -15,14 +16,14 @@ public class UnityBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView banner, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(banner, errorInfo);
-        p.a.a_2.b(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
+        Timber.i(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
     }
 
     @Override
     public void onBannerLoaded(BannerView banner) {
         super.onBannerLoaded(banner);
         try{
-            p.a.a_2.b("onUnityBannerLoaded() ");
+            Timber.i("onUnityBannerLoaded() ");
             // Banner callbacks can arrive after the view is gone; the adapter is touched only
             // while both checks pass.
             if(callback.fragment.T() && callback.fragment.binding!=null) {

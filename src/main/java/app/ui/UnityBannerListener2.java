@@ -8,6 +8,7 @@ import com.unity3d.services.banners.BannerView;
 
 import app.text.StringHelper;
 import app.ui.binding.InputFormBinding2;
+import timber.log.Timber;
 
 /**
  * Puts a loaded banner into the ticket form's content container.
@@ -25,13 +26,13 @@ public class UnityBannerListener2 extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerView, errorInfo);
-        p.a.a_2.b(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
+        Timber.i(StringHelper.startBuilder("onBannerFailedToLoad() ").append(errorInfo.errorMessage).toString());
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        p.a.a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             // The banner is placed only while the fragment's binding and this binding both exist.
             // It is detached from any earlier parent because addView throws if the view already

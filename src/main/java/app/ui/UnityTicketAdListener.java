@@ -4,6 +4,7 @@ import com.lanrilin.realcashgames.Model.Ticket;
 import com.lanrilin.realcashgames.R;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 /**
  * The ticket is submitted whether the ad loads or fails. Only the placement id decides, so events
@@ -21,7 +22,7 @@ public class UnityTicketAdListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        p.a.a_2.a("onUnityAdsAdLoaded() " + placementId);
+        Timber.d("onUnityAdsAdLoaded() " + placementId);
         if (fragment.T() && fragment.binding != null && placementId.equals(fragment.S(R.string.unity_int_ticket_claim))) {
             TicketFragment.submitTicket(fragment, ticket);
         }
@@ -29,7 +30,7 @@ public class UnityTicketAdListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        p.a.a_2.a("onUnityAdsFailedToLoad() " + error);
+        Timber.d("onUnityAdsFailedToLoad() " + error);
         // This repeats the check in the loaded path, so a load failure never blocks the ticket
         // claim.
         if (fragment.T() && fragment.binding != null && placementId.equals(fragment.S(R.string.unity_int_ticket_claim))) {

@@ -8,6 +8,7 @@ import com.lanrilin.realcashgames.Model.User;
 
 import app.net.ProgressRequestCallback;
 import b.p.a.i.d_2;
+import timber.log.Timber;
 
 public class UserBalanceCallback extends ProgressRequestCallback<ResObject<User>> {
 
@@ -25,7 +26,7 @@ public class UserBalanceCallback extends ProgressRequestCallback<ResObject<User>
             // false) still runs below.
             if (fragment.confirmCallback != null) {
                 if (response.a != null) {
-                    p.a.a_2.b("response: " + response.a.getMessage());
+                    Timber.i("response: " + response.a.getMessage());
                     try {
                         // The stored user's balance is updated before confirmCallback is told, so
                         // its handler sees the new value. A failed update is logged and does not

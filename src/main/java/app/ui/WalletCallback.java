@@ -7,6 +7,7 @@ import com.lanrilin.realcashgames.Model.UserWallet;
 
 import app.net.ProgressRequestCallback;
 import b.p.a.i.d_2;
+import timber.log.Timber;
 
 /**
  * Handles the wallet request for WithdrawFragment. Every UI update is skipped once the fragment's
@@ -57,7 +58,7 @@ public class WalletCallback extends ProgressRequestCallback<ResObject<UserWallet
             if (response.c() && response.a.isSuccess() && response.a.getData() != null) {
                 if(response.a.getData() !=null) {
                     UserWallet wallet = response.a.getData();
-                    p.a.a_2.b("" + wallet.toString());
+                    Timber.i("" + wallet.toString());
                     fragment.updateWallet(wallet);
                     fragment.updateWithdrawAmount(wallet.getUserNextWithdrawAmt());
                     WithdrawFragment.showError(fragment, response.a.getMessage());

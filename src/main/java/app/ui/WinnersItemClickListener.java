@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanrilin.realcashgames.Model.Ticket;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.WinnersActivity;
+import timber.log.Timber;
 
 /**
  * Item-child click listener for the ticket list. It opens WinnersActivity for a ticket that has
@@ -23,7 +24,7 @@ public final class WinnersItemClickListener implements b.f.a.a.a.d.b_2 {
                 // The shifted position is used only in the log line. The lookup below uses the
                 // adapter position i.
                 int clickedPos = host.moPubNativeEnabled && host.adapterHelper != null ? host.adapterHelper.shiftedPosition(i) : i;
-                p.a.a_2.b("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + i);
+                Timber.i("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + i);
                 Ticket ticket = (Ticket) quickAdapterHelper.p_3.get(i);
                 // Items of type 2 and tickets with an empty winners list are ignored.
                 if (ticket.getItemType() != 2 && ticket.getWinners().size() > 0) {

@@ -3,6 +3,7 @@ package app.ui;
 import com.lanrilin.realcashgames.R;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 /**
  * Unity load result for the withdraw interstitial. The checkout proceeds on either success or
@@ -18,7 +19,7 @@ public class WithdrawAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        p.a.a_2.a("onUnityAdsAdLoaded() " + placementId);
+        Timber.d("onUnityAdsAdLoaded() " + placementId);
         if (!owner.T() || null == owner.binding) {
             return;
         }
@@ -34,7 +35,7 @@ public class WithdrawAdLoadListener implements IUnityAdsLoadListener {
                                        UnityAds.UnityAdsLoadError error,
                                        String message) {
 
-        p.a.a_2.a("onUnityAdsFailedToLoad() ".concat(String.valueOf(error)));
+        Timber.d("onUnityAdsFailedToLoad() ".concat(String.valueOf(error)));
         if (!owner.T() || null == owner.binding) {
             return;
         }

@@ -32,6 +32,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 
 import java.text.DecimalFormat;
+import timber.log.Timber;
 
 /**
  * Withdraw screen: shows the wallet balance and the next withdrawal amount, hosts a bottom
@@ -147,7 +148,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
 
     @Override
     public void a0(int requestCode, int resultCode, Intent data) {
-        p.a.a_2.b("onActivityResult() :: parent");
+        Timber.i("onActivityResult() :: parent");
 
         // Any failure here, such as a "wallet" extra that is not a UserWallet, is logged and
         // swallowed so that super.a0 below still runs.
@@ -244,7 +245,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
     }
 
     public static void onAdDismissed(final WithdrawFragment fragment) {
-        p.a.a_2.b("performAction()");
+        Timber.i("performAction()");
     }
 
     /**
@@ -280,7 +281,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
                     fragment.S(R.string.unity_int_withdraw_succ),
                     new WithdrawShowListener(fragment));
         } else {
-            p.a.a_2.b("performAction()");
+            Timber.i("performAction()");
         }
     }
 
@@ -326,7 +327,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
             @Override
             public void onInterstitialDismissed(final Ad ad) {
                 // Interstitial dismissed callback
-                p.a.a_2.a("loadIntFB onInterstitialDismissed()");
+                Timber.d("loadIntFB onInterstitialDismissed()");
 
                 onAdDismissed(WithdrawFragment.this);
             }
@@ -334,7 +335,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
             @Override
             public void onError(final Ad ad, final AdError adError) {
                 // Ad error callback: fall back to a Unity interstitial
-                p.a.a_2.a("loadIntFB onError() " + adError.getErrorMessage()
+                Timber.d("loadIntFB onError() " + adError.getErrorMessage()
                         + "\tID:: " + ad.getPlacementId());
 
                 // A Unity interstitial is loaded instead. WithdrawAdLoadListener starts the
@@ -348,7 +349,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
             @Override
             public void onAdLoaded(final Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                p.a.a_2.a("loadIntFB onAdLoaded() " + ad.getPlacementId());
+                Timber.d("loadIntFB onAdLoaded() " + ad.getPlacementId());
                 // This callback can arrive after the view is gone. With T() false or no binding,
                 // the checkout is skipped.
                 if (!WithdrawFragment.this.T() || null == binding) {
@@ -394,7 +395,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
     public void updateWithdrawAmount(final double amount) {
         try {
             withdrawAmount = amount;
-            p.a.a_2.a("nxt withdraw amt: " + amount);
+            Timber.d("nxt withdraw amt: " + amount);
 
             if (amount > 0) {
                 final String wt = new DecimalFormat("#.##").format(amount)
@@ -416,7 +417,7 @@ public class WithdrawFragment extends f.o.c.l_2 {
      */
     public void updateWallet(final UserWallet userWallet) {
         try {
-            p.a.a_2.a("updateData(): "+ userWallet.toString());
+            Timber.d("updateData(): "+ userWallet.toString());
             balance = userWallet.getBalance();
             // The decimal separator follows the default locale, so 12.5 may appear as "12,5".
             final String wt = new DecimalFormat("#.##").format(balance);

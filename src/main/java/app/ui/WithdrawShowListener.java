@@ -3,6 +3,7 @@ package app.ui;
 import com.lanrilin.realcashgames.R;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import timber.log.Timber;
 
 /**
  * Unity show listener for the withdraw-success interstitial.
@@ -20,7 +21,7 @@ public class WithdrawShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-        p.a.a_2.a("onUnityAdsShowComplete: " + str + "\tstate: " + unityAdsShowCompletionState);
+        Timber.d("onUnityAdsShowComplete: " + str + "\tstate: " + unityAdsShowCompletionState);
         // Only completion of the unity_int_withdraw_succ placement continues, and only while T()
         // holds. The completion state is not checked, and the binding is not checked here.
         if (this.fragment.T() && str.equals(this.fragment.S(R.string.unity_int_withdraw_succ))) {

@@ -54,7 +54,7 @@ import com.qualatix.music.ui.activity.MusicMainActivity;
 
 import f.o.c.l_2;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,11 +150,11 @@ public class MusicPlayerManager implements PlaybackMarker {
      */
     public void startPlaybackService2(Context context, String connectionReqFrom) {
         this.connectionReqFrom = connectionReqFrom;
-        a_2.b("connectionReqFrom: " + this.connectionReqFrom);
+        Timber.i("connectionReqFrom: " + this.connectionReqFrom);
         // The existing service is reused only when all three hold: it is running, a song session
         // is active, and a connection object exists.
         if (isServiceRunning(context, PlaybackService.class) && isSongPlaying && serviceConnection != null) {
-            a_2.a("PlaybackService is already running");
+            Timber.d("PlaybackService is already running");
             if (connectionHost != null) {
                 // A live PlaybackService goes straight to the activity with no rebind. If the
                 // bound object is the radio service instead, both flags are cleared and a fresh
@@ -170,7 +170,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             }
         }
 
-        a_2.b("startPlaybackService()");
+        Timber.i("startPlaybackService()");
         // Starting the service before binding keeps it running after unbindService, until it is
         // stopped.
         serviceIntent = new Intent(context, PlaybackService.class);
@@ -183,9 +183,9 @@ public class MusicPlayerManager implements PlaybackMarker {
      * first unbinds the connection that an earlier call bound.
      */
     public void bindPlaybackService(final Context context) {
-        a_2.b("bindService() " + isSongPlaying + "\t " + isRadioMode);
+        Timber.i("bindService() " + isSongPlaying + "\t " + isRadioMode);
         if (serviceIntent == null) {
-            a_2.a("Init service first");
+            Timber.d("Init service first");
             return;
         }
         if (boundConnection != null) {
@@ -199,7 +199,7 @@ public class MusicPlayerManager implements PlaybackMarker {
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                a_2.a("onServiceConnected: " + binder.toString());
+                Timber.d("onServiceConnected: " + binder.toString());
                 // One connection serves both binders, and the binder type decides which mode flag
                 // is raised. Neither branch clears the other mode's flag.
                 if (binder instanceof PlaybackService.LocalBinder) {
@@ -221,21 +221,21 @@ public class MusicPlayerManager implements PlaybackMarker {
                     if (connectionHost != null) {
                         isServiceBound = true;
                         MusicMainActivity activity = (MusicMainActivity) connectionHost;
-                        a_2.a("onConnected: " + service);
+                        Timber.d("onConnected: " + service);
                         activity.refreshPlayerState();
                         if (service instanceof PlaybackService) {
                             // The page that asked for the connection decides who receives
                             // onPlayerConnected. The match is on the fully qualified class name,
                             // and a null or empty value notifies nobody.
                             String requestedFrom = getInstance().connectionReqFrom;
-                            a_2.b("connectionReqFrom: " + requestedFrom);
+                            Timber.i("connectionReqFrom: " + requestedFrom);
                             if (requestedFrom != null && requestedFrom.length() > 0
                                     && requestedFrom.equals(SongListFragment.class.getName())) {
                                 MusicPagerFragment pagerFragment = (MusicPagerFragment) activity.V()
                                         .findFragmentByTag(MusicPagerFragment.class.getName());
                                 if (pagerFragment != null) {
                                     l_2 childFragment = pagerFragment.getCurrentFragment();
-                                    a_2.b("onConnected childF: " + childFragment);
+                                    Timber.i("onConnected childF: " + childFragment);
                                     try {
                                         // The visible song list is notified first. Failing that, a
                                         // song list found in the activity is notified. Errors are
@@ -246,7 +246,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                         }
                                         SongListFragment songListFragment = (SongListFragment) activity.V()
                                                 .findFragmentByTag(SongListFragment.class.getName());
-                                        a_2.b("onConnected fragment: " + songListFragment);
+                                        Timber.i("onConnected fragment: " + songListFragment);
                                         if (songListFragment != null) {
                                             songListFragment.loadListToPlayer3(getInstance().currentSong);
                                         }
@@ -255,10 +255,10 @@ public class MusicPlayerManager implements PlaybackMarker {
                                     }
                                     return;
                                 }
-                                a_2.a("onConnected MusicPagerFragment is null ");
+                                Timber.d("onConnected MusicPagerFragment is null ");
                                 SongListFragment songListFragment = (SongListFragment) activity.V()
                                         .findFragmentByTag(SongListFragment.class.getName());
-                                a_2.b("onConnected fragment: " + songListFragment);
+                                Timber.i("onConnected fragment: " + songListFragment);
                                 if (songListFragment != null) {
                                     songListFragment.loadListToPlayer3(getInstance().currentSong);
                                 }
@@ -297,7 +297,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                                         ((SearchFragment) childFragment).selectStreamItem(getInstance().currentRadio);
                                         return;
                                     }
-                                    a_2.a("onConnected RadioListFragment is null");
+                                    Timber.d("onConnected RadioListFragment is null");
                                     pagerFragment.setCurrentTab(2);
                                 }
                             } catch (Throwable e) {
@@ -307,22 +307,22 @@ public class MusicPlayerManager implements PlaybackMarker {
                         }
                         // This point is reached only when service holds an object of neither
                         // service type.
-                        a_2.a("Connected to wrong service");
+                        Timber.d("Connected to wrong service");
                         return;
                     }
                 }
-                a_2.a("connectionListener is null");
+                Timber.d("connectionListener is null");
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                a_2.a("onServiceDisconnected");
+                Timber.d("onServiceDisconnected");
                 isServiceBound = false;
                 try {
                     if (service != null) {
                         if (connectionHost != null) {
                             MusicMainActivity activity = (MusicMainActivity) connectionHost;
-                            a_2.a("onDisConnected");
+                            Timber.d("onDisConnected");
                             try {
                                 activity.refreshPlayerState();
                             } catch (Throwable e) {
@@ -446,7 +446,7 @@ public class MusicPlayerManager implements PlaybackMarker {
      * newList is never sent, but it still replaces playlist.
      */
     public void loadPlaylist(Context context, List<MusicItem> newList, MusicItem song) {
-        a_2.a("loadMusicListInPlayer() " + isServiceBound);
+        Timber.d("loadMusicListInPlayer() " + isServiceBound);
 
         try {
             if (isServiceBound) {
@@ -458,9 +458,9 @@ public class MusicPlayerManager implements PlaybackMarker {
                     boolean isSameList = playlist != null && playlist.size() == newList.size();
                     boolean isRecent = song != null && context.getString(R.string.music_album_recent).equals(song.getAlbum());
 
-                    a_2.a("isFromSameAlbum: " + isFromSameAlbum + "\tisSameList: " + isSameList);
+                    Timber.d("isFromSameAlbum: " + isFromSameAlbum + "\tisSameList: " + isSameList);
                     if (isFromSameAlbum && isSameList) {
-                        a_2.b("-----Playing song from same album-----");
+                        Timber.i("-----Playing song from same album-----");
 
                         // The recent-items album is resent even when its name and size match.
                         if (isRecent) {
@@ -471,7 +471,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                         }
 
                     } else {
-                        a_2.b("***** Update playlist first *****");
+                        Timber.i("***** Update playlist first *****");
                         currentAlbumName = song != null ? song.getAlbum() : "";
                         if (service instanceof PlaybackService) {
                             ((PlaybackService) service).setupPlaylist(newList);
@@ -506,7 +506,7 @@ public class MusicPlayerManager implements PlaybackMarker {
      * even if logging throws.
      */
     public void claimMusicSlab(Activity activity, String slabID, String slabName, int slotIndex, MusicListener listener) {
-        a_2.b("callClaimMusicSlabAPI()");
+        Timber.i("callClaimMusicSlabAPI()");
         if (host != null) {
             DashBoardActivity dashBoardActivity = (DashBoardActivity) host;
             try {
@@ -529,7 +529,7 @@ public class MusicPlayerManager implements PlaybackMarker {
      * Nothing happens without host, and musicListener then receives nothing.
      */
     public void loadRadioList(String catId, MusicListener musicListener) {
-        a_2.b("callRadioListAPI()");
+        Timber.i("callRadioListAPI()");
         if (host != null) {
             DashBoardActivity activity = (DashBoardActivity) host;
             b.p.a.j.c.e_2 request = new b.p.a.j.a_2<>(AppConstants.radioListUrl);
@@ -544,10 +544,10 @@ public class MusicPlayerManager implements PlaybackMarker {
      * skipped until callStopMusicApi clears it.
      */
     public void callStartMusicApi() {
-        a_2.b("isAPICalled: " + isPlayApiCalled);
+        Timber.i("isAPICalled: " + isPlayApiCalled);
         if (MusicApp.getInstance().isCoinShowEnabled()) {
             if (getInstance().isTimerRunning()) {
-                a_2.b("Timer already running");
+                Timber.i("Timer already running");
                 return;
             }
             if (host != null && !isPlayApiCalled) {
@@ -599,7 +599,7 @@ public class MusicPlayerManager implements PlaybackMarker {
      * produces at most one end call. Without a playId nothing is sent, but the flag stays cleared.
      */
     public void callStopMusicApi(Activity activity, MusicListener stopListener) {
-        a_2.b("callStopMusicAPI():: stopMusicPlayTimer() :: Call END API" + host + "\tisAPICalled: " + isPlayApiCalled);
+        Timber.i("callStopMusicAPI():: stopMusicPlayTimer() :: Call END API" + host + "\tisAPICalled: " + isPlayApiCalled);
         if (host != null && isPlayApiCalled && MusicApp.getInstance().isCoinShowEnabled()) {
             isPlayApiCalled = false;
             // 1 = song, 2 = radio
@@ -629,7 +629,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                 request.a(new GameEventCallback2(dashBoardActivity, activity, stopListener, monetizationId));
             } else {
 
-                a_2.b("Call START API First");
+                Timber.i("Call START API First");
             }
         }
     }
@@ -649,7 +649,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                 result = 3;
             }
         }
-        a_2.b("getMusicChangeAdFreq(): " + result);
+        Timber.i("getMusicChangeAdFreq(): " + result);
         return result;
     }
 
@@ -658,9 +658,9 @@ public class MusicPlayerManager implements PlaybackMarker {
      * RadioHolderListener receives a tick every 1000 ms.
      */
     public void startMusicPlayTiming2() {
-        a_2.b("startMusicPlayTiming()");
+        Timber.i("startMusicPlayTiming()");
         if (isTimerRunning()) {
-            a_2.b("Timer already running");
+            Timber.i("Timer already running");
             return;
         }
         playTimer = new TimeFormatter();
@@ -681,10 +681,10 @@ public class MusicPlayerManager implements PlaybackMarker {
             playTimer.handler.post(playTimer.tickRunnable);
         }
         if (!isPlayerPlaying()) {
-            a_2.b("startMusicPlayTiming() PLAYER PAUSED!!");
+            Timber.i("startMusicPlayTiming() PLAYER PAUSED!!");
             toggleMusicPlayTiming(false);
         } else {
-            a_2.b("startMusicPlayTiming() PLAYER PAUSED!!");
+            Timber.i("startMusicPlayTiming() PLAYER PAUSED!!");
         }
     }
 
@@ -694,7 +694,7 @@ public class MusicPlayerManager implements PlaybackMarker {
      */
     public void toggleMusicPlayTiming(boolean isPlaying) {
         try {
-            a_2.b("toggleMusicPlayTiming:" + isPlaying + "\tstopwatch:" + playTimer);
+            Timber.i("toggleMusicPlayTiming:" + isPlaying + "\tstopwatch:" + playTimer);
             if (playTimer != null && playTimer.running) {
                 if (isPlaying) {
                     if (playTimer.paused) {
@@ -741,8 +741,8 @@ public class MusicPlayerManager implements PlaybackMarker {
             switch (error.n) {
                 case 0: // source error
                     msg = error.d().getMessage();
-                    a_2.a("TYPE_SOURCE: " + msg);
-                    a_2.a("TYPE_SOURCE: " + error.d().getClass().getName());
+                    Timber.d("TYPE_SOURCE: " + msg);
+                    Timber.d("TYPE_SOURCE: " + error.d().getClass().getName());
 
                     // Only in radio mode, and only for this one source exception type, is the
                     // message replaced by the no-radio text and the station reported.
@@ -750,12 +750,12 @@ public class MusicPlayerManager implements PlaybackMarker {
 
                         msg = activity.getString(R.string.music_empty_no_radio);
                         MusicPlayerManager manager = getInstance();
-                        a_2.b("callRadioNotFoundAPI()");
+                        Timber.i("callRadioNotFoundAPI()");
                         if (manager.host != null) {
                             // This uses the current radio unless song mode is on.
                             MusicItem item = manager.isSongPlaying ? manager.currentSong : manager.currentRadio;
                             DashBoardActivity dashBoardActivity = (DashBoardActivity) manager.host;
-                            a_2.b("callRadioNotFoundAPI(): " + item);
+                            Timber.i("callRadioNotFoundAPI(): " + item);
                             try {
                                 FirebaseAnalytics fAnalytics = FirebaseAnalytics.getInstance(dashBoardActivity);
                                 Bundle bundle = new Bundle();
@@ -793,11 +793,11 @@ public class MusicPlayerManager implements PlaybackMarker {
                     break;
                 case 1: // renderer error
                     msg = ((Exception) error.v).getMessage();
-                    a_2.a("TYPE_RENDERER: " + msg);
+                    Timber.d("TYPE_RENDERER: " + msg);
                     break;
                 case 2: // unexpected error
                     msg = ((RuntimeException) error.v).getMessage();
-                    a_2.a("TYPE_UNEXPECTED: " + msg);
+                    Timber.d("TYPE_UNEXPECTED: " + msg);
                     break;
                 default:
                     msg = error.getLocalizedMessage();
@@ -852,7 +852,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             }
         } else {
 
-            a_2.b("connectionListener is null");
+            Timber.i("connectionListener is null");
         }
     }
 
@@ -866,10 +866,10 @@ public class MusicPlayerManager implements PlaybackMarker {
             MusicMainActivity activity = (MusicMainActivity) connectionHost;
 
 
-            a_2.a("playerToggled() " + isPlaying + "\t isFinishing(): " + activity.isFinishing() + "\tbinding: " + activity.binding);
+            Timber.d("playerToggled() " + isPlaying + "\t isFinishing(): " + activity.isFinishing() + "\tbinding: " + activity.binding);
             if (!activity.isFinishing() && activity.binding != null) {
                 try {
-                    a_2.a("playerToggled() includePan=>" + isPlaying);
+                    Timber.d("playerToggled() includePan=>" + isPlaying);
                     activity.binding.appBarContent.menuIcon.setImageResource(isPlaying ? R.drawable.music_player_ic_pause : R.drawable.music_player_ic_play);
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -901,7 +901,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             }
         } else {
 
-            a_2.b("connectionListener is null");
+            Timber.i("connectionListener is null");
         }
     }
 
@@ -914,7 +914,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             MusicMainActivity activity = (MusicMainActivity) connectionHost;
 
 
-            a_2.b("playerBuffering() : " + isBuffering);
+            Timber.i("playerBuffering() : " + isBuffering);
             if (activity.isFinishing() || activity.binding == null) {
                 return;
             }
@@ -934,7 +934,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                 playerDialog.preparing = isBuffering;
                 try {
                     if (playerDialog.T() && playerDialog.t0 != null && playerDialog.t0.isShowing() && playerDialog.views != null) {
-                        a_2.b("showBuffering() : " + isBuffering);
+                        Timber.i("showBuffering() : " + isBuffering);
                         if (isBuffering) {
                             playerDialog.views.txtName.setText(R.string.notify_pre_play);
                             playerDialog.views.txtArtist.setVisibility(View.INVISIBLE);
@@ -958,7 +958,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             }
         } else {
 
-            a_2.b("connectionListener is null");
+            Timber.i("connectionListener is null");
         }
     }
 
@@ -970,7 +970,7 @@ public class MusicPlayerManager implements PlaybackMarker {
         if (connectionHost != null) {
             MusicMainActivity activity = (MusicMainActivity) connectionHost;
             try {
-                a_2.b("playerRefreshed @ currentMusic: %s", currentMusic != null ? currentMusic.toString() : "null");
+                Timber.i("playerRefreshed @ currentMusic: %s", currentMusic != null ? currentMusic.toString() : "null");
                 if (activity.isFinishing() || activity.binding == null) {
                     return;
                 }
@@ -1009,7 +1009,7 @@ public class MusicPlayerManager implements PlaybackMarker {
             // greater than 3, the ad is shown and the count is not incremented here.
             if (notifyChange) {
                 try {
-                    a_2.b("SongChangeCount = " + MusicApp.getInstance().getSongChangeCount() + ">" + getInstance().getMusicChangeAdFreq2());
+                    Timber.i("SongChangeCount = " + MusicApp.getInstance().getSongChangeCount() + ">" + getInstance().getMusicChangeAdFreq2());
                     if (MusicApp.getInstance().getSongChangeCount() > getInstance().getMusicChangeAdFreq2()) {
                         activity.showChangeAd();
                     } else {
@@ -1020,7 +1020,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                 }
             }
         } else {
-            a_2.b("connectionListener is null");
+            Timber.i("connectionListener is null");
         }
     }
 
@@ -1036,12 +1036,12 @@ public class MusicPlayerManager implements PlaybackMarker {
             }
             if (MusicApp.getInstance().isCoinShowEnabled()) {
 
-                a_2.b("playerStoppedByBtn() : %s", getInstance().getElapsedSeconds());
+                Timber.i("playerStoppedByBtn() : %s", getInstance().getElapsedSeconds());
                 if (!getInstance().isTimerRunning()) {
-                    a_2.b("Timer already stopped or not started yet");
+                    Timber.i("Timer already stopped or not started yet");
                 } else {
                     if (getInstance().isTimerRunning()) {
-                        a_2.b("playerStop():: showConfirmDialog()");
+                        Timber.i("playerStop():: showConfirmDialog()");
                         try {
                             // Only one confirm dialog is shown at a time. The activity state is
                             // checked again right before show.
@@ -1070,7 +1070,7 @@ public class MusicPlayerManager implements PlaybackMarker {
                 activity.forceStopService(true);
             }
         } else {
-            a_2.b("connectionListener is null");
+            Timber.i("connectionListener is null");
         }
     }
 
@@ -1106,11 +1106,11 @@ public class MusicPlayerManager implements PlaybackMarker {
      */
     public void onKeepPlaying2(boolean isPlaying) {
         try {
-            a_2.a("onKeepPlaying() %s", isPlaying);
+            Timber.d("onKeepPlaying() %s", isPlaying);
             if (playerControls != null) {
                 playerControls.togglePlayer2(isPlaying);
             } else {
-                a_2.b("uiToPlayerCallBacks is null");
+                Timber.i("uiToPlayerCallBacks is null");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1123,11 +1123,11 @@ public class MusicPlayerManager implements PlaybackMarker {
      */
     public void onPlayClicked2() {
         try {
-            a_2.a("onPlayClicked() " + getInstance().isPlayerPlaying());
+            Timber.d("onPlayClicked() " + getInstance().isPlayerPlaying());
             if (playerControls != null) {
                 playerControls.togglePlayback();
             } else {
-                a_2.b("uiToPlayerCallBacks is null");
+                Timber.i("uiToPlayerCallBacks is null");
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import com.facebook.ads.NativeBannerAdView;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import p.a.a_2;
+import timber.log.Timber;
 import app.music.player.ui.nowplaying.NowPlayingFragment;
 
 public class FbNativeAdListener implements NativeAdListener {
@@ -43,7 +43,7 @@ public class FbNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        a_2.b("FB onAdLoaded()");
+        Timber.i("FB onAdLoaded()");
         if (fragment.v() != null && fragment.T()) {
             // Same guard as onError: the ad is rendered only while the dialog is showing, so an ad
             // that loads after dismissal is ignored.

@@ -11,6 +11,7 @@ import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAdView;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
+import timber.log.Timber;
 
 /**
  * Shows a native banner in the home content area. If loading fails, it loads a Unity banner
@@ -26,7 +27,7 @@ public class HomeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
 
-        p.a.a_2.b("FB onAdLoaded()");
+        Timber.i("FB onAdLoaded()");
         // The context, the guard and the binding must all hold, because both rendering and the
         // container need them.
         if (fragment.v() != null && fragment.T() && fragment.binding != null) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import timber.log.Timber;
 
 public class HomeBannerListener extends BannerView.Listener {
 
@@ -17,14 +18,14 @@ public class HomeBannerListener extends BannerView.Listener {
         // A failed banner is only logged, and the content area stays as it was.
         super.onBannerFailedToLoad(bannerView, errorInfo);
 
-        p.a.a_2.b("onBannerFailedToLoad() : "+errorInfo.errorMessage);
+        Timber.i("onBannerFailedToLoad() : "+errorInfo.errorMessage);
 
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        p.a.a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         // Exceptions are caught, so a banner callback cannot break the home screen.
         try {
             if (fragment.T()) {

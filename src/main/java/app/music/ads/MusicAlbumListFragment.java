@@ -22,7 +22,7 @@ import f.o.c.l_2;
 
 import java.util.List;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class MusicAlbumListFragment extends l_2 implements View.OnClickListener, b.f.a.a.a.d.c {
     public MusicListBinding binding;
@@ -63,7 +63,7 @@ public class MusicAlbumListFragment extends l_2 implements View.OnClickListener,
         // in.
         binding.permLayout.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.VISIBLE);
-        a_2.a("checkForStoragePermission()");
+        Timber.d("checkForStoragePermission()");
         // Any nonzero result takes the request branch, which leaves permLayout visible and loads
         // nothing here.
         if (f.j.d.a_2.a(s(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
@@ -75,7 +75,7 @@ public class MusicAlbumListFragment extends l_2 implements View.OnClickListener,
             // Without arguments no list is loaded, and the empty layout stays visible.
             if (u_2 != null) {
                 String loadBy = u_2.getString("load_data_by");
-                a_2.b("====load_by: " + loadBy);
+                Timber.i("====load_by: " + loadBy);
                 switch (loadBy) {
                     case "by_artist":
                         binding.albumView.setText(R.string.music_label_top_artists);
@@ -111,7 +111,7 @@ public class MusicAlbumListFragment extends l_2 implements View.OnClickListener,
             albumAdapter.f(albums);
         } else {
             // An empty list shows the no-music text instead of the list.
-            a_2.a("Music File not found.");
+            Timber.d("Music File not found.");
             binding.songList.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.emptyText.setText(R.string.music_empty_no_music);
@@ -126,14 +126,14 @@ public class MusicAlbumListFragment extends l_2 implements View.OnClickListener,
                 // item is an artist.
                 if (albumAdapter.p_3.get(pos).getItemType() != 2) {
                     Album album = albumAdapter.p_3.get(pos);
-                    a_2.a("Album clicked: " + album.toString());
+                    Timber.d("Album clicked: " + album.toString());
                     if (navigationListener != null) {
                         String tag = albumAdapter.p_3.get(pos).isArtist() ? "by_artist"
                                 : "by_album";
                         navigationListener.attachFragment(SongListFragment.newInstance(tag, album));
                     }
                 } else {
-                    a_2.a("Ad clicked or clicked item is album");
+                    Timber.d("Ad clicked or clicked item is album");
                 }
             }
         } catch (Throwable th) {

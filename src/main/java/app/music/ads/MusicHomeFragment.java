@@ -42,6 +42,7 @@ import app.radio.playback.RadioPlayerController;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * @Desc : Music Home Screen
@@ -57,7 +58,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
     public NativeBannerAd nativeBannerAd;
 
     public final void loadRecentFiles() {
-        p.a.a_2.b("GetRecentFiles()");
+        Timber.i("GetRecentFiles()");
         if (T() && binding != null) {
             if (favoriteAdapter != null) {
                 favoriteAdapter.p_3.clear();
@@ -113,7 +114,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 binding.thirdList.setVisibility(View.VISIBLE);
                 binding.thirdRow.setVisibility(View.VISIBLE);
             } else {
-                p.a.a_2.a("Music File not found.");
+                Timber.d("Music File not found.");
                 binding.thirdList.setVisibility(View.GONE);
                 binding.thirdRow.setVisibility(View.GONE);
             }
@@ -121,7 +122,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
     }
 
     public final void connectMusicService() {
-        p.a.a_2.b("mBound: " + MusicPlayerManager.getInstance().isServiceBound +
+        Timber.i("mBound: " + MusicPlayerManager.getInstance().isServiceBound +
                 "\t isPlayerService: " + MusicPlayerManager.getInstance().isSongPlaying);
         // Returns silently when detached, without a context or without a host; no loading message
         // is shown then.
@@ -130,7 +131,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
         // The service is started unless it is both bound and playing, so a bound but idle service
         // is started again.
         if (!MusicPlayerManager.getInstance().isServiceBound || !MusicPlayerManager.getInstance().isSongPlaying) {
-            p.a.a_2.a("SERVICE NOT CONNECTED");
+            Timber.d("SERVICE NOT CONNECTED");
             host.showMessage(S(R.string.music_load_service));
             // The radio service is stopped before the music service starts, so both are not
             // started together.
@@ -156,9 +157,9 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
             // round(1.53) = 2, and 7 give 0.
             int noAdReq = Math.round((allAlbum.size() / 15f));
 
-            p.a.a_2.b("size: " + allAlbum.size() + "\tnoAdReq: " + noAdReq);
+            Timber.i("size: " + allAlbum.size() + "\tnoAdReq: " + noAdReq);
         } else {
-            p.a.a_2.a("Music File not found.");
+            Timber.d("Music File not found.");
             binding.firstRow.setVisibility(View.GONE);
             binding.firstList.setVisibility(View.GONE);
         }
@@ -174,9 +175,9 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
             artistAdapter.f(allArtist);
             artistAdapter.w = this;
             int noAdReq = Math.round((allArtist.size() / 15f));
-            p.a.a_2.b("size: " + allArtist.size() + "\tnoAdReq: " + noAdReq);
+            Timber.i("size: " + allArtist.size() + "\tnoAdReq: " + noAdReq);
         } else {
-            p.a.a_2.a("Music File not found.");
+            Timber.d("Music File not found.");
             binding.secondList.setVisibility(View.GONE);
             binding.secondRow.setVisibility(View.GONE);
         }
@@ -184,7 +185,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
 
 
     public void loadListToPlayer2(MusicItem clickedItem) {
-        p.a.a_2.b("loadListToPlayer(): " + clickedItem);
+        Timber.i("loadListToPlayer(): " + clickedItem);
         if (!T() || binding == null || favoriteAdapter == null)
             return;
         // Filter music items
@@ -196,7 +197,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 items.add(item);
         }
         MusicPlayerManager.getInstance().loadPlaylist(v(), items, clickedItem);
-        p.a.a_2.b("isMediaClickPending: " + isMediaClickPending);
+        Timber.i("isMediaClickPending: " + isMediaClickPending);
         // Play the clicked item on service connected
         if (isMediaClickPending) {
             playClickedItem(clickedItem);
@@ -215,7 +216,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
         // Cleared first, so a pending click is played at most once, even when it returns early
         // below.
         isMediaClickPending = false;
-        p.a.a_2.b("clickedItem: " + clickedItem);
+        Timber.i("clickedItem: " + clickedItem);
         if (clickedItem == null || host == null)
             return;
         if (host != null) {
@@ -272,7 +273,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
 
     @Override  //Fragment has been deactivated
     public void k0() {
-        p.a.a_2.a("onDestroyView()");
+        Timber.d("onDestroyView()");
         try {
             // Adapters are detached inside the try, so a failure here still lets binding be
             // cleared below.
@@ -299,10 +300,10 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 boolean isArtist = ((Album) adapter.p_3.get(position)).isArtist();
                 if (isArtist) {
                     if (artistAdapter.p_3.get(position).getItemType() == 2) {
-                        p.a.a_2.a("Ad clicked or clicked item is album");
+                        Timber.d("Ad clicked or clicked item is album");
                     } else {
                         Album clickedItem = artistAdapter.p_3.get(position);
-                        p.a.a_2.a("Artist clicked: " + clickedItem.toString());
+                        Timber.d("Artist clicked: " + clickedItem.toString());
                         if (host != null) {
                             host.attachFragment(SongListFragment
                                     .newInstance("by_artist", clickedItem));
@@ -310,10 +311,10 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                     }
                 } else {
                     if (albumAdapter.p_3.get(position).getItemType() == 2) {
-                        p.a.a_2.a("Ad clicked or clicked item is album");
+                        Timber.d("Ad clicked or clicked item is album");
                     } else {
                         Album clickedItem = albumAdapter.p_3.get(position);
-                        p.a.a_2.a("Album clicked: " + clickedItem.toString());
+                        Timber.d("Album clicked: " + clickedItem.toString());
                         if (host != null) {
                             host.attachFragment(SongListFragment
                                     .newInstance("by_album", clickedItem));
@@ -326,7 +327,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 MusicItem clickedItem = favoriteAdapter.p_3.get(position);
                 // If the item is not playable take some action
                 if (clickedItem.getItemType() == 3) {
-                    p.a.a_2.a("GO TO FAV");
+                    Timber.d("GO TO FAV");
                     if (J instanceof MusicPagerFragment)
                         ((MusicPagerFragment) J).setCurrentTab(3);
                     return;
@@ -336,7 +337,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 MusicPlayerManager.getInstance().currentSong = clickedItem;
 
                 if (host != null) {
-                    p.a.a_2.b("mBound: " + MusicPlayerManager.getInstance().isServiceBound +
+                    Timber.i("mBound: " + MusicPlayerManager.getInstance().isServiceBound +
                             "\t isPlayerService: " + MusicPlayerManager.getInstance().isSongPlaying);
                     if (!MusicPlayerManager.getInstance().isServiceBound ||
                             !MusicPlayerManager.getInstance().isSongPlaying) {
@@ -358,7 +359,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
                 favoriteAdapter.selectedPosition = position;
                 favoriteAdapter.notifyDataSetChanged();
             } else {
-                p.a.a_2.a("Ad clicked");
+                Timber.d("Ad clicked");
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -403,7 +404,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     if (T() && binding != null) {
-                        p.a.a_2.b("getAllMp3File()");
+                        Timber.i("getAllMp3File()");
                         showAlbumList(ProgressDialogHelper.getAlbums(10));
                         showArtistList(ProgressDialogHelper.getArtists(10));
                     }
@@ -419,7 +420,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
     @Override  //Fragment is active
     public void v0() {
         S = true;
-        p.a.a_2.a("checkForStoragePermission()");
+        Timber.d("checkForStoragePermission()");
         try {
             // Without the permission it only asks for it, and u0 loads the lists after a grant;
             // with it the lists load now.
@@ -430,7 +431,7 @@ public class MusicHomeFragment extends f.o.c.l_2 implements View.OnClickListener
             } else {
                 try {
                     if (T() && binding != null) {
-                        p.a.a_2.b("getAllMp3File()");
+                        Timber.i("getAllMp3File()");
                         // Runs on every resume, so the album and artist rows are rebuilt each
                         // time.
                         showAlbumList(ProgressDialogHelper.getAlbums(10));

@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.qualatix.music.core.model.MusicItem;
 import com.qualatix.music.core.service.PlaybackService;
 import app.music.player.ui.nowplaying.NowPlayingFragment;
+import timber.log.Timber;
 
 /**
  * Refreshes the now-playing dialog. In radio mode it replays the current item; otherwise it
@@ -36,7 +37,7 @@ public final class NowPlayingUpdater implements Runnable {
                     // Failures while reporting the song change are only logged, so the player
                     // binding below still runs.
                     try {
-                        p.a.a_2.a("onSongUpdate() " + item.toString() + "\tclicked Album: " + item.getAlbum());
+                        Timber.d("onSongUpdate() " + item.toString() + "\tclicked Album: " + item.getAlbum());
                         MusicPlayerManager.SongListener songListener = manager.songListener;
                         if (songListener != null) {
                             // position of the item in the queue, -1 if it cannot be found
@@ -73,7 +74,7 @@ public final class NowPlayingUpdater implements Runnable {
                 try {
                     if (MusicApp.getInstance().isCoinShowEnabled()) {
                         NowPlayingFragment_runnable.views.musicTimerLabel.setVisibility(View.VISIBLE);
-                        p.a.a_2.b("ShowIntro()");
+                        Timber.i("ShowIntro()");
                         // The spotlight on the stop button appears only while the intro has not
                         // been skipped.
                         if (!MusicApp.getInstance().isIntroSkipped()) {

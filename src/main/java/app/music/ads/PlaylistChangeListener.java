@@ -1,6 +1,7 @@
 package app.music.ads;
 
 import app.db.f0;
+import timber.log.Timber;
 
 /**
  * Any change notification reloads the playlists; the passed value is never read.
@@ -11,7 +12,7 @@ public final class PlaylistChangeListener implements f0 {
     @Override  // j.b.f0
     public final void a(Object value) {
         MusicHomeFragment this_run = this.fragment;
-        p.a.a_2.a("addChangeListener()");
+        Timber.d("addChangeListener()");
         // The refresh runs on every notification, whatever value arrives.
         this_run.loadRecentFiles();
     }

@@ -1,6 +1,7 @@
 package app.music.ads;
 
 import app.db.f0;
+import timber.log.Timber;
 
 public final class RecentChangeListener implements f0 {
     public final SongListFragment fragment;
@@ -8,7 +9,7 @@ public final class RecentChangeListener implements f0 {
     @Override  // j.b.f0
     public final void a(Object it) {
         SongListFragment this_libraryChangeListener = this.fragment;
-        p.a.a_2.a("addChangeListener(): by_recent");
+        Timber.d("addChangeListener(): by_recent");
         // Every change notification reloads the recent list; the value argument is ignored.
         this_libraryChangeListener.loadRecentSongs();
     }

@@ -57,7 +57,7 @@ import app.main.playback.MusicPlayerManager;
 import app.music.ui.adapter.MusicListAdapter;
 import app.radio.playback.RadioPlayerController;
 import b.l.f.f0.j_2;
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
     public final void checkStoragePermission() {
         binding.permLayout.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
-        a_2.a("checkForStoragePermission()");
+        Timber.d("checkForStoragePermission()");
         try {
             int readStorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (readStorage != PackageManager.PERMISSION_GRANTED) {
@@ -134,12 +134,12 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
      * or has no host.
      */
     public final void connectPlayerService() {
-        a_2.b("mBound: " + MusicPlayerManager.getInstance().isServiceBound + "\t isPlayerService: " + MusicPlayerManager.getInstance().isSongPlaying);
+        Timber.i("mBound: " + MusicPlayerManager.getInstance().isServiceBound + "\t isPlayerService: " + MusicPlayerManager.getInstance().isSongPlaying);
         if (!isAdded() || getActivity() == null) return;
         if (hostInterface == null) return;
 
         if (!MusicPlayerManager.getInstance().isServiceBound || !MusicPlayerManager.getInstance().isSongPlaying) {
-            a_2.a("SERVICE NOT CONNECTED");
+            Timber.d("SERVICE NOT CONNECTED");
             hostInterface.showMessage(getString(R.string.music_load_service));
             MusicPlayerManager.getInstance().stopRadioService(getActivity().getApplicationContext());
             hostInterface.setLoading(true);
@@ -187,7 +187,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
             if (artistId != null && artistId.length() > 0) {
                 WHERE_CLAUSE += " AND " + MediaStore.Audio.Media.ARTIST_ID + " = " + artistId;
             }
-            a_2.b("WHERE: " + WHERE_CLAUSE);
+            Timber.i("WHERE: " + WHERE_CLAUSE);
             String[] mCursorCols = new String[]{
                     MediaStore.Audio.Media.DATA,
                     MediaStore.Audio.Media.TITLE,
@@ -248,7 +248,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                             musicItem.setFavorite(ProgressDialogHelper.isFavorite(musicItem));
                             musicItemsList.add(musicItem);
                         } while (cursor.moveToNext());
-                        a_2.b("-----------" + musicItemsList.toString());
+                        Timber.i("-----------" + musicItemsList.toString());
                         cursor.close();
                     }
                 }
@@ -270,7 +270,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
     public final void loadSongs() {
         try {
             if (!isAdded() || binding == null) return;
-            a_2.b("getAllMp3File() => " + sortMode);
+            Timber.i("getAllMp3File() => " + sortMode);
             try {
                 // Analytics failures are caught here so they never stop songs from loading.
                 Bundle bundle = new Bundle();
@@ -359,9 +359,9 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
             // size / 15 is integer division, so the value is truncated before Math.round sees it.
             // 14 songs give 0, 29 give 1, and 45 give 3.
             int noAdReq = Math.round(size / 15);
-            a_2.b("size: " + size + "\tnoAdReq: " + noAdReq);
+            Timber.i("size: " + size + "\tnoAdReq: " + noAdReq);
             String placementId = j_2.d().f("mp_native_song_list");
-            a_2.b("isMPAdOn: " + isMoPubAdOn + "\tplacement_id: " + placementId);
+            Timber.i("isMPAdOn: " + isMoPubAdOn + "\tplacement_id: " + placementId);
 
             // MoPub is used only when the remote flag is "T" and a placement id is configured.
             // Otherwise Facebook native ads are requested.
@@ -453,7 +453,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
             });
             binding.searchView.setOnCloseListener(new LibrarySearchCloseListener(this));
         } else {
-            a_2.a("Music File not found.");
+            Timber.d("Music File not found.");
             binding.songList.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.searchView.setVisibility(View.GONE);
@@ -474,9 +474,9 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
      * here only if the click came in while the service was still connecting.
      */
     public void loadListToPlayer3(MusicItem clickedItem) {
-        a_2.b("loadListToPlayer(): " + clickedItem);
+        Timber.i("loadListToPlayer(): " + clickedItem);
         if (!isAdded() || hostInterface == null) {
-            a_2.b("hostInterface is null");
+            Timber.i("hostInterface is null");
             return;
         }
         List<MusicItem> playItemList = new ArrayList<MusicItem>();
@@ -484,13 +484,13 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
             // Type 2 rows are ads, so they are left out of the queue handed to the player.
             if (item.getItemType() != 2) playItemList.add(item);
         }
-        a_2.b("loadListToPlayer(): " + songAdapter);
-        a_2.b("loadListToPlayer(): " + songAdapter.getItemCount());
-        a_2.b("loadListToPlayer(): " + playItemList);
+        Timber.i("loadListToPlayer(): " + songAdapter);
+        Timber.i("loadListToPlayer(): " + songAdapter.getItemCount());
+        Timber.i("loadListToPlayer(): " + playItemList);
 
         MusicPlayerManager.getInstance().loadPlaylist(getContext(), playItemList, clickedItem);
         hostInterface.reset();
-        a_2.b("isMediaClickPending: " + isMediaClickPending);
+        Timber.i("isMediaClickPending: " + isMediaClickPending);
         if (isMediaClickPending) playItem(clickedItem);
     }
 
@@ -525,7 +525,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
         // The pending flag is cleared first so a later service connection does not replay this
         // song.
         isMediaClickPending = false;
-        a_2.b("clickedItem: " + clickedItem);
+        Timber.i("clickedItem: " + clickedItem);
         if (clickedItem != null && hostInterface != null) {
             if (hostInterface != null) {
                 hostInterface.loadItem(clickedItem, true);
@@ -542,8 +542,8 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
         // fragment's own arguments.
         sortMode = MusicPlayerManager.getInstance().albumFilter;
         album = MusicPlayerManager.getInstance().currentAlbum;
-        a_2.b("loadListBby: " + sortMode);
-        a_2.b("album: " + album);
+        Timber.i("loadListBby: " + sortMode);
+        Timber.i("album: " + album);
     }
 
     public void removeFromFavorites(MusicItem musicItem) {
@@ -606,14 +606,14 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
             // When MoPub wraps the list, ad rows shift the visible indexes. The raw position must
             // be mapped back to an index into songAdapter.p_3, or the wrong song is picked.
             int clickedPos = isMoPubAdOn && moPubAdapter != null ? moPubAdapter.getOriginalPosition(position) : position;
-            a_2.b("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + position);
+            Timber.i("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + position);
             // Item type 2 marks ad rows, which are ignored here and never reach the player.
             if (songAdapter.p_3.get(clickedPos).getItemType() != 2) {
 
                 MusicItem clickedItem = songAdapter.p_3.get(clickedPos);
                 MusicPlayerManager.getInstance().currentSong = clickedItem;
                 if (hostInterface != null) {
-                    a_2.b("mBound: " + MusicPlayerManager.getInstance().isServiceBound + "\t isPlayerService: " + MusicPlayerManager.getInstance().isSongPlaying);
+                    Timber.i("mBound: " + MusicPlayerManager.getInstance().isServiceBound + "\t isPlayerService: " + MusicPlayerManager.getInstance().isSongPlaying);
                     if (!MusicPlayerManager.getInstance().isServiceBound || !MusicPlayerManager.getInstance().isSongPlaying) {
                         // The click is remembered because the service is not ready yet.
                         // loadListToPlayer3 plays it once the list reaches the player.
@@ -629,7 +629,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                 songAdapter.selectedPosition = position;
                 songAdapter.notifyDataSetChanged();
             } else {
-                a_2.a("Ad clicked");
+                Timber.d("Ad clicked");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -719,13 +719,13 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                         }
                         RecentMusicItem recentMusicItem = (RecentMusicItem) recentResult;
 
-                        a_2.b("Check if DB contains the MusicItem?");
+                        Timber.i("Check if DB contains the MusicItem?");
                         // The delete or insert happens between c() and m(). The recent-item update
                         // below requires t() to be true after c(), or it throws.
                         realm.c();
                         boolean isFav = false;
                         if (favMusicItem != null) {
-                            a_2.b("Already favorite => Remove it");
+                            Timber.i("Already favorite => Remove it");
                             isFav = false;
                             musicItem.setFavorite(isFav);
 
@@ -738,7 +738,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                         } else {
                             isFav = true;
                             favMusicItem = new FavMusicItem(musicItem.getPath());
-                            a_2.b("ADD MusicItem to favorite");
+                            Timber.i("ADD MusicItem to favorite");
                             musicItem.setFavorite(isFav);
                             realm.y(favMusicItem);
                             Toast.makeText(getContext(), "Song added to favorite", Toast.LENGTH_LONG).show();
@@ -747,7 +747,7 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                         // The matching recent entry receives the same flag, so the recent view
                         // shows the same favorite state.
                         if (recentMusicItem != null) {
-                            a_2.b("Update recent item fav status");
+                            Timber.i("Update recent item fav status");
                             realm.c();
                             recentMusicItem.setFavorite(isFav);
                             if (!realm.t()) {
@@ -760,13 +760,13 @@ public class SongListFragment extends f.o.c.l_2 implements View.OnClickListener,
                         songAdapter.notifyItemChanged(position);
                         if (!realm.r()) realm.close();
                     } else {
-                        a_2.a("music item is null");
+                        Timber.d("music item is null");
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
             } else {
-                a_2.a("Ad clicked");
+                Timber.d("Ad clicked");
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import p.a.a_2;
+import timber.log.Timber;
 import app.music.player.ui.nowplaying.NowPlayingFragment;
 
 public class UnityBannerListener extends BannerView.Listener {
@@ -19,14 +19,14 @@ public class UnityBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         super.onBannerFailedToLoad(bannerView, errorInfo);
-        a_2.b("onBannerFailedToLoad() : " + errorInfo
+        Timber.i("onBannerFailedToLoad() : " + errorInfo
                 .errorMessage);
     }
 
     @Override
     public void onBannerLoaded(final BannerView bannerView) {
         super.onBannerLoaded(bannerView);
-        a_2.b("onUnityBannerLoaded()");
+        Timber.i("onUnityBannerLoaded()");
         try {
             // The fragment may have changed since load() was called, so T() and views are checked
             // again here.

@@ -48,7 +48,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class FCMMessagingService extends FirebaseMessagingService {
     /**
@@ -64,7 +64,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
         Bundle intent = new Bundle();
         try {
             for (String key : remoteMessage.getData().keySet()) {
-                a_2.b("key: " + key + "\tvalue: " + remoteMessage.getData().get(key));
+                Timber.i("key: " + key + "\tvalue: " + remoteMessage.getData().get(key));
                 intent.putString(key, remoteMessage.getData().get(key));
             }
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
         // Absent keys read as null through isNull below, so every optional field falls back to its
         // default.
         JSONObject object = new JSONObject(dataa);
-        a_2.a("JSON OBJECT: " + object.toString());
+        Timber.d("JSON OBJECT: " + object.toString());
 
         // Stays 0 when logged out or when reading the balance throws, so {{CR}} then renders as
         // "0".
@@ -132,7 +132,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             }
 
             title = parsePlaceholders(title, remainingPoints);
-            a_2.b("title: " + title);
+            Timber.i("title: " + title);
 
             // Same precedence for the body: data key "msg" first, then the notification body, then
             // the resource default.
@@ -141,7 +141,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             } else if (remoteMessage.getNotification() != null) {
                 msg = remoteMessage.getNotification().getBody();
             }
-            a_2.b("msg: " + remoteMessage.getNotification());
+            Timber.i("msg: " + remoteMessage.getNotification());
             msg = parsePlaceholders(msg, remainingPoints);
 
 
@@ -394,7 +394,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     break;
             }
 
-            a_2.a("actionString: " + actionString);
+            Timber.d("actionString: " + actionString);
             if (type.equals("LIVE_SCORE")) {
                 /*
                 CREATE notification as per team logo
@@ -403,7 +403,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     // The custom live layout is used only when ak, bk and cid are present and cid
                     // is "1". Otherwise LIVE_SCORE falls through to the default notification.
                     if (!object.isNull("ak") && !object.isNull("bk") && !object.isNull("cid") && object.getString("cid").equals("1")) {
-                        a_2.a("Inside Custom live");
+                        Timber.d("Inside Custom live");
                         String ak = object.getString("ak");
                         // an and bn are read with getString, which throws when they are missing.
                         // The catch then returns, so nothing is shown.
@@ -486,8 +486,8 @@ public class FCMMessagingService extends FirebaseMessagingService {
         String message = "Refreshed token: " + s;
         Object[] args = new Object[0];
         // log through every planted tree
-        for (a_2.b_2 tree : a_2.b) {
-            tree.a(message, args);
+        for (Timber.Tree tree : Timber.forest()) {
+            tree.d(message, args);
         }
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         editor.putString("TOKEN", s).apply();
@@ -678,7 +678,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
 
         try {
-            a_2.b("textToParse: " + textToParse);
+            Timber.i("textToParse: " + textToParse);
             if (App.getInstance2().isLoggedIn() && App.getInstance2().getUser2() != null) {
 
                 textToParse = textToParse.replace("{{USER}}", App.getInstance2().getUser2().getFirstName() + " " + App.getInstance2().getUser2().getLastName());
@@ -715,7 +715,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                                                  final String team2logo, String team2_name,
                                                  String matchStatus, String matchLiveScore, String bt) {
 
-        a_2.a("postNotification()");
+        Timber.d("postNotification()");
 
         try {
             final RemoteViews views = new RemoteViews(getPackageName(),
@@ -893,7 +893,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 id = preferences.getInt(matchkey, 0);
             }
 
-            a_2.a("POST NOTI: " + matchkey + " -> " + id);
+            Timber.d("POST NOTI: " + matchkey + " -> " + id);
 
             nb.i(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification_bg));
             notificationManager.notify(id, nb.c());
@@ -912,7 +912,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
         // Shows one prediction-match card. Its layout matches the live card, but the last
         // parameter picks a sport icon instead of a batting marker.
-        a_2.a("postNotification()");
+        Timber.d("postNotification()");
 
         try {
             final RemoteViews views = new RemoteViews(getPackageName(),

@@ -29,6 +29,7 @@ import com.qualatix.music.ui.view.RecyclerViewFastScroller;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Filterable songs list. View type 1 is a song row, 2 a native ad row and 3 the favourites row.
@@ -183,11 +184,11 @@ public class MusicListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
             StringBuilder sb = new StringBuilder();
             sb.append("nativeAd mAdItems: ");
             sb.append(this.nativeAds.size());
-            p.a.a_2.b(sb.toString());
+            Timber.i(sb.toString());
             StringBuilder sb2 = new StringBuilder();
             sb2.append("nativeAd position: ");
             sb2.append(adapterPosition);
-            p.a.a_2.b(sb2.toString());
+            Timber.i(sb2.toString());
             try {
                 NativeAd nativeAdData;
                 // Reuses the ad stored for this index. Otherwise it takes the next ad from
@@ -198,34 +199,34 @@ public class MusicListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("nativeAd Requesting for new AD ");
                     sb3.append(this.adsManager.isLoaded());
-                    p.a.a_2.a(sb3.toString());
+                    Timber.d(sb3.toString());
                     nativeAdData = null;
                     if (this.adsManager.isLoaded()) {
                         nativeAdData = this.adsManager.nextNativeAd();
                         // Only a non-null ad that is not invalidated is stored.
                         if (nativeAdData == null || nativeAdData.isAdInvalidated()) {
-                            p.a.a_2.a("nativeAd is invalidated!");
+                            Timber.d("nativeAd is invalidated!");
                         } else {
                             // The ad is appended, so it lands at index size(). That equals adIndex
                             // only when every lower index is already filled.
                             this.nativeAds.add(nativeAdData);
                         }
                     } else {
-                        p.a.a_2.a("FBnativeAd is null");
+                        Timber.d("FBnativeAd is null");
                     }
                 }
                 if (nativeAdData != null) {
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append("nativeAd rendering...@");
                     sb4.append(adapterPosition);
-                    p.a.a_2.b(sb4.toString());
+                    Timber.i(sb4.toString());
                     bindNativeAd((NativeAdLayout) holder.getView(R.id.fbAdView), nativeAdData);
                     return;
                 }
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append("nativeAd is null...@");
                 sb5.append(adapterPosition);
-                p.a.a_2.b(sb5.toString());
+                Timber.i(sb5.toString());
                 // The fallback view is used only in the row at position 0, and only after no
                 // native ad was found.
                 if (adapterPosition == 0 && this.fallbackAdView != null) {

@@ -17,6 +17,7 @@ import com.qualatix.music.core.model.MusicItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Filterable radio station list. View type 1 is a station row and type 2 a native ad row.
@@ -106,7 +107,7 @@ public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
         sb.append(holder.getAdapterPosition());
         sb.append("item_type: ");
         sb.append(holder.getItemViewType());
-        p.a.a_2.b(sb.toString());
+        Timber.i(sb.toString());
         int itemType = holder.getItemViewType();
         if (itemType != 1) {
             if (itemType == 2) {

@@ -40,6 +40,7 @@ import f.b.c.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 public class AnonymousePlayingActivity extends j_2 {
     public RecyclerBinding binding;
@@ -97,7 +98,7 @@ public class AnonymousePlayingActivity extends j_2 {
     public static void loadNativeAds(AnonymousePlayingActivity context, int index, int count) {
         try {
             String fb_native_game_list   = b.l.f.f0.j_2.d().f("fb_native_game_list");
-            p.a.a_2.a("placement_id: " + fb_native_game_list);
+            Timber.d("placement_id: " + fb_native_game_list);
             // An empty remote value falls back to the bundled string resource. A null value fails
             // here and is swallowed by the catch below.
             if(fb_native_game_list.length()==0){
@@ -201,13 +202,13 @@ public class AnonymousePlayingActivity extends j_2 {
                         // adItems is read here outside the inner try, and the outer catch handles
                         // only NotFoundException. loadNativeAds must therefore have run before any
                         // ad row binds.
-                        p.a.a_2.b("nativeAd mAdItems: " + adItems.size());
-                        p.a.a_2.b("nativeAd position: " + holder.getAdapterPosition());
+                        Timber.i("nativeAd mAdItems: " + adItems.size());
+                        Timber.i("nativeAd position: " + holder.getAdapterPosition());
                         try {
                             if (adItems.size() > index && adItems.get(index) != null) {
                                 adItem = adItems.get(index);
                             } else {
-                                p.a.a_2.a("nativeAd Requesting for new AD " + adsManager.isLoaded());
+                                Timber.d("nativeAd Requesting for new AD " + adsManager.isLoaded());
                                 if (adsManager.isLoaded()) {
                                     adItem = adsManager.nextNativeAd();
                                     // Check if NativeAd is Valid for Display
@@ -215,19 +216,19 @@ public class AnonymousePlayingActivity extends j_2 {
                                         while (adItems.size() <= index) adItems.add(null);
                                         adItems.set(index, adItem);
                                     } else {
-                                        p.a.a_2.a("nativeAd is invalidated!");
+                                        Timber.d("nativeAd is invalidated!");
                                         adItem = null;
                                     }
                                 } else {
-                                    p.a.a_2.a("FBnativeAd is null");
+                                    Timber.d("FBnativeAd is null");
                                 }
                             }
                             if (adItem != null) {
-                                p.a.a_2.b("nativeAd rendering...@" + holder.getAdapterPosition());
+                                Timber.i("nativeAd rendering...@" + holder.getAdapterPosition());
 
                                 bindNativeAd(adView, adItem);
                             } else {
-                                p.a.a_2.b("FBnativeAd is null...@" + holder.getAdapterPosition());
+                                Timber.i("FBnativeAd is null...@" + holder.getAdapterPosition());
                                 // Only the ad row at position 0 falls back to fallbackView when no
                                 // ad is available; later ad rows are left empty.
                                 if (holder.getAdapterPosition() == 0 && fallbackView != null) {

@@ -144,6 +144,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 public class DashBoardActivity extends j_2 implements Navigator, NavigationView.OnNavigationItemSelectedListener, MusicPlayerManager.PlayerHost, View.OnClickListener {
     public static final int pageIndex = 0;
@@ -181,7 +182,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 int c2 = installState.c();
                 if (c2 != 4) {
                     if (c2 != 11) {
-                        p.a.a_2.b("InstallStateUpdatedListener: state: " + installState.c());
+                        Timber.i("InstallStateUpdatedListener: state: " + installState.c());
                     } else {
                         DashBoardActivity.this.showUpdateSnackbar();
                     }
@@ -207,19 +208,19 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         if (gamesFragment != null) {
             gamesFragment.showDailyBonus2();
         } else {
-            p.a.a_2.a("gamesListFragment is null");
+            Timber.d("gamesListFragment is null");
         }
     }
 
     public static void showLanguageTutorial(DashBoardActivity dashBoardActivity, Rewards rewards) {
         Objects.requireNonNull(dashBoardActivity);
-        p.a.a_2.b("showLangTutorial()");
+        Timber.i("showLangTutorial()");
         if (!dashBoardActivity.isFinishing()) {
             HomeScreenBinding binding = dashBoardActivity.binding;
             if (binding != null) {
                 Spotlight spotlight = ProgressDialogHelper.showActivitySpotlight(dashBoardActivity, binding.lang, dashBoardActivity.getString(R.string.intro_lang_t), dashBoardActivity.getString(R.string.intro_lang), "new_lang", new GiftPromptListener(dashBoardActivity, rewards));
                 if (spotlight.wasShown()) {
-                    p.a.a_2.a("showLangTutorial() key set");
+                    Timber.d("showLangTutorial() key set");
                     dashBoardActivity.showPopUpSlider(rewards);
                     return;
                 }
@@ -231,7 +232,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     public static void setActionSliders(DashBoardActivity dashBoardActivity, List list) {
         Objects.requireNonNull(dashBoardActivity);
         try {
-            p.a.a_2.b("changeActionImg(): " + list.size());
+            Timber.i("changeActionImg(): " + list.size());
             if (list.size() > 1) {
                 dashBoardActivity.sliderRunnable = new SliderAutoScrollTask(dashBoardActivity, list);
                 dashBoardActivity.startActionSliderTimer();
@@ -248,7 +249,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        p.a.a_2.a("getIntent(): " + uri);
+        Timber.d("getIntent(): " + uri);
         if (uri != null) {
             intent.setData(uri);
         }
@@ -259,7 +260,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         try {
             if (this.binding.actionSlider.getVisibility() == 0) {
                 long e2 = b.l.f.f0.j_2.d().e("ACTION_SLIDER_FREQ");
-                p.a.a_2.b("action bar freq: " + e2);
+                Timber.i("action bar freq: " + e2);
                 if (e2 <= 0L) {
                     e2 = 10L;
                 }
@@ -274,7 +275,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     public final void startSpinnerTimer2() {
         if (!isFinishing() && this.binding != null) {
             int spinnerRemainingMillis = (int) App.getInstance2().getSpinnerRemainingMillis();
-            p.a.a_2.a("startSpinnerTimer(): " + spinnerRemainingMillis);
+            Timber.d("startSpinnerTimer(): " + spinnerRemainingMillis);
             CountdownClock countdownClock = this.spinnerTimer;
             if (countdownClock != null) {
                 countdownClock.stop();
@@ -294,7 +295,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public void stopActionSliderTimer() {
-        p.a.a_2.a("stop() action slider timer");
+        Timber.d("stop() action slider timer");
         try {
             this.handler.removeCallbacks(this.sliderRunnable);
         } catch (Throwable th) {
@@ -320,7 +321,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
 
     @Override
     public void showToast(String str) {
-        p.a.a_2.b("openScreen: " + str);
+        Timber.i("openScreen: " + str);
         try {
             if (!isFinishing()) {
                 switch (str) {
@@ -409,7 +410,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
 
     @Override
     public void openUri(Uri uri) {
-        p.a.a_2.a("openLink(): " + uri);
+        Timber.d("openLink(): " + uri);
         checkForNotificationRedirect(uri);
         try {
             Bundle bundle = new Bundle();
@@ -451,7 +452,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             @Override
             public void onAdLoaded(Ad ad) {
                 if (!DashBoardActivity.this.isFinishing() && DashBoardActivity.this.binding != null) {
-                    p.a.a_2.b("isGiftClaimed: " + DashBoardActivity.this.isGiftClaimed);
+                    Timber.i("isGiftClaimed: " + DashBoardActivity.this.isGiftClaimed);
                     DashBoardActivity.this.updateGiftButton();
                 }
             }
@@ -487,7 +488,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
 
     @Override
     public void openPage(String str, boolean z, int i) {
-        p.a.a_2.b("setTitle() => " + str + "\tshowCoins: " + z);
+        Timber.i("setTitle() => " + str + "\tshowCoins: " + z);
         if (!isFinishing() && this.binding != null) {
             try {
                 b0().show();
@@ -520,14 +521,14 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
 
     public final void cacheSliderImages(final List<Slider> list) {
         if (list.size() == 0) {
-            p.a.a_2.a("IMG CACHE COMPLETED:" + list.size());
+            Timber.d("IMG CACHE COMPLETED:" + list.size());
             return;
         }
-        p.a.a_2.b("cacheImg:" + list.get(0).getImage());
+        Timber.i("cacheImg:" + list.get(0).getImage());
         b.e.a.b_2.h(this).p(AppUtils.toAbsoluteUrl(list.get(0).getImage())).B(new f_2() {
             @Override
             public boolean f(b.e.a.m.s.r rVar, Object obj, i_2 target, boolean z) {
-                p.a.a_2.a("onLoadFailed()");
+                Timber.d("onLoadFailed()");
                 return false;
             }
 
@@ -543,7 +544,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public final void dailyBonus2() {
-        p.a.a_2.b("dailyBonus(): ");
+        Timber.i("dailyBonus(): ");
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             checkLoginFor35(Build.VERSION.SDK_INT >= 28 ? String.valueOf(packageInfo.getLongVersionCode()) : String.valueOf(packageInfo.versionCode));
@@ -551,7 +552,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             e2.printStackTrace();
         }
         try {
-            p.a.a_2.a("dailyBonus()");
+            Timber.d("dailyBonus()");
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             String string = Settings.Secure.getString(getContentResolver(), "android_id");
             try {
@@ -587,7 +588,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             e4.printStackTrace();
         }
         checkForReferral();
-        p.a.a_2.a("checkForGameLink(): " + getIntent());
+        Timber.d("checkForGameLink(): " + getIntent());
         if (getIntent().getData() != null) {
             d_2.d().b(getIntent()).b(new DeepLinkListener(this));
         }
@@ -605,7 +606,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     private void checkForReferral() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String string = prefs.getString("REF_CODE", "");
-        p.a.a_2.a("checkForReferral() => ref_code: " + string);
+        Timber.d("checkForReferral() => ref_code: " + string);
         if (string.length() > 0) {
             try {
                 new Bundle();
@@ -628,7 +629,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public void loadMusicSlabs(final MusicPlayerManager.MusicListener musicListener) {
-        p.a.a_2.b("callGetMusicSlabAPI(): ");
+        Timber.i("callGetMusicSlabAPI(): ");
         try {
             Bundle bundle = new Bundle();
             bundle.putString("item_id", "Music");
@@ -688,7 +689,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 extras = new Bundle();
             }
             try {
-                p.a.a_2.b("checkForNotiRedirect() URI: " + uri);
+                Timber.i("checkForNotiRedirect() URI: " + uri);
                 if (uri != null) {
                     Set<String> queryParameterNames = uri.getQueryParameterNames();
                     if (queryParameterNames != null && !queryParameterNames.isEmpty()) {
@@ -700,14 +701,14 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            p.a.a_2.b("getIntent bundle: " + extras);
+            Timber.i("getIntent bundle: " + extras);
             if (extras.containsKey("type")) {
-                p.a.a_2.b("getIntent FROM NOTIFICATION");
+                Timber.i("getIntent FROM NOTIFICATION");
                 str = extras.getString("type");
             } else {
                 str = "";
             }
-            p.a.a_2.b("type: " + str);
+            Timber.i("type: " + str);
             switch (str) {
                 case "PLAY":
                     this.pendingNavId = R.id.nav_home;
@@ -902,14 +903,14 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        p.a.a_2.b("onActivityResult(): " + i);
+        Timber.i("onActivityResult(): " + i);
         if (i == 1111) {
             try {
                 TicketDashboardFragment ticketsFragment = (TicketDashboardFragment) V().findFragmentByTag(TicketDashboardFragment.class.getName());
                 if (ticketsFragment != null) {
                     ticketsFragment.a0(i, i2, intent);
                 } else {
-                    p.a.a_2.a("TicketDashboardFragment is null");
+                    Timber.d("TicketDashboardFragment is null");
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -928,7 +929,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                     dailyBonus2();
                 }
             } else if (i == 5555 && i2 == -1) {
-                p.a.a_2.b("onActivityResult(): " + intent);
+                Timber.i("onActivityResult(): " + intent);
                 if (intent == null || !intent.hasExtra("link")) {
                     if (intent != null && intent.hasExtra("screen")) {
                         try {
@@ -951,7 +952,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                 if (withdrawFragment != null) {
                     withdrawFragment.a0(i, i2, intent);
                 } else {
-                    p.a.a_2.a("TicketDashboardFragment is null");
+                    Timber.d("TicketDashboardFragment is null");
                 }
             } catch (Throwable th4) {
                 th4.printStackTrace();
@@ -1022,7 +1023,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
                         UnityAds.show(this, getString(R.string.unity_reward_gift_click), new IUnityAdsShowListener() {
                             @Override
                             public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                                p.a.a_2.a("initUnityAds() onUnityAdsFinish(): " + str);
+                                Timber.d("initUnityAds() onUnityAdsFinish(): " + str);
                                 if (!DashBoardActivity.this.isFinishing()) {
                                     DashBoardActivity dashBoardActivity = DashBoardActivity.this;
                                     if (dashBoardActivity.binding != null && str.equals(dashBoardActivity.getString(R.string.unity_reward_gift_click))) {
@@ -1295,7 +1296,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         this.pendingFragment = new QuizDashboardFragment();
         try {
             String mainPage = b.l.f.f0.j_2.d().f("MAIN_PAGE");
-            p.a.a_2.a("MAIN_PAGE: " + mainPage);
+            Timber.d("MAIN_PAGE: " + mainPage);
             switch (mainPage) {
                 case "G":
                     this.pendingNavId = R.id.nav_home;
@@ -1329,10 +1330,10 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         initDependencies();
         try {
             if (App.getInstance2().getMigrationToken() != null && App.getInstance2().getMigrationToken().length() != 0) {
-                p.a.a_2.a("Else");
+                Timber.d("Else");
                 dailyBonus2();
             } else {
-                p.a.a_2.a("If");
+                Timber.d("If");
                 try {
                     startActivityForResult(new Intent(this, MigrationActivity.class), 4444);
                 } catch (Throwable th) {
@@ -1359,11 +1360,11 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         cacheManager.b = new o.a.a.a.b_2(cacheBuilder);
         FirebaseMessaging.c().n.o(new u("GLOBAL"));
         FirebaseMessaging.c().n.o(new u("ANDROID"));
-        p.a.a_2.a("initUnityAds()");
+        Timber.d("initUnityAds()");
         UnityAds.initialize(getApplicationContext(), getString(R.string.unity_game_id), false, new UnityAdsInitListener(this));
         try {
             if (b.l.f.f0.j_2.d().f("MOPUB_GR").equals("T")) {
-                p.a.a_2.a("MoPubV()");
+                Timber.d("MoPubV()");
                 MoPubRewardedAds.loadRewardedAd(getString(R.string.mp_reward_gift_click));
                 MoPubRewardedAds.setRewardedAdListener(new DashboardRewardedAdListener(this));
                 MoPub.onCreate(this);
@@ -1415,7 +1416,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         } catch (Throwable th3) {
             th3.printStackTrace();
         }
-        p.a.a_2.a("onDestroy()");
+        Timber.d("onDestroy()");
         try {
             j.c.b.j_2 j_2 = this.eventBus;
             if (j_2 != null) {
@@ -1518,11 +1519,11 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     @Override
     public void onResume() {
         super.onResume();
-        p.a.a_2.a("checkMusicTimer()");
+        Timber.d("checkMusicTimer()");
         try {
             if (!isFinishing() && this.binding != null) {
                 if (MusicPlayerManager.getInstance().isTimerRunning()) {
-                    p.a.a_2.a("checkMusicTimer() => TRUE");
+                    Timber.d("checkMusicTimer() => TRUE");
                     this.binding.musicTimer.setVisibility(View.VISIBLE);
                     this.binding.musicTimer.setIconResource(MusicPlayerManager.getInstance().isPlayerPlaying() ? R.drawable.music_ic_pause : R.drawable.music_ic_play);
                     ClickBinder.of(this.binding.musicTimer).setOnClickListener(new MusicButtonClickListener(this));
@@ -1623,17 +1624,17 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
             this.binding.lottieSlider.setVisibility(View.GONE);
             String image = slider.getImage();
             String substring = image.substring(image.lastIndexOf(".") + 1);
-            p.a.a_2.a("loadActionSlider(): " + slider.toString());
-            p.a.a_2.a("loadActionImg(): " + image + "\t ext: " + substring);
+            Timber.d("loadActionSlider(): " + slider.toString());
+            Timber.d("loadActionImg(): " + image + "\t ext: " + substring);
             if (substring.equalsIgnoreCase("json")) {
                 try {
                     this.binding.lottieSlider.setVisibility(View.VISIBLE);
                     String absoluteUrl = AppUtils.toAbsoluteUrl(image);
-                    p.a.a_2.a("Lottie url: " + absoluteUrl);
+                    Timber.d("Lottie url: " + absoluteUrl);
                     this.binding.lottieSlider.setAnimationFromUrl(absoluteUrl);
                     this.binding.lottieSlider.setOnClickListener(new SliderClickListener2(this, slider));
                     int spinnerRemainingMillis = (int) App.getInstance2().getSpinnerRemainingMillis();
-                    p.a.a_2.a("getSpinnerTime(): " + spinnerRemainingMillis);
+                    Timber.d("getSpinnerTime(): " + spinnerRemainingMillis);
                     if (slider.getTitle() == null || slider.getTitle().length() <= 0 || !slider.getTitle().equalsIgnoreCase("spinner") || spinnerRemainingMillis <= 0) {
                         this.binding.spinnerTimer.setVisibility(View.GONE);
                         this.binding.lottieSlider.playAnimation();
@@ -1676,7 +1677,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     }
 
     public void restartActionSliderTimer() {
-        p.a.a_2.a("restart() action slider timer");
+        Timber.d("restart() action slider timer");
         try {
             if (this.binding.actionSlider.getVisibility() == 0) {
                 this.handler.removeCallbacks(this.sliderRunnable);
@@ -1689,7 +1690,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
 
     @Override
     public void showText(String str) {
-        p.a.a_2.b("setTitle() => " + str);
+        Timber.i("setTitle() => " + str);
         if (!isFinishing() && this.binding != null) {
             try {
                 b0().show();
@@ -1720,7 +1721,7 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        p.a.a_2.a("ref_code: " + str);
+        Timber.d("ref_code: " + str);
         String str2 = AppConstants.REFERRAL_URL;
         b.p.a.j.c.e_2 apiRequest = new b.p.a.j.b_2<>(str2);
         apiRequest.f("refBy", str.trim());
@@ -1783,14 +1784,14 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
         try {
             String str = "showGiftBtn isGiftClaimed: " + this.isGiftClaimed;
             int i = 0;
-            p.a.a_2.b(str);
+            Timber.i(str);
             PredictionDashboardFragment predictionDashboardFragment = (PredictionDashboardFragment) V().findFragmentByTag(PredictionDashboardFragment.class.getName());
             if (predictionDashboardFragment != null) {
-                p.a.a_2.a("PredictionDashboardFragment isGiftClaimed: " + this.isGiftClaimed);
+                Timber.d("PredictionDashboardFragment isGiftClaimed: " + this.isGiftClaimed);
                 this.binding.gift.setVisibility(View.GONE);
                 return;
             }
-            p.a.a_2.a("PredictionDashboardFragment is null: ");
+            Timber.d("PredictionDashboardFragment is null: ");
             if (!App.getInstance2().isShowCoins()) {
                 this.isGiftClaimed = true;
             }
@@ -1807,25 +1808,25 @@ public class DashBoardActivity extends j_2 implements Navigator, NavigationView.
     public final void showPopUpSlider(Rewards rewards) {
         boolean z;
         try {
-            p.a.a_2.b(" isShowPopUpSlider(): " + rewards.getSliderList());
+            Timber.i(" isShowPopUpSlider(): " + rewards.getSliderList());
             if (!isFinishing()) {
                 if (rewards.getSliderList() == null || App.getInstance2().getSliderSize2() == rewards.getSliderList().size()) {
                     z = false;
                 } else {
-                    p.a.a_2.b(" isShowPopUpSlider[1] => size: true");
+                    Timber.i(" isShowPopUpSlider[1] => size: true");
                     z = true;
                 }
                 if (!z && rewards.getSliderList() != null) {
                     for (Slider next : rewards.getSliderList()) {
                         if (!App.getInstance2().isSliderContains(next.getId())) {
-                            p.a.a_2.b(" isShowPopUpSlider[2] => id: true");
+                            Timber.i(" isShowPopUpSlider[2] => id: true");
                             z = true;
                             break;
                         }
                     }
                 }
                 if (!z && rewards.getSliderList() == null && App.getInstance2().isShowPopUpSlider()) {
-                    p.a.a_2.b("isShowPopUpSlider[3] => Timer: true");
+                    Timber.i("isShowPopUpSlider[3] => Timer: true");
                     z = true;
                 }
                 if (z) {

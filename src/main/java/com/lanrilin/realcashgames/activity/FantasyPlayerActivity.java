@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Players View class
@@ -107,7 +108,7 @@ public class FantasyPlayerActivity extends j_2 {
                                 }
                             }
 
-                            p.a.a_2.b("role: " + role + "\tname: " + playerName);
+                            Timber.i("role: " + role + "\tname: " + playerName);
 
                             // A player with only "c"/"vc" entries has no role and is skipped, even
                             // when the name resolved.
@@ -144,7 +145,7 @@ public class FantasyPlayerActivity extends j_2 {
         LabelBackgroundSpan rs = new LabelBackgroundSpan(ContextCompat.getColor(this, color), ContextCompat.getColor(this, R.color.white), borderWidth);
         colorString.setSpan(rs, 0, wordToSpan.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        p.a.a_2.b("wordtoSpan: " + colorString.toString());
+        Timber.i("wordtoSpan: " + colorString.toString());
         return colorString;
     }
 
@@ -187,7 +188,7 @@ public class FantasyPlayerActivity extends j_2 {
     public final void parsePlayersFromData(FantasyData fantasyData) {
 
         try {
-            p.a.a_2.b("FP: " + fantasyData.getFantasyPlayerList());
+            Timber.i("FP: " + fantasyData.getFantasyPlayerList());
 
             JSONArray fp = new JSONArray(fantasyData.getFantasyPlayerList());
 
@@ -208,7 +209,7 @@ public class FantasyPlayerActivity extends j_2 {
                         player = parsePlayer(fp.getJSONObject(i), fantasyData.getTeamA(), true);
                     }
 
-                    p.a.a_2.a("player A: " + (player != null ? player.toString() : null));
+                    Timber.d("player A: " + (player != null ? player.toString() : null));
 
                     // Team B is tried only when team A gave no player, so a key found in both
                     // teams takes team A's colour.
@@ -218,7 +219,7 @@ public class FantasyPlayerActivity extends j_2 {
                         }
                     }
 
-                    p.a.a_2.a("player B: " + (player != null ? player.toString() : null));
+                    Timber.d("player B: " + (player != null ? player.toString() : null));
 
                     if (player != null && player.getRole() != null && player.getRole().length() > 0) {
 
@@ -238,7 +239,7 @@ public class FantasyPlayerActivity extends j_2 {
                                 break;
                         }
                     } else {
-                        p.a.a_2.a("setPlayerOnUI player is null");
+                        Timber.d("setPlayerOnUI player is null");
                     }
                 }
             }
@@ -258,12 +259,12 @@ public class FantasyPlayerActivity extends j_2 {
     public final void displayPlayers(List<FantasyPlayer> bowlerList, List<FantasyPlayer> batList,
                                      List<FantasyPlayer> keeperList, List<FantasyPlayer> allRounderList) {
 
-        p.a.a_2.a("bowlerList: " + bowlerList.size()
+        Timber.d("bowlerList: " + bowlerList.size()
                 + "\nbatList: " + batList.size()
                 + "\nkeeperList: " + keeperList.size()
                 + "\nallRounderList: " + allRounderList.size());
 
-        p.a.a_2.b("bowlerList: " + bowlerList + "\n"
+        Timber.i("bowlerList: " + bowlerList + "\n"
                 + "batList: " + batList + "\n"
                 + "keeperList: " + keeperList + "\n"
                 + "allRounderList: " + allRounderList);
@@ -272,7 +273,7 @@ public class FantasyPlayerActivity extends j_2 {
         for (int i = 0; i < keeperList.size(); i++) {
 
             FantasyPlayer k = keeperList.get(i);
-            p.a.a_2.b("keeper -> i: " + i);
+            Timber.i("keeper -> i: " + i);
             switch (i) {
                 case 0:
                     setKeeperView(binding.wc1, k);
@@ -291,7 +292,7 @@ public class FantasyPlayerActivity extends j_2 {
         for (int i = 0; i < bowlerList.size(); i++) {
 
             FantasyPlayer b = bowlerList.get(i);
-            p.a.a_2.b("bowler -> i: " + i);
+            Timber.i("bowler -> i: " + i);
 
             switch (i) {
                 case 0:
@@ -328,7 +329,7 @@ public class FantasyPlayerActivity extends j_2 {
         for (int i = 0; i < batList.size(); i++) {
 
             FantasyPlayer bat = batList.get(i);
-            p.a.a_2.b("bat -> i: " + i);
+            Timber.i("bat -> i: " + i);
             switch (i) {
                 case 0:
                     setBatsmanView(binding.bat1, bat);
@@ -364,7 +365,7 @@ public class FantasyPlayerActivity extends j_2 {
         for (int i = 0; i < allRounderList.size(); i++) {
 
             FantasyPlayer b = allRounderList.get(i);
-            p.a.a_2.b("all rounder -> i: " + i);
+            Timber.i("all rounder -> i: " + i);
             switch (i) {
                 case 0:
                     setAllRounderView(binding.all1, b);

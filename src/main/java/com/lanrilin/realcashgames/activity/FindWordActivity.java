@@ -79,6 +79,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 public class FindWordActivity extends j_2 implements View.OnClickListener {
 
@@ -111,7 +112,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
     }
 
     public static void populateAdmobAd(FindWordActivity activity, LinearLayout flMain, NativeAd ad) {
-        p.a.a_2.b("inflateAdmobAd()");
+        Timber.i("inflateAdmobAd()");
 
         // The previous registration is dropped before the ad is bound to the newly inflated views.
         ad.unregisterView();
@@ -175,7 +176,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
                 @Override
                 public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
-                    p.a.a_2.b("M() onNativeLoad()");
+                    Timber.i("M() onNativeLoad()");
 
                     try {
 
@@ -200,7 +201,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
                 @Override
                 public void onNativeFail(NativeErrorCode errorCode) {
-                    p.a.a_2.b("M() onNativeFail: " + errorCode);
+                    Timber.i("M() onNativeFail: " + errorCode);
                     // When the MoPub native fails, a Unity banner is loaded instead.
                     loadUnityBanner(FindWordActivity.this);
                 }
@@ -247,7 +248,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
             if (opt.length() < 3) loopCount = 1;
             else loopCount = loopFraction > 10 ? 7 : loopFraction;
 
-            p.a.a_2.b("opt: " + opt + "\tloopFraction: " + loopCount);
+            Timber.i("opt: " + opt + "\tloopFraction: " + loopCount);
 
             // The lists are rebuilt for each question. The lifeline list is cleared before
             // pickRandomLetter adds the real letters to it.
@@ -260,7 +261,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                 pickRandomLetter(wordAnswers, opt);
             }
 
-            p.a.a_2.b("pikedWordList: " + wordAnswers.toString());
+            Timber.i("pikedWordList: " + wordAnswers.toString());
             // Each picked index becomes '_'. The spans below are then placed on every '_' in the
             // resulting text.
             for (WordAnswer ans : wordAnswers) {
@@ -280,7 +281,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                 }
             }
 
-            p.a.a_2.a("No of clickable span @: " + clickableIndices.toString() + "\tsize: " + clickableIndices.size());
+            Timber.d("No of clickable span @: " + clickableIndices.toString() + "\tsize: " + clickableIndices.size());
 
             binding.textFour.setMovementMethod(LinkMovementMethod.getInstance());
             binding.textFour.setText(spannedWord);
@@ -290,17 +291,17 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
             // and the lifeline list ends as 2 real letters plus 3 fillers.
             if (wordAnswers.size() < 10) {
                 int diff = 10 - wordAnswers.size();
-                p.a.a_2.b("diff: " + diff);
+                Timber.i("diff: " + diff);
                 for (int i = 0; i < diff; i++) {
                     char ch = (char) (random.nextInt(26) + 'a');
-                    p.a.a_2.b("generated: " + ch);
+                    Timber.i("generated: " + ch);
                     wordAnswers.add(new WordAnswer(-1, (ch)));
                     if (lifelineAnswers.size() < 5)
                         lifelineAnswers.add(new WordAnswer(-1, (ch)));
                 }
             }
 
-            p.a.a_2.b("lifelineList: " + lifelineAnswers);
+            Timber.i("lifelineList: " + lifelineAnswers);
 
             letterAdapter.p_3.clear();
             // The tiles are shuffled so the real letters are not listed in answer order.
@@ -308,7 +309,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
             letterAdapter.f(wordAnswers);
             letterAdapter.w = FindWordItemClickListener.instance;
             letterAdapter.w = new FindWordLetterClickListener(this);
-        } else p.a.a_2.a("==========> opt is null");
+        } else Timber.d("==========> opt is null");
     }
 
     public final void pickRandomLetter(List<WordAnswer> pikedWordList, String opt) {
@@ -330,7 +331,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         char ch = opt.charAt(index);
         // Spaces are never blanked. Another position is drawn instead.
         if (ch == ' ') {
-            p.a.a_2.a("contains space");
+            Timber.d("contains space");
             pickRandomLetter(pikedWordList, opt);
         } else {
             // The picked letter is stored upper-cased, while the shown word keeps its original
@@ -343,7 +344,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                 // offers all the letters needed.
                 lifelineAnswers.add(wordAnswer);
                 pikedWordList.add(wordAnswer);
-                p.a.a_2.b("piked: " + wordAnswer.getC() + "\t@" + wordAnswer.getIndex());
+                Timber.i("piked: " + wordAnswer.getC() + "\t@" + wordAnswer.getIndex());
             } else {
                 pickRandomLetter(pikedWordList, opt);
             }
@@ -440,12 +441,12 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                 // This stops a second tap from scoring the same round twice before the delayed
                 // task runs.
                 binding.actionButton.setEnabled(false);
-                p.a.a_2.b("word: " + binding.textFour.getText().toString());
-                p.a.a_2.b("ANS_ORG: " + answer);
+                Timber.i("word: " + binding.textFour.getText().toString());
+                Timber.i("ANS_ORG: " + answer);
                 // The whole displayed text, blanks included, must equal the stored answer ignoring
                 // case. Any remaining '_' makes the answer wrong.
                 if (binding.textFour.getText().toString().equalsIgnoreCase(answer)) {
-                    p.a.a_2.b("Correct ans");
+                    Timber.i("Correct ans");
                     App.getInstance2().incrementCa();
                     // The progress list may hold fewer entries than currentIndex. The failure is
                     // caught so the round still advances.
@@ -458,7 +459,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    p.a.a_2.b("Wrong ans");
+                    Timber.i("Wrong ans");
                     App.getInstance2().incrementWa();
                     try {
                         binding.textFour.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_shake));
@@ -471,7 +472,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                     }
                 }
 
-                p.a.a_2.b("myAns: " + binding.textFour.getText().toString());
+                Timber.i("myAns: " + binding.textFour.getText().toString());
                 progressAdapter.notifyItemChanged(currentIndex);
                 binding.recycler.scrollToPosition(currentIndex);
 
@@ -567,7 +568,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
         try {
             String placement_id = b.l.f.f0.j_2.d().f("mp_native_banner_find_word");
-            p.a.a_2.b("placement_id: " + placement_id);
+            Timber.i("placement_id: " + placement_id);
             // MoPub is used only when the remote flag is exactly "T" and a placement id is set.
             // Otherwise the Facebook native ad is requested.
             if (b.l.f.f0.j_2.d().f("MOPUB_NB_FWP").equals("T") && placement_id.length() > 0) {
@@ -714,7 +715,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
         // are reapplied.
         StringBuilder builder = new StringBuilder(spannedWord);
         builder.setCharAt(pos, ch);
-        p.a.a_2.b("New myWord: " + builder);
+        Timber.i("New myWord: " + builder);
 
         spannedWord = new SpannableString(builder.toString());
         for (int i = 0; i < clickableIndices.size(); i++) {
@@ -722,7 +723,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                 // The inner loop only locates the clickable index j. Each index must lie inside
                 // the word.
                 if (j == clickableIndices.get(i)) {
-                    p.a.a_2.b("Setting span @ " + j);
+                    Timber.i("Setting span @ " + j);
                     // Each span keeps its own copy of the word, so new spans are needed for taps
                     // to see the updated character.
                     spannedWord.setSpan(new WordSpan(j, builder.toString()), j, j + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -787,7 +788,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
 
         @Override
         public void onClick(View widget) {
-            p.a.a_2.b("Clicked: " + word.charAt(index) + "@" + index);
+            Timber.i("Clicked: " + word.charAt(index) + "@" + index);
 
             // Tapping a filled slot returns its letter to the front of the letter list and blanks
             // the slot again. Tapping a blank does nothing.
@@ -797,7 +798,7 @@ public class FindWordActivity extends j_2 implements View.OnClickListener {
                 revealLetter(index, '_');
 
             } else {
-                p.a.a_2.b("Clicked null span");
+                Timber.i("Clicked null span");
             }
         }
 

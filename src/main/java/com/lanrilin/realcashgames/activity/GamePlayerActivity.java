@@ -35,7 +35,7 @@ import com.facebook.ads.AdView;
 
 import f.b.c.j_2;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Full-screen WebView player for one game. The game comes from n.a.a.c.b(): an orientation of "L"
@@ -82,7 +82,7 @@ public class GamePlayerActivity extends j_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.a("onCreate()");
+        Timber.d("onCreate()");
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = GamePlayerBinding.inflate(getLayoutInflater());
@@ -153,7 +153,7 @@ public class GamePlayerActivity extends j_2 {
         // The banner is built only when "NETWORK" is exactly "FB" (case-sensitive). It is not
         // added to the layout here; the listener receives it.
         if (PreferenceManager.getDefaultSharedPreferences(this).getString("NETWORK", "").equals("FB")) {
-            a_2.b("FM(): ");
+            Timber.i("FM(): ");
             binding.adWrapper.setVisibility(View.GONE);
             final AdView adView = new AdView(this, getResources().getString(R.string.fb_banner_game_play), AdSize.BANNER_HEIGHT_50);
 
@@ -175,10 +175,10 @@ public class GamePlayerActivity extends j_2 {
      * since there is nothing to play.
      */
     public final void startGame2() {
-        a_2.a("startGame()");
+        Timber.d("startGame()");
 
         try {
-            a_2.b("games: " + games.toString());
+            Timber.i("games: " + games.toString());
             if (games.getOrientation().equals("L")) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             } else {
@@ -192,7 +192,7 @@ public class GamePlayerActivity extends j_2 {
             o.a.a.a.c.d().c(binding.webView, games.getLink());
         } catch (Exception e) {
             e.printStackTrace();
-            a_2.b("setupWV(): " + e.getMessage());
+            Timber.i("setupWV(): " + e.getMessage());
             finish();
         }
     }
@@ -224,7 +224,7 @@ public class GamePlayerActivity extends j_2 {
     @Override
     public void onResume() {
         super.onResume();
-        a_2.a("onResume()");
+        Timber.d("onResume()");
         try {
             // Reset on every resume, so the count covers only the current foreground stretch.
             interactionCount = 0;

@@ -42,7 +42,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Result screen after a game. It shows the coins earned, share buttons, a random exit note and a
@@ -126,15 +126,15 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
             // missing value leaves the note text unchanged.
             String gameExitMsg = j_2.d().f("game_exit_msg");
             JSONArray array = new JSONArray(gameExitMsg);
-            a_2.a("array:" + array);
+            Timber.d("array:" + array);
             if (array.length() > 0) {
                 Random generator = new Random();
 
                 int length = array.length();
                 int pos = generator.nextInt(length);
-                a_2.a("pos:" + pos + "\tlength: " + array.length());
+                Timber.d("pos:" + pos + "\tlength: " + array.length());
                 if (array.length() > pos) {
-                    a_2.a("pos:" + pos + "\tmsg:" + array.getString(pos));
+                    Timber.d("pos:" + pos + "\tmsg:" + array.getString(pos));
                     binding.noteText.setText(array.getString(pos));
                 }
             }
@@ -187,14 +187,14 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                a_2.a("loadIntFB onInterstitialDismissed()");
+                Timber.d("loadIntFB onInterstitialDismissed()");
 
                 GameSuccessActivity.performAction3(GameSuccessActivity.this);
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                a_2.a("loadIntFB " + "onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
+                Timber.d("loadIntFB " + "onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
 
                 if (!GameSuccessActivity.this.isFinishing()) {
                     UnityAds.load(getString(R.string.unity_int_game_success_close),
@@ -204,7 +204,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onAdLoaded(Ad ad) {
-                a_2.a("loadIntFB " + "onAdLoaded() " + ad.getPlacementId());
+                Timber.d("loadIntFB " + "onAdLoaded() " + ad.getPlacementId());
             }
 
             @Override
@@ -223,7 +223,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
      * Called when an interstitial is dismissed or completed. It currently only logs.
      */
     public static void performAction3(GameSuccessActivity activity) {
-        a_2.b("performAction()");
+        Timber.i("performAction()");
     }
 
     /**
@@ -300,7 +300,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
             this.shareText = "I earned coins by playing games on Play Reward. Click here and start your earnings now."
                     .concat("\n").concat(s);
         }
-        a_2.b("isClicked: " + shareClicked + "\tgenerateDynamicLink(): " + this.shareText);
+        Timber.i("isClicked: " + shareClicked + "\tgenerateDynamicLink(): " + this.shareText);
         if (shareClicked)
             AppUtils.shareText(this, this.shareText, this.sharePackage);
     }
@@ -333,7 +333,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
 
                 @Override
                 public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                    a_2.a("onUnityAdsShowComplete: " + s + "\tstate: " + unityAdsShowCompletionState);
+                    Timber.d("onUnityAdsShowComplete: " + s + "\tstate: " + unityAdsShowCompletionState);
                     // Completions are ignored once the screen is finishing. Only a COMPLETED show
                     // of this screen's placement triggers performAction3.
                     if (isFinishing())
@@ -346,7 +346,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
                 }
             });
         } else {
-            a_2.b("performAction()");
+            Timber.i("performAction()");
         }
     }
 

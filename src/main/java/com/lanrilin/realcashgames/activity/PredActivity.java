@@ -73,6 +73,7 @@ import f.j.k.s;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 public class PredActivity extends j_2 {
 
@@ -115,7 +116,7 @@ public class PredActivity extends j_2 {
     }
 
     public final void loadQuestions() {
-        p.a.a_2.a("loadQuestion()");
+        Timber.d("loadQuestion()");
         b.p.a.j.a_2<ResList<PredQue>> request = new b.p.a.j.a_2<>(AppConstants.PRED_QUESTIONS_URL);
         request.f("fixture_id", fixture.getId());
         request.a(new ProgressRequestCallback<ResList<PredQue>>(activity) {
@@ -150,9 +151,9 @@ public class PredActivity extends j_2 {
                                 }
 
                                 questionAdapter.f(data);
-                                p.a.a_2.b("size: " + size + "\tnoAdReq: " + noAdReq);
+                                Timber.i("size: " + size + "\tnoAdReq: " + noAdReq);
                                 String placementId = b.l.f.f0.j_2.d().f("mp_native_question_list");
-                                p.a.a_2.b("isMPAdOn: " + moPubEnabled + "\tplacement_id: " + placementId);
+                                Timber.i("isMPAdOn: " + moPubEnabled + "\tplacement_id: " + placementId);
                                 // MoPub native ads are used only when the remote flag is on and a
                                 // placement id is configured. Otherwise the Facebook path is used.
                                 if (moPubEnabled && placementId.length() > 0) {
@@ -263,13 +264,13 @@ public class PredActivity extends j_2 {
                 // Interstitials are tried in a fixed order: MoPub first, then Facebook, then
                 // Unity. Each is shown only if it is ready or loaded. A Facebook ad that has been
                 // invalidated is passed over even when it reports loaded.
-                p.a.a_2.a("showAds: mpAd");
+                Timber.d("showAds: mpAd");
                 predActivity.moPubInterstitial.show();
             } else if (predActivity.fbInterstitial != null && predActivity.fbInterstitial.isAdLoaded() && !predActivity.fbInterstitial.isAdInvalidated()) {
-                p.a.a_2.a("showAds: fbAd");
+                Timber.d("showAds: fbAd");
                 predActivity.fbInterstitial.show();
             } else if (UnityAds.getPlacementState(predActivity.getString(R.string.unity_int_confirm_pred)) == UnityAds.PlacementState.READY) {
-                p.a.a_2.a("showAds: UnityAds");
+                Timber.d("showAds: UnityAds");
                 UnityAds.show(predActivity, predActivity.getString(R.string.unity_int_confirm_pred), new PredUnityShowListener(predActivity));
             } else {
                 // Reached only when no network has an ad ready, so nothing is shown and a new
@@ -282,13 +283,13 @@ public class PredActivity extends j_2 {
     }
 
     public static void performAction(PredActivity predActivity) {
-        p.a.a_2.b("performAction()");
+        Timber.i("performAction()");
         predActivity.loadInterstitialAd();
     }
 
     public final void showBalance() {
         try {
-            p.a.a_2.b("Bal: " + App.getInstance().getUser2().getBalance());
+            Timber.i("Bal: " + App.getInstance().getUser2().getBalance());
             // The balance line is logged even when nobody is logged in. Only the label is hidden
             // in that case.
             if (App.getInstance().isLoggedIn()) {
@@ -306,7 +307,7 @@ public class PredActivity extends j_2 {
     public final void bindFixture() {
         try {
             if (binding != null && fixture != null) {
-                p.a.a_2.b("" + fixture.toString());
+                Timber.i("" + fixture.toString());
                 binding.labelFour.setText(AppUtils.makeInitials(fixture.getTeamAName()));
                 binding.labelFive.setText(AppUtils.makeInitials(fixture.getTeamBName()));
                 binding.labelThree.setText(fixture.getTitle());
@@ -516,7 +517,7 @@ public class PredActivity extends j_2 {
         // PredFixturesCallback handles the reply.
         if (getIntent() != null && getIntent().hasExtra("fixtures")) {
             fixture = (Fixtures) getIntent().getSerializableExtra("fixtures");
-            p.a.a_2.b(new StringBuilder("").append(fixture.toString()).toString());
+            Timber.i(new StringBuilder("").append(fixture.toString()).toString());
             bindFixture();
             loadQuestions();
         } else if (getIntent() != null && getIntent().hasExtra("fixture_id")) {
@@ -706,7 +707,7 @@ public class PredActivity extends j_2 {
                     ((RecyclerView) holder.getView(R.id.optionList)).setNestedScrollingEnabled(false);
                     adapter.p_3.clear();
                     adapter.f(menuItem.getOptions());
-                    p.a.a_2.b("getPredictedAnswer: " + menuItem.getPredictedAnswer() + "\tpos: " + holder.getAdapterPosition());
+                    Timber.i("getPredictedAnswer: " + menuItem.getPredictedAnswer() + "\tpos: " + holder.getAdapterPosition());
                     // A question with a coin cost above 0 shows that cost with a coin icon. A cost
                     // of 0 or less is shown as free. A null cost cannot be handled here, because
                     // intValue is called on it.
@@ -750,7 +751,7 @@ public class PredActivity extends j_2 {
                     break;
                 }
                 case 2: {
-                    p.a.a_2.b("NATIVE_FB:" + holder.getAdapterPosition());
+                    Timber.i("NATIVE_FB:" + holder.getAdapterPosition());
                     try {
                         NativeAd ad = null;
                         // Ad rows map to cached ads by adapter position / 4, so positions 0–3
@@ -766,7 +767,7 @@ public class PredActivity extends j_2 {
                             if (ad != null && !ad.isAdInvalidated())
                                 nativeAds.add(ad);
                             else
-                                p.a.a_2.c("Ad is invalidated!");
+                                Timber.w("Ad is invalidated!");
                         }
                         if (ad != null) {
                             View adView = NativeAdView.render(activity, ad, viewAttributes);

@@ -85,7 +85,7 @@ import g.a.a.a.n_2;
 import g.a.a.a.q_2;
 import g.a.a.a.r;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -223,7 +223,7 @@ public class QuizCompleteActivity extends j_2 {
     }
 
     public static void performAction5(QuizCompleteActivity instance) {
-        a_2.b("performAction()");
+        Timber.i("performAction()");
     }
 
     public static void inflateFbNativeAd(
@@ -231,7 +231,7 @@ public class QuizCompleteActivity extends j_2 {
             LinearLayout adPh,
             NativeAd nativeAd) {
 
-        a_2.b("inflateAdmobAd()");
+        Timber.i("inflateAdmobAd()");
 
         nativeAd.unregisterView();
 
@@ -271,20 +271,20 @@ public class QuizCompleteActivity extends j_2 {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                a_2.a("loadIntFB onInterstitialDismissed()");
+                Timber.d("loadIntFB onInterstitialDismissed()");
                 QuizCompleteActivity.performAction5(QuizCompleteActivity.this);
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                a_2.a("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
+                Timber.d("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
                 if (!isFinishing())
                     UnityAds.load(getString(R.string.unity_int_quiz_complete_close), new QuizCompleteUnityAdsListener(QuizCompleteActivity.this));
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                a_2.a("loadIntFB onAdLoaded() " + ad.getPlacementId());
+                Timber.d("loadIntFB onAdLoaded() " + ad.getPlacementId());
             }
 
             @Override
@@ -318,7 +318,7 @@ public class QuizCompleteActivity extends j_2 {
             MoPubNative moPubNative = new MoPubNative(activity, placementId, new MoPubNative.MoPubNativeNetworkListener() {
                 @Override
                 public void onNativeLoad(final com.mopub.nativeads.NativeAd nativeAd) {
-                    a_2.b("M() onNativeLoad()");
+                    Timber.i("M() onNativeLoad()");
                     try {
                         if (!isFinishing() && binding != null) {
                             binding.header.removeAllViews();
@@ -334,7 +334,7 @@ public class QuizCompleteActivity extends j_2 {
 
                 @Override
                 public void onNativeFail(NativeErrorCode errorCode) {
-                    a_2.b("M() onNativeFail: " + errorCode);
+                    Timber.i("M() onNativeFail: " + errorCode);
                     loadUnityBanner(QuizCompleteActivity.this);
                 }
 
@@ -370,7 +370,7 @@ public class QuizCompleteActivity extends j_2 {
             t.printStackTrace();
             shareLink = "I earned coins by playing quiz on real cash games. Click here and start your earnings now.".concat("\n").concat(appLinkData);
         }
-        a_2.b("isClicked: ".concat(String.valueOf(shareRequested)).concat("\tgenerateDynamicLink(): ").concat(shareLink));
+        Timber.i("isClicked: ".concat(String.valueOf(shareRequested)).concat("\tgenerateDynamicLink(): ").concat(shareLink));
 
         if (shareRequested)
             AppUtils.shareText(this, shareLink, "");
@@ -525,10 +525,10 @@ public class QuizCompleteActivity extends j_2 {
             key = AppConstants.ANSWER_URL_WITH_KEY;
             ss = App.getInstance().getUserKey();
         }
-        a_2.b("" + key);
-        a_2.b("data: " + new Gson().toJson(answer));
+        Timber.i("" + key);
+        Timber.i("data: " + new Gson().toJson(answer));
         String iv = "Y0zLXVWEFDDVQemZ";
-        a_2.b("Encrypt data: " + AesCipher.encrypt(ss, iv, new Gson().toJson(answer)));
+        Timber.i("Encrypt data: " + AesCipher.encrypt(ss, iv, new Gson().toJson(answer)));
 
         e_2 apiRequest = new b.p.a.j.b_2<>(key);
         apiRequest.f("data", AesCipher.encrypt(ss, "Y0zLXVWEFDDVQemZ", new Gson().toJson(answer)));
@@ -537,7 +537,7 @@ public class QuizCompleteActivity extends j_2 {
         try {
             this.binding.header.setVisibility(View.GONE);
             String placementId = b.l.f.f0.j_2.d().f("mp_native_banner_quiz_complete");
-            a_2.b("placement_id: " + placementId);
+            Timber.i("placement_id: " + placementId);
             if (b.l.f.f0.j_2.d().f("MOPUB_NB_QC").equals("T") && placementId.length() > 0) {
                 loadMoPubNative(placementId);
             } else {

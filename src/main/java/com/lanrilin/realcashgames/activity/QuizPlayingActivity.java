@@ -93,6 +93,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 public class QuizPlayingActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
@@ -147,7 +148,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
     }
 
     public static void renderFacebookNativeAd(QuizPlayingActivity activity, LinearLayout adContainer, NativeAd nativeAd) {
-        p.a.a_2.b("inflateAdmobAd()");
+        Timber.i("inflateAdmobAd()");
 
         // This clears any earlier registration before the ad is bound to the newly inflated
         // layout.
@@ -195,14 +196,14 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                p.a.a_2.a("loadIntFB onInterstitialDismissed()");
+                Timber.d("loadIntFB onInterstitialDismissed()");
                 // Dismissal is the only Facebook callback that restarts the paused clock.
                 resumeClock();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                p.a.a_2.a("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
+                Timber.d("loadIntFB onError() " + adError.getErrorMessage() + "\tID:: " + ad.getPlacementId());
                 // Fall back to a Unity interstitial
                 if (!isFinishing()) {
                     // The Unity interstitial loaded here is what showAds2 checks through
@@ -213,7 +214,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onAdLoaded(Ad ad) {
-                p.a.a_2.a("loadIntFB onAdLoaded() " + ad.getPlacementId());
+                Timber.d("loadIntFB onAdLoaded() " + ad.getPlacementId());
             }
 
             @Override
@@ -242,7 +243,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
             MoPubNative moPubNative = new MoPubNative(activity, id, new MoPubNative.MoPubNativeNetworkListener() {
                 @Override
                 public void onNativeLoad(final com.mopub.nativeads.NativeAd nativeAd) {
-                    p.a.a_2.b("M() onNativeLoad()");
+                    Timber.i("M() onNativeLoad()");
                     try {
                         if (!isFinishing()) {
                             if (binding != null) {
@@ -261,7 +262,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onNativeFail(NativeErrorCode errorCode) {
-                    p.a.a_2.b("M() onNativeFail: " + errorCode);
+                    Timber.i("M() onNativeFail: " + errorCode);
                     // A failed MoPub native falls back to a Unity banner instead of leaving the
                     // row empty.
                     loadUnityBanner(QuizPlayingActivity.this);
@@ -348,7 +349,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
 
     public final void resumeClock() {
         try {
-            p.a.a_2.b("performAction(): " + (countdownClock != null ? countdownClock.paused : "clock is null"));
+            Timber.i("performAction(): " + (countdownClock != null ? countdownClock.paused : "clock is null"));
             if (countdownClock != null) {
                 // paused is set only by the extra-time lifeline. It is cleared here so that later
                 // ads resume the clock rather than restarting it.
@@ -358,7 +359,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     countdownClock.resume();
                 }
-                p.a.a_2.b("showAds() RESUME!!");
+                Timber.i("showAds() RESUME!!");
             }
             // A new interstitial is requested after every resume, so each lifeline can show its
             // own ad.
@@ -536,7 +537,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
                     // Replace the current question with the last one in the list
                     Question question = questions.get(questions.size() - 1);
                     questions.set(currentIndex, question);
-                    p.a.a_2.a("swapQuestions():" + question.toString());
+                    Timber.d("swapQuestions():" + question.toString());
                     binding.titleText.setText(question.getQ());
                     // Unlike showQuestion, this branch also accepts a null image path.
                     if (question.getPp() == null || question.getPp().length() == 0) {
@@ -674,7 +675,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
         try {
             binding.firstRow.setVisibility(View.GONE);
             String adId = FirebaseRemoteConfig.getInstance().getString("mp_native_banner_quiz_play");
-            p.a.a_2.b("placement_id: " + adId);
+            Timber.i("placement_id: " + adId);
             // MoPub native is used only when MOPUB_NB_QP is exactly "T" and a placement id is
             // configured; otherwise the Facebook native banner is loaded.
             boolean fbFirst = !FirebaseRemoteConfig.getInstance().getString("MOPUB_NB_QP").equals("T");
@@ -814,7 +815,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
     }
 
     public final void showAds2() {
-        p.a.a_2.b("showAds()");
+        Timber.i("showAds()");
         try {
             if (countdownClock != null) {
                 // Pause the countdown while an ad is shown
@@ -823,7 +824,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
                     countdownClock.paused = true;
                     countdownClock.offset += countdownClock.elapsed;
                 }
-                p.a.a_2.b("showAds() PAUSED!!");
+                Timber.i("showAds() PAUSED!!");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -853,7 +854,7 @@ public class QuizPlayingActivity extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                    p.a.a_2.a("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
+                    Timber.d("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
                     if (isFinishing()) return;
                     // Only the lifeline placement resumes the clock. Completion of any other
                     // placement is ignored.

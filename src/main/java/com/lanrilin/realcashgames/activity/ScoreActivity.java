@@ -58,6 +58,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 public class ScoreActivity extends j_2 implements View.OnClickListener {
 
@@ -166,7 +167,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                     }
                 }
             }
-            p.a.a_2.a("playerInfo: " + playerInfo.toString());
+            Timber.d("playerInfo: " + playerInfo.toString());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -194,7 +195,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                 if (!player.isNull("score") && !player.getJSONObject("score").isNull("1")) {
                     try {
                         JSONObject score1 = player.getJSONObject("score").getJSONObject("1");
-                        p.a.a_2.b("score1: " + score1);
+                        Timber.i("score1: " + score1);
                         if (!score1.isNull("batting")) {
                             JSONObject batting = score1.getJSONObject("batting");
                             if (!batting.isNull("score")) {
@@ -226,7 +227,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                     }
                 }
             }
-            p.a.a_2.a("playerInfo: " + playerInfo.toString());
+            Timber.d("playerInfo: " + playerInfo.toString());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -368,7 +369,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
             switch (holder.getItemViewType()) {
                 case 0:
                     holder.setText(R.id.name, item.getName());
-                    p.a.a_2.a("key: " + item.getKey());
+                    Timber.d("key: " + item.getKey());
                     // Player type 0 is batting and 1 is bowling, as set by addPlayersToScore. Any
                     // other value sets only the name.
                     switch (item.getPlayerType()) {
@@ -477,14 +478,14 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
             scoreboardAdapter.e(new PlayerInfo(1));
             if (!batting_team.isNull("batting_order")) {
                 JSONArray batting_order = batting_team.getJSONArray("batting_order");
-                p.a.a_2.b("batting_order:" + batting_order);
+                Timber.i("batting_order:" + batting_order);
                 addPlayersToScore(match, batting_order, scoreboardAdapter, true);
             }
             // The bowling section follows even when the batting order is missing.
             scoreboardAdapter.e(new PlayerInfo(2));
             if (!bowling_team.isNull("bowling_order")) {
                 JSONArray bowling_order = bowling_team.getJSONArray("bowling_order");
-                p.a.a_2.b("bowling_order:" + bowling_order);
+                Timber.i("bowling_order:" + bowling_order);
                 addPlayersToScore(match, bowling_order, scoreboardAdapter, false);
             }
         } catch (Throwable e) {
@@ -502,7 +503,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                 strikerKey = live.getString("striker_key");
                 nonStrikerKey = live.getString("non_striker_key");
                 bowlerKey = live.getString("bowler_key");
-                p.a.a_2.a("striker_key: " + strikerKey + "\tnon_striker_key: "
+                Timber.d("striker_key: " + strikerKey + "\tnon_striker_key: "
                         + nonStrikerKey + "\tbowler_key: " + bowlerKey);
             }
         } catch (Throwable throwable) {
@@ -530,7 +531,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
             // nothing changes.
             if (!object.isNull("data")) {
                 JSONObject matchInfo = object.getJSONObject("data");
-                p.a.a_2.a("fixtures DATA: " + matchInfo.toString());
+                Timber.d("fixtures DATA: " + matchInfo.toString());
                 // Match header first, then the scoreboards and batting marker, then the squads.
                 // Each step catches its own errors, so one bad section does not stop the others.
                 setUpMatchInfo(matchInfo);
@@ -716,7 +717,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
         // Reading the balance may fail, for example with no user. In that case txtCoin keeps its
         // layout visibility.
         try {
-            p.a.a_2.b("Bal: " + App.getInstance().getUser2().getBalance());
+            Timber.i("Bal: " + App.getInstance().getUser2().getBalance());
             if (App.getInstance().isShowBalance()) {
                 binding.txtCoin.setText(String.valueOf(App.getInstance().getUser2().getBalance()));
                 binding.txtCoin.setVisibility(View.VISIBLE);
@@ -732,7 +733,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
             if (getIntent() != null && getIntent().hasExtra("fixtures")) {
                 fixtures = (Fixtures) getIntent().getSerializableExtra("fixtures");
                 if (fixtures != null) {
-                    p.a.a_2.a("fixtures: " + fixtures.toString());
+                    Timber.d("fixtures: " + fixtures.toString());
                     if (fixtures.getLiveScoreData() != null && fixtures.getLiveScoreData().length() > 0) {
                         handleLiveScore(fixtures.getLiveScoreData());
                     }
@@ -757,7 +758,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
             e.printStackTrace();
         }
         binding.btnClose.setOnClickListener(new ScoreCloseListener(this));
-        p.a.a_2.a("SOCKET: " + socket);
+        Timber.d("SOCKET: " + socket);
         // Subscribing here uses the key from the intent. fetchPredictionHistory may subscribe
         // again with the key from its response.
         if (fixtures != null && fixtures.getMatchKey() != null && fixtures.getMatchKey().length() > 0) {
@@ -797,7 +798,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
     }
 
     public final void setUpMatchInfo(JSONObject data) {
-        p.a.a_2.b(new StringBuilder("setUpMatchInfo()").append(data.isNull("data_review")).toString());
+        Timber.i(new StringBuilder("setUpMatchInfo()").append(data.isNull("data_review")).toString());
         try {
             if (!data.isNull("title")) {
                 binding.matchTitle.setText(data.getString("title"));
@@ -846,7 +847,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                 binding.txtTeamNameB.setText(b1.getString("code"));
             }
             String logoB = AppUtils.teamLogoUrl(b1.getString("key"));
-            p.a.a_2.b(logoA + "\t" + logoB);
+            Timber.i(logoA + "\t" + logoB);
             loadTeamImage(logoB, binding.imgTeamB);
             if (!b1.isNull("name")) {
                 String name = b1.getString("name");
@@ -946,7 +947,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                     }
                 }
             } else {
-                p.a.a_2.a("SOCKET DATA is NULL");
+                Timber.d("SOCKET DATA is NULL");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -954,7 +955,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
     }
 
     public final void loadTeamImage(String url, ImageView imageView) {
-        p.a.a_2.a("loadTeamImg: " + url);
+        Timber.d("loadTeamImg: " + url);
         try {
             h_2 requestBuilder = b.e.a.b_2.h(this).p(AppUtils.toAbsoluteUrl(url)).t(new b.e.a.q.f_2() {
                 @Override
@@ -966,7 +967,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
 
                 @Override
                 public boolean h(Object resource, Object model, i_2 target, b.e.a.m.a_2 dataSource, boolean isFirstResource) {
-                    p.a.a_2.a("loadTeamImg: onResourceReady()");
+                    Timber.d("loadTeamImg: onResourceReady()");
                     return false;
                 }
             });
@@ -1061,7 +1062,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
 
     public final void loadSquads(JSONObject data) {
         try {
-            p.a.a_2.a("isSquadLoaded: " + squadLoaded);
+            Timber.d("isSquadLoaded: " + squadLoaded);
             // Squads are drawn only when data_review.playing_xi is true. A missing or false flag
             // leaves the lists unchanged.
             if (!data.isNull("data_review") && !data.getJSONObject("data_review").isNull("playing_xi")
@@ -1092,7 +1093,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
             // An empty or missing playing_xi leaves the previous list in place.
             if (!squad.isNull("playing_xi") && squad.getJSONArray("playing_xi").length() > 0) {
                 JSONArray squadA = squad.getJSONArray("playing_xi");
-                p.a.a_2.b("squadA ---> playing_xi:" + squadA);
+                Timber.i("squadA ---> playing_xi:" + squadA);
                 // The squad is shown in a two-column grid.
                 rv.setLayoutManager(new GridLayoutManager(ScoreActivity.this.activity, 2));
                 SquadAdapter adapter = new SquadAdapter();
@@ -1117,7 +1118,7 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
     }
 
     public final void subscribeToMatch(String key) {
-        p.a.a_2.a("subscribeToMatch: " + key);
+        Timber.d("subscribeToMatch: " + key);
         if (socket != null) {
             // The connect and error listeners are registered before the connection is started.
             socket.c("connect", new ScoreSocketConnectListener(ScoreActivity.this));

@@ -34,6 +34,7 @@ import f.o.c.l_2;
 import f.r.e_2;
 
 import q.a.a.a.m_2;
+import timber.log.Timber;
 
 public class NewsfeedMainActivity extends j_2 implements NewsFeedHost, View.OnClickListener {
 
@@ -132,7 +133,7 @@ public class NewsfeedMainActivity extends j_2 implements NewsFeedHost, View.OnCl
                 openCategories();
                 break;
             case R.id.btnMbm:
-                p.a.a_2.a("btnMbm clicked!!");
+                Timber.d("btnMbm clicked!!");
                 // From the news feed open the bookmarks, otherwise go back to the feed
                 if ((NewsFeedFragment) V().findFragmentByTag(NewsFeedFragment.class.getName())!=null) {
                     NewsfeedBookmarkFragment fragment = new NewsfeedBookmarkFragment();

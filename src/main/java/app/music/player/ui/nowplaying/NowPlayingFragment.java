@@ -53,6 +53,7 @@ import app.music.ads.AlbumColorUpdater;
 import app.music.ads.FbNativeAdListener;
 import app.music.ads.NowPlayingUpdater;
 import app.music.ads.ProgressAnimationStarter;
+import timber.log.Timber;
 
 public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickListener {
     public PlayerBinding views;
@@ -70,7 +71,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
 
     @Override
     public Dialog Z0(Bundle savedInstanceState) {
-        p.a.a_2.a("onCreateDialog: " + (currentItem != null ? currentItem.toString() : null));
+        Timber.d("onCreateDialog: " + (currentItem != null ? currentItem.toString() : null));
         final b.l.c.f.i.d_2 bsd = (b.l.c.f.i.d_2) super.Z0(savedInstanceState);
 
         View root = LayoutInflater.from(v()).inflate(R.layout.music_play_fragment, null, false);
@@ -277,13 +278,13 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
         if (currentItem == null) {
             X0();
         } else {
-            p.a.a_2.a("cMusic: " + currentItem.toString());
+            Timber.d("cMusic: " + currentItem.toString());
         }
     }
 
 
     public final void loadCoverImage(final ImageView imageView, String imgUrl) {
-        p.a.a_2.a("loadCoverImg(): " + imgUrl);
+        Timber.d("loadCoverImg(): " + imgUrl);
 
         final b.e.a.h_2 imgLoader = ((b.e.a.h_2) ((b.e.a.h_2) b.e.a.b_2
                 .g(imageView)
@@ -416,10 +417,10 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
             }
             loadCoverImage(views.imageViewAlbum, item.getCoverImg());
             if (ProgressDialogHelper.isFavorite(item)) {
-                p.a.a_2.b("Already favorite");
+                Timber.i("Already favorite");
                 favButton.setImageResource(R.drawable.music_ic_favorite_yes);
             } else {
-                p.a.a_2.b("Not favorite");
+                Timber.i("Not favorite");
                 favButton.setImageResource(R.drawable.music_ic_favorite_no);
             }
             // The elapsed time appears on btnStop through setStatusText. It only takes effect
@@ -447,7 +448,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
     }
 
     public void togglePlayPause2(boolean isPlaying) {
-        p.a.a_2.b("togglePlayPause() " + isPlaying);
+        Timber.i("togglePlayPause() " + isPlaying);
         try {
             // The button and timer are not touched unless t0 is non-null and showing and views is
             // still set.
@@ -518,12 +519,12 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
                     }
 
                     FavMusicItem toBeRemovedFromDB = (FavMusicItem) found;
-                    p.a.a_2.b("Check if DB contains the MusicItem?");
+                    Timber.i("Check if DB contains the MusicItem?");
                     // This is a toggle: an existing entry is deleted, otherwise a new one is
                     // written. Only the first row found is removed.
                     if (toBeRemovedFromDB != null) {
                         // Remove
-                        p.a.a_2.b("Already favorite => Remove it");
+                        Timber.i("Already favorite => Remove it");
                         toBeRemovedFromDB.deleteFromRealm();
                         // The listener is told about the removal. The add branch does not call it.
                         currentItem.setFavorite(false);
@@ -538,7 +539,7 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
                         }
                     } else {
                         FavMusicItem newItem = new FavMusicItem(currentItem.getPath());
-                        p.a.a_2.b("ADD to Fav: " + newItem);
+                        Timber.i("ADD to Fav: " + newItem);
                         realm.y(newItem);
                         Toast.makeText(v(), "Song added to favorite", Toast.LENGTH_LONG).show();
                         favButton.setImageResource(R.drawable.music_ic_favorite_yes);
@@ -549,13 +550,13 @@ public class NowPlayingFragment extends b.l.c.f.i.e_2 implements View.OnClickLis
                         realm.close();
                     }
                 } else {
-                    p.a.a_2.a("music item is null");
+                    Timber.d("music item is null");
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
             }
         } else if (view == views.btnStop) {
-            p.a.a_2.b("Player stopped by btnStop");
+            Timber.i("Player stopped by btnStop");
             MusicPlayerManager.getInstance().onPlayerStoppedByButton();
         } else if (view == views.btnBack) {
             if (s() != null) {

@@ -43,6 +43,7 @@ import com.qualatix.music.core.model.MusicItem;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 public class PlaybackService extends Service implements MusicPlayerManager.PlayerControls, n1.e_2 {
     public z1 player;
@@ -59,16 +60,16 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
     public void x(int state) {
         switch (state) {
             case 1:
-                p.a.a_2.a("IDLE state");
+                Timber.d("IDLE state");
                 break;
             case 2:
-                p.a.a_2.a("BUFFERING state");
+                Timber.d("BUFFERING state");
                 if (uiCallback != null) {
                     uiCallback.onPlayerBuffering(true);
                 }
                 break;
             case 3:
-                p.a.a_2.a("READY state");
+                Timber.d("READY state");
                 if (uiCallback != null) {
                     uiCallback.onPlayerBuffering(false);
                 }
@@ -82,7 +83,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
                 }
                 break;
             case 4:
-                p.a.a_2.a("ENDED state:: Call END API");
+                Timber.d("ENDED state:: Call END API");
                 if (uiCallback != null) {
                     // The ENDED state is reported through the error callback with a null error, so
                     // listeners must accept a null argument.
@@ -107,20 +108,20 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
     @Override
     public void f0(boolean isPlaying) {
-        p.a.a_2.b("onIsPlayingChanged() " + isPlaying);
+        Timber.i("onIsPlayingChanged() " + isPlaying);
         //keep track for Music Playing Timing
         MusicPlayerManager.getInstance().toggleMusicPlayTiming(isPlaying);
         if (uiCallback != null) {
             uiCallback.onPlayerToggled(isPlaying);
         } else {
-            p.a.a_2.b("playerToUICallbacks is null");
+            Timber.i("playerToUICallbacks is null");
         }
     }
 
     @Override
     public void H(c1 mediaItem, int reason) {
         try {
-            p.a.a_2.a("**onMediaItemTransition() " + reason + "\tcurrent: " + player.c() + "\tisPlaying: " + player.isPlaying());
+            Timber.d("**onMediaItemTransition() " + reason + "\tcurrent: " + player.c() + "\tisPlaying: " + player.isPlaying());
             startMusicApiCalled = false;
             if (reason == 3) {
                 return;
@@ -136,22 +137,22 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
     @Override
     public void t(boolean isLoading) {
-        p.a.a_2.b("onIsLoadingChanged() " + isLoading);
+        Timber.i("onIsLoadingChanged() " + isLoading);
     }
 
     @Override
     public void K(int repeatMode) {
-        p.a.a_2.a("onRepeatModeChanged() " + repeatMode);
+        Timber.d("onRepeatModeChanged() " + repeatMode);
     }
 
     @Override
     public void A(boolean shuffleModeEnabled) {
-        p.a.a_2.a("onShuffleModeEnabledChanged() " + shuffleModeEnabled);
+        Timber.d("onShuffleModeEnabledChanged() " + shuffleModeEnabled);
     }
 
     @Override
     public void q(r0 error) {
-        p.a.a_2.a("onPlayerError() " + error.getMessage());
+        Timber.d("onPlayerError() " + error.getMessage());
         try {
             if (uiCallback != null) {
                 uiCallback.onPlayerError(error);
@@ -163,7 +164,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
     @Override
     public void togglePlayback() {
-        p.a.a_2.a("togglePlayer() exoPlayer: " + player);
+        Timber.d("togglePlayer() exoPlayer: " + player);
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Music Player");
@@ -185,7 +186,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
     @Override
     public void togglePlayer2(boolean play) {
-        p.a.a_2.a("togglePlayer() exoPlayer isPlaying?: " + player.isPlaying());
+        Timber.d("togglePlayer() exoPlayer isPlaying?: " + player.isPlaying());
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Music Player");
@@ -212,7 +213,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
     @Override
     public void seekPlayer(int index) {
-        p.a.a_2.b("seekPlayer: exoPlayer @" + player.c() + "\tindex: " + index);
+        Timber.i("seekPlayer: exoPlayer @" + player.c() + "\tindex: " + index);
         // Seeking only happens when the index differs, so selecting the item that is already
         // current does not restart it.
         if (player.c() != index) {
@@ -318,7 +319,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
     private void addNotificationToPlayer(z1 exoPlayer) {
         // Sets up a notification to post in the background when music starts playing.
-        p.a.a_2.a("addNotificationToPlayer() => ");
+        Timber.d("addNotificationToPlayer() => ");
 
         try {
             // The channel id is the package name plus "_player", so "com.example.app" gets
@@ -436,9 +437,9 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
     @Override
     public void onDestroy() {
-        p.a.a_2.a("******* onDestroy() *********");
+        Timber.d("******* onDestroy() *********");
         //release the player
-        p.a.a_2.a("******* releasePlayer() *********");
+        Timber.d("******* releasePlayer() *********");
         try {
             if (player != null) {
                 // The player is detached and this service is removed as a listener before release,
@@ -489,7 +490,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        p.a.a_2.a("onStartCommand()");
+        Timber.d("onStartCommand()");
         if (player == null) {
             startPlayer2();
         }
@@ -499,7 +500,7 @@ public class PlaybackService extends Service implements MusicPlayerManager.Playe
     }
 
     public void startPlayer2() {
-        p.a.a_2.a("startPlayer()");
+        Timber.d("startPlayer()");
         z1.b_2 playerBuilder = new z1.b_2(this);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(PlaybackService.this);
         // Builder options may only be set before the player is built

@@ -49,6 +49,7 @@ import f.j.c.o_2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Bound, sticky service that owns the radio player and its media session. Player callbacks are
@@ -81,15 +82,15 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         // Every change is also sent to analytics, and a failure there is only printed.
         switch (state) {
             case 1:
-                p.a.a_2.a("IDLE state");
+                Timber.d("IDLE state");
                 break;
             case 2:
-                p.a.a_2.a("BUFFERING state");
+                Timber.d("BUFFERING state");
                 if (listener != null)
                     ((MusicPlayerManager) listener).onPlayerBuffering(true);
                 break;
             case 3:
-                p.a.a_2.a("READY state");
+                Timber.d("READY state");
                 if (listener != null)
                     ((MusicPlayerManager) listener).onPlayerBuffering(false);
                 // The session is activated and reset to STATE_NONE here. handlePlaybackState runs
@@ -105,7 +106,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
                 MusicPlayerManager.getInstance().callStartMusicApi();
                 break;
             case 4:
-                p.a.a_2.a("ENDED state:: Call END API");
+                Timber.d("ENDED state:: Call END API");
                 // The end of a stream reaches the listener as an error with a null argument, so
                 // onPlayerError must accept null.
                 if (listener != null)
@@ -138,7 +139,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
     public void q(r0 error) {
         // The log line sits outside the try, so the error must not be null. Only the listener call
         // is protected.
-        p.a.a_2.a("onPlayerError() " + error.getMessage() + "\ttype:" + error.n);
+        Timber.d("onPlayerError() " + error.getMessage() + "\ttype:" + error.n);
         try {
             if (listener != null)
                 ((MusicPlayerManager) listener).onPlayerError(error);
@@ -149,7 +150,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
 
     @Override
     public void f0(boolean isPlaying) {
-        p.a.a_2.b("onIsPlayingChanged() " + isPlaying);
+        Timber.i("onIsPlayingChanged() " + isPlaying);
         MusicPlayerManager.getInstance().toggleMusicPlayTiming(isPlaying);
 
         if (listener != null)
@@ -163,7 +164,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
     @Override
     public void H(c1 mediaItem, int reason) {
         try {
-            p.a.a_2.a("**onMediaItemTransition() " + reason + "\tcurrent: " + player.c());
+            Timber.d("**onMediaItemTransition() " + reason + "\tcurrent: " + player.c());
             // Only reason 3 refreshes the listener, and it passes the current item with true.
             if (reason == 3) {
                 if (listener != null)
@@ -195,7 +196,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         }
 
         try {
-            p.a.a_2.a("togglePlayer() exoPlayer: " + player.m());
+            Timber.d("togglePlayer() exoPlayer: " + player.m());
             // Nothing to toggle once the stream has ended
             if (player.h() != 4) {
                 // Sets the opposite of the flag that m() returned for the log line above.
@@ -222,7 +223,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         }
 
         try {
-            p.a.a_2.a("togglePlayer() exoPlayer: " + player.m());
+            Timber.d("togglePlayer() exoPlayer: " + player.m());
             if (player.h() != 4) {
                 player.C(play);
             }
@@ -243,7 +244,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
 
     @Override
     public void onDestroy() {
-        p.a.a_2.a("******* onDestroy() *********");
+        Timber.d("******* onDestroy() *********");
         // The player and the session are released first. The manager's radio fields are then
         // cleared so it holds no reference to a destroyed service.
         releasePlayer();
@@ -272,7 +273,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        p.a.a_2.a("onStartCommand()");
+        Timber.d("onStartCommand()");
 
         // PLAY_NEXT and PLAY_LAST are accepted but do nothing. STOP_SERVICE only pauses, and only
         // when both a listener and a player exist. The service itself keeps running.
@@ -285,7 +286,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
             } else if ("com.qualatix.purplemusic.ACTION.PLAY_LAST".equals(action)) {
 
             } else if ("com.qualatix.purplemusic.ACTION.STOP_SERVICE".equals(action)) {
-                p.a.a_2.a("Notification stop button clicked");
+                Timber.d("Notification stop button clicked");
                 try {
                     stopForeground(true);
                 } catch (Throwable e) {
@@ -294,7 +295,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
 
                 if (listener != null) {
                     if ((player != null)) {
-                        p.a.a_2.b("Player stopped by notification");
+                        Timber.i("Player stopped by notification");
                         player.C(false);
                         ((MusicPlayerManager) listener).onPlayerStoppedByButton();
                     }
@@ -337,13 +338,13 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
     }
 
     public void prepareLiveMediaSource(MusicItem item) {
-        p.a.a_2.b("prepareLiveMediaSource: " + item.toString());
+        Timber.i("prepareLiveMediaSource: " + item.toString());
 
         // The same path counts as the same stream. The source is not rebuilt, the listener gets
         // the current status again, and playback resumes. A different spelling of the same URL
         // builds a new source.
         if ((currentPath != null) && currentPath.equals(item.getPath())) {
-            p.a.a_2.b("-----Playing same stream -----");
+            Timber.i("-----Playing same stream -----");
             if (listener != null) {
                 ((MusicPlayerManager) listener).onPlayerBuffering(player.h() == 2 || !player.isPlaying());
                 ((MusicPlayerManager) listener).onPlayerToggled(player.isPlaying());
@@ -353,7 +354,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
             return;
         }
 
-        p.a.a_2.b("***** Update Stream first *****");
+        Timber.i("***** Update Stream first *****");
         // A new stream gets a new media session with its own callback.
         this.currentItem = item;
         this.currentPath = item.getPath();
@@ -608,7 +609,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
      * Builds a new player on each call. Callers only call it while player is null.
      */
     public final void startPlayer3() {
-        p.a.a_2.a("startPlayer()");
+        Timber.d("startPlayer()");
         z1.b_2 builder = new z1.b_2(this);
         DefaultTrackSelector selector = new DefaultTrackSelector(this);
         // The builder may only be configured before it has been built
@@ -627,7 +628,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
      * Releases the player and the media session.
      */
     private void releasePlayer() {
-        p.a.a_2.a("******* releasePlayer() *********");
+        Timber.d("******* releasePlayer() *********");
         try {
             if (player != null) {
                 player.m.s.d(null);
@@ -659,17 +660,17 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
 
     @Override
     public void t(boolean isLoading) {
-        p.a.a_2.b("onIsLoadingChanged() " + isLoading);
+        Timber.i("onIsLoadingChanged() " + isLoading);
     }
 
     @Override
     public void K(int repeatMode) {
-        p.a.a_2.a("onRepeatModeChanged() " + repeatMode);
+        Timber.d("onRepeatModeChanged() " + repeatMode);
     }
 
     @Override
     public void A(boolean shuffle) {
-        p.a.a_2.a("onShuffleModeEnabledChanged() " + shuffle);
+        Timber.d("onShuffleModeEnabledChanged() " + shuffle);
     }
 
     @Override
