@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import l.m.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -71,7 +71,7 @@ public class StringHelper {
 		 */
 		public static String formatAndLog(Object[] arr, int length, String template, String tag) {
 		String message = String.format(template, Arrays.copyOf(arr, length));
-		f_2.d(message, tag);
+		Intrinsics.checkNotNullExpressionValue(message, tag);
 		return message;
 	}
 
