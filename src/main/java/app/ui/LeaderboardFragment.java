@@ -86,7 +86,7 @@ public class LeaderboardFragment extends f.o.c.l_2 implements View.OnClickListen
 
     private static void clearUserCard(TextView text, ImageView image) {
         text.setText("");
-        image.setImageResource(2131231024);
+        image.setImageResource(R.drawable.placeholder_avatar);
     }
 
     /**

@@ -78,7 +78,7 @@ public class QuizListAdsListener implements NativeAdsManager.Listener
                 {
                     // If the list has not been scrolled, it is kept at the top so the ad just put
                     // at position 0 shows.
-                    if(i == 0 && !host.binding.fastList.canScrollVertically(-1))
+                    if(i == 0 && host.binding.fastList.computeVerticalScrollOffset() == 0)
                         host.binding.fastList.scrollToPosition(0);
                 }
                 catch(Exception e)

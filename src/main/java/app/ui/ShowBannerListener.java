@@ -40,7 +40,7 @@ public class ShowBannerListener extends BannerView.Listener {
                     host.v = GridSpanSizeLookup2.INSTANCE;
 
                     try {
-                        if (!host.fragment.binding.ticketList.canScrollVertically(-1))
+                        if (host.fragment.binding.ticketList.computeVerticalScrollOffset() == 0)
                             host.fragment.binding.ticketList.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();

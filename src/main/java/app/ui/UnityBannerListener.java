@@ -39,7 +39,7 @@ public class UnityBannerListener extends BannerView.Listener {
                 try {
                     // scrollToPosition(0) is called only when the list is already at the top; a failure here is printed and
                     // does not undo the insertion.
-                    if (!callback.fragment.binding.recyclerTwo.canScrollVertically(-1))
+                    if (callback.fragment.binding.recyclerTwo.computeVerticalScrollOffset() == 0)
                         callback.fragment.binding.recyclerTwo.scrollToPosition(0);
                 } catch (Exception e) {
                     e.printStackTrace();

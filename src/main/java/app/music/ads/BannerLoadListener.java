@@ -35,7 +35,7 @@ public class BannerLoadListener extends BannerView.Listener {
                 // A scroll failure is caught on its own, so the slot that was already inserted
                 // stays.
                 try {
-                    if (!fragment.binding.songList.canScrollVertically(-1)) {
+                    if (fragment.binding.songList.computeVerticalScrollOffset() == 0) {
                         fragment.binding.songList.scrollToPosition(0);
                     }
                 } catch (Exception e) {
