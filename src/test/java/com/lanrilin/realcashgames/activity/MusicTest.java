@@ -188,6 +188,8 @@ public class MusicTest {
         assertEquals("News 24", service.currentItem.getTitle());
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         assertEquals("News 24", miniTitle());
+        // the listening session has started on the server
+        waitFor(() -> MusicPlayerManager.getInstance().playId);
     }
 
     @Test
