@@ -17,6 +17,8 @@ import com.qualatix.music.ui.view.RecyclerViewFastScroller;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Albums list. View type 1 rows show an album and type 2 rows hold the native ad container.
  */
@@ -90,8 +92,9 @@ public class AlbumListAdapter extends b.f.a.a.a.a_2<Album, BaseViewHolder> imple
             holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("nativeAd mAdItems: ");
-            // always ends in a NullPointerException
-            throw null;
+            // No native ads are handed to this list, so the ad row stays an empty container.
+            sb2.append(0);
+            Timber.i(sb2.toString());
         }
     }
 

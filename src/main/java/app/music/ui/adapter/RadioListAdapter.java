@@ -117,8 +117,9 @@ public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
                 holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("nativeAd mAdItems: ");
-                // always ends in a NullPointerException
-                throw null;
+                // No native ads are handed to this list, so the ad row stays an empty container.
+                sb2.append(0);
+                Timber.i(sb2.toString());
             }
         } else {
             b.s.a.b_2.e(holder.itemView);
