@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes;
 
 import app.music.ui.ads.AdConfig;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.R;
 import com.qualatix.music.core.model.Album;
@@ -76,12 +77,14 @@ public class AlbumListAdapter extends b.f.a.a.a.a_2<Album, BaseViewHolder> imple
                 holder.getView(R.id.cover).setTransitionName(sb.toString());
             }
             ImageView imageView = (ImageView) holder.getView(R.id.cover);
+            // A reused row first drops its earlier cover load, so that cover can't land on this album.
+            Glide.with(imageView).clear((AlbumArtTarget) imageView.getTag(R.id.cover));
             String albumId = album.getAlbumId();
             // Art is looked up by album id under the albumart content URI. For example, album id
             // 42 gives .../albumart/42.
             Uri uri = Uri.withAppendedPath(Uri.parse("content://media/external/audio/albumart"), String.valueOf(albumId));
             b.e.a.h_2 request = (b.e.a.h_2) ((b.e.a.h_2) ((b.e.a.h_2) b.e.a.b_2.g(imageView).d().C(uri).e(R.drawable.music_ic_album_temp)).i(R.drawable.music_ic_album_temp)).t(new AlbumArtLoadListener(this, imageView));
-            request.z(new AlbumArtTarget(this, imageView), null, request, b.e.a.s.e_2.a);
+            imageView.setTag(R.id.cover, request.z(new AlbumArtTarget(this, imageView), null, request, b.e.a.s.e_2.a));
             holder.setText(com.mopub.mobileads.R.id.title, album.getName());
             // The song count picks the plural form and also fills the number in the text.
             holder.setText(com.mopub.mobileads.R.id.artist, j().getResources().getQuantityString(R.plurals.no_of_songs, album.getNoOfSongs(), new Object[]{Integer.valueOf(album.getNoOfSongs())}));

@@ -17,6 +17,7 @@ import androidx.annotation.LayoutRes;
 import app.music.ui.ads.AdConfig;
 import app.dialog.util.time.format.TimeFormatter;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.R;
 import com.facebook.ads.AdOptionsView;
@@ -156,9 +157,11 @@ public class MusicListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
         int itemType = holder.getItemViewType();
         if (itemType == 1) {
             ImageView coverImage = (ImageView) holder.getView(R.id.cover);
+            // A reused row first drops its earlier cover load, so that cover can't land on this song.
+            Glide.with(coverImage).clear((MusicCoverTarget) coverImage.getTag(R.id.cover));
             String coverImg = item.getCoverImg();
             b.e.a.h_2 request = (b.e.a.h_2) ((b.e.a.h_2) ((b.e.a.h_2) b.e.a.b_2.g(coverImage).d().C(coverImg).e(R.drawable.music_ic_album_temp)).i(R.drawable.music_ic_album_temp)).t(new MusicCoverLoadListener(this, coverImage));
-            request.z(new MusicCoverTarget(this, coverImage), null, request, b.e.a.s.e_2.a);
+            coverImage.setTag(R.id.cover, request.z(new MusicCoverTarget(this, coverImage), null, request, b.e.a.s.e_2.a));
             // Selection is set on every bind because row views are reused.
             holder.getView(com.mopub.mobileads.R.id.title).setSelected(holder.getAdapterPosition() == this.selectedPosition);
             holder.setText(com.mopub.mobileads.R.id.title, item.getDisplayName());

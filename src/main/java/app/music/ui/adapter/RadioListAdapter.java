@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.music.ui.ads.AdConfig;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.R;
 import com.qualatix.music.core.model.MusicItem;
@@ -131,9 +132,11 @@ public class RadioListAdapter extends b.f.a.a.a.a_2<MusicItem, BaseViewHolder> i
                 holder.getView(R.id.cover).setTransitionName(sb3.toString());
             }
             ImageView imageView = (ImageView) holder.getView(R.id.cover);
+            // A reused row first drops its earlier cover load, so that cover can't land on this station.
+            Glide.with(imageView).clear((RadioCoverTarget) imageView.getTag(R.id.cover));
             String coverImg = item.getCoverImg();
             b.e.a.h_2 request = (b.e.a.h_2) ((b.e.a.h_2) ((b.e.a.h_2) b.e.a.b_2.g(imageView).d().C(coverImg).e(R.drawable.music_ic_album_temp)).i(R.drawable.music_ic_album_temp)).t(new RadioCoverLoadListener(this, imageView));
-            request.z(new RadioCoverTarget(this, imageView), null, request, b.e.a.s.e_2.a);
+            imageView.setTag(R.id.cover, request.z(new RadioCoverTarget(this, imageView), null, request, b.e.a.s.e_2.a));
             // Selection is set on every bind because row views are reused.
             holder.getView(com.mopub.mobileads.R.id.title).setSelected(holder.getAdapterPosition() == this.selectedPosition);
             holder.setText(com.mopub.mobileads.R.id.title, item.getDisplayName());
