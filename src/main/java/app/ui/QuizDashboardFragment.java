@@ -666,9 +666,9 @@ public class QuizDashboardFragment extends f.o.c.l_2 implements b.f.a.a.a.d.c {
                         if (item.getType() != null && item.getType().equalsIgnoreCase("AD"))
                             AppUtils.openInCustomTab(activity, item.getSubTopicName());
                         else if (item.getType() != null && item.getType().equalsIgnoreCase("S") && App.getInstance2().isShowTsh())
-                            WithdrawFragment.newInstance(1);
+                            hostNavigator.showFragment(R.id.nav_scratchcard, WithdrawFragment.newInstance(1));
                         else if (item.getType() != null && item.getType().equalsIgnoreCase("R") && App.getInstance2().isShowRefer())
-                            BannerFragment.newInstance(false);
+                            hostNavigator.showFragment(R.id.nav_refer, BannerFragment.newInstance(false));
                         else if (hostNavigator != null)
                             hostNavigator.showDialog(QuizListFragment.newInstance(item.getId(), item.getSubTopicName(), u_2 != null && u_2.containsKey("type") && u_2.getString("type").length() > 0 ? u_2.getString("type") : "NORMAL"));
                         // This event is logged for every topic row click, including ones where

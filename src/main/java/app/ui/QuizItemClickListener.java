@@ -6,6 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.Quiz;
+import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.activity.FindWordActivity;
 import com.lanrilin.realcashgames.activity.QuizPlayingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -49,9 +50,9 @@ public final class QuizItemClickListener implements View.OnClickListener {
                 // For "AD" items, the quiz image field is used as the link to open.
                 AppUtils.openInCustomTab(fragment.activity, quiz.getQuizImage());
             } else if (quiz.getType() != null && quiz.getType().equalsIgnoreCase("S")) {
-                WithdrawFragment.newInstance(1);
+                fragment.host.showFragment(R.id.nav_scratchcard, WithdrawFragment.newInstance(1));
             } else if (quiz.getType() != null && quiz.getType().equalsIgnoreCase("R")) {
-                BannerFragment.newInstance(false);
+                fragment.host.showFragment(R.id.nav_refer, BannerFragment.newInstance(false));
             } else if (quiz.getType() != null && quiz.getType().length() > 0
                     && quiz.getType().equalsIgnoreCase("PUZZLE")) {
                 FindWordActivity.start2(fragment.activity, quiz);

@@ -32,8 +32,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import app.ui.BannerFragment;
 import app.ui.QuizDashboardFragment;
 import app.ui.QuizListFragment;
+import app.ui.WithdrawFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +73,17 @@ public class QuizTest {
         assertNotNull(row(list.binding.fastList, "Cricket"));
         assertNotNull(row(list.binding.fastList, "WORD"));
         assertNull(row(list.binding.fastList, "Planets"));
+    }
+
+    @Test
+    public void referAndScratchRowsOpenTheirPages() throws Exception {
+        click(quizPage().binding.fastList, "Refer and Earn");
+        Start.settle();
+        assertTrue(dashboard.V().findFragmentById(R.id.contentPanel) instanceof BannerFragment);
+
+        click(topic(quizPage(), "Sports").binding.fastList, "Scratch and Win");
+        Start.settle();
+        assertTrue(dashboard.V().findFragmentById(R.id.contentPanel) instanceof WithdrawFragment);
     }
 
     /** Back from a topic's list takes its view down (its k0 lets go of the rows) and shows the quiz page again. */
