@@ -68,7 +68,7 @@ public class k_2 extends NotificationCompat.Builder {
         return this;
     }
 
-    /** setFlag(mask, value); the code sets FLAG_ONGOING_EVENT and FLAG_AUTO_CANCEL */
+    /** setFlag(mask, value); the code sets FLAG_ONGOING_EVENT, FLAG_AUTO_CANCEL and FLAG_ONLY_ALERT_ONCE */
     public void h(int mask, boolean value) {
         if (value) z.flags |= mask; else z.flags &= ~mask;
     }
@@ -80,6 +80,7 @@ public class k_2 extends NotificationCompat.Builder {
         setDeleteIntent(z.deleteIntent);
         setOngoing((z.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         setAutoCancel((z.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        setOnlyAlertOnce((z.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
         setContentIntent(g);
         setPriority(j);
         setUsesChronometer(l);

@@ -720,6 +720,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
         try {
             final RemoteViews views = new RemoteViews(getPackageName(),
                     R.layout.pred_match_notification);
+            // Set once the card is posted: a logo that arrives later posts the card again, as a
+            // posted card keeps the views it was posted with.
+            final Runnable[] repost = new Runnable[1];
             try {
 
                 // The logo stays hidden until its bitmap arrives, so a failed or slow load leaves
@@ -736,6 +739,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                                 try {
                                     views.setViewVisibility(R.id.imgTeamA, View.VISIBLE);
                                     views.setImageViewBitmap(R.id.imgTeamA, bitmap);
+                                    if (repost[0] != null) repost[0].run();
                                 } catch (Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
@@ -773,6 +777,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                                 try {
                                     views.setViewVisibility(R.id.imgTeamB, View.VISIBLE);
                                     views.setImageViewBitmap(R.id.imgTeamB, bitmap);
+                                    if (repost[0] != null) repost[0].run();
                                 } catch (Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
@@ -897,6 +902,12 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
             nb.i(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification_bg));
             notificationManager.notify(id, nb.c());
+            final int postedId = id;
+            repost[0] = () -> {
+                // only alert once
+                nb.h(8, true);
+                notificationManager.notify(postedId, nb.c());
+            };
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -917,6 +928,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
         try {
             final RemoteViews views = new RemoteViews(getPackageName(),
                     R.layout.pred_match_notification);
+            // Set once the card is posted: a logo that arrives later posts the card again, as a
+            // posted card keeps the views it was posted with.
+            final Runnable[] repost = new Runnable[1];
             try {
 
                 views.setViewVisibility(R.id.imgTeamA, View.GONE);
@@ -931,6 +945,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                                 try {
                                     views.setViewVisibility(R.id.imgTeamA, View.VISIBLE);
                                     views.setImageViewBitmap(R.id.imgTeamA, bitmap);
+                                    if (repost[0] != null) repost[0].run();
                                 } catch (Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
@@ -966,6 +981,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                                 try {
                                     views.setViewVisibility(R.id.imgTeamB, View.VISIBLE);
                                     views.setImageViewBitmap(R.id.imgTeamB, bitmap);
+                                    if (repost[0] != null) repost[0].run();
                                 } catch (Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
@@ -1085,6 +1101,11 @@ public class FCMMessagingService extends FirebaseMessagingService {
             int id = (int) (System.currentTimeMillis() + new Random().nextInt(99999));
 
             notificationManager.notify(id, nb.c());
+            repost[0] = () -> {
+                // only alert once
+                nb.h(8, true);
+                notificationManager.notify(id, nb.c());
+            };
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -32,8 +32,12 @@ import com.lanrilin.realcashgames.Model.Fixtures;
 import com.lanrilin.realcashgames.R;
 import com.lanrilin.realcashgames.Start;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 import app.config.AppConstants;
@@ -112,6 +116,33 @@ public class PushNotificationTest {
 
         deliver("type", "LIVE_SCORE", "cid", "1", "m", "m43", "ak", LOGO, "an", "England", "bk", LOGO, "bn", "New Zealand");
         assertEquals(2, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aTeamLogoThatLoadsAfterTheCardIsPostedPostsTheCardAgain() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer logos = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        logos.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        logos.start();
+        try {
+            signIn();
+            manager.cancelAll();
+            deliver("type", "LIVE_SCORE", "cid", "1", "m", "m50", "ak", "http://127.0.0.1:" + logos.getAddress().getPort() + "/a.png",
+                    "an", "India", "bk", LOGO, "bn", "Australia");
+            // posted again, quietly, as the system shows only what it was handed
+            until(() -> (shadowOf(manager).getAllNotifications().get(0).flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
+            assertEquals(1, shadowOf(manager).size());
+            View card = shadowOf(manager).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app));
+            assertEquals(View.VISIBLE, card.findViewById(R.id.imgTeamA).getVisibility());
+            assertEquals(View.GONE, card.findViewById(R.id.imgTeamB).getVisibility());
+        } finally {
+            logos.stop(0);
+        }
     }
 
     @Test
