@@ -114,6 +114,8 @@ public class PredictionJobsTest {
         assertEquals("42/1 (6.2)", ((TextView) score.findViewById(R.id.teamAScore)).getText().toString());
         assertEquals("Eagles opt to bat", ((TextView) score.findViewById(R.id.matchToss)).getText().toString());
         assertNotNull(withText(score.findViewById(R.id.rvTeamAScore), "Arun Kumar*"));
+        // the bowler's economy keeps its fraction
+        assertNotNull(withText(score.findViewById(R.id.rvTeamAScore), "8.57"));
 
         // The socket.io stand-in sends the match's score under its key on connect and every 3 s.
         title.setText("");

@@ -82,12 +82,11 @@ public class PlayerInfo implements MultiItemEntity {
         private Integer runs;
 
         /**
-         * Boxed Integer accepts whole numbers only, so Gson rejects a fractional economy such as
-         * 7.5 with a parse error.
+         * Runs per over, often with a fractional part such as 7.5.
          */
         @Expose
         @SerializedName("economy")
-        private Integer economy;
+        private Double economy;
 
         @Expose
         @SerializedName("wickets")
@@ -109,7 +108,7 @@ public class PlayerInfo implements MultiItemEntity {
         /**
          * The Point reference is stored as passed and stays shared with the caller.
          */
-        public Bowling(Integer balls, Integer runs, Integer economy, Integer wickets, Integer maiden_overs, Point overs) {
+        public Bowling(Integer balls, Integer runs, Double economy, Integer wickets, Integer maiden_overs, Point overs) {
             this.balls = balls;
             this.runs = runs;
             this.economy = economy;
@@ -122,7 +121,7 @@ public class PlayerInfo implements MultiItemEntity {
             return balls;
         }
 
-        public Integer getEconomy() {
+        public Double getEconomy() {
             return economy;
         }
 
@@ -146,7 +145,7 @@ public class PlayerInfo implements MultiItemEntity {
             this.balls = balls;
         }
 
-        public void setEconomy(Integer economy) {
+        public void setEconomy(Double economy) {
             this.economy = economy;
         }
 

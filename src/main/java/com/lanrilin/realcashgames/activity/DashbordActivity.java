@@ -603,7 +603,7 @@ public class DashbordActivity extends h_2 implements DashboardListener, Navigati
                                         PlayerInfo.Bowling bowling = new PlayerInfo.Bowling(
                                                 bowlingScore.getInt("balls"),
                                                 bowlingScore.getInt("runs"),
-                                                bowlingScore.getInt("economy"),
+                                                bowlingScore.getDouble("economy"),
                                                 bowlingScore.getInt("wickets"),
                                                 bowlingScore.getInt("maiden_overs"),
                                                 new Point(

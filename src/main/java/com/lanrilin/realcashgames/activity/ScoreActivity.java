@@ -211,10 +211,10 @@ public class ScoreActivity extends j_2 implements View.OnClickListener {
                                 JSONObject score = bowling.getJSONObject("score");
                                 // Bowling has its own try so a bad bowling block drops only the
                                 // bowling figures and keeps any batting figures already set. A
-                                // failure in any one getInt drops the whole bowling entry.
+                                // failure in any one read drops the whole bowling entry.
                                 try {
                                     playerInfo.setBowling(new PlayerInfo.Bowling(score.getInt("balls"),
-                                            score.getInt("runs"), score.getInt("economy"), score.getInt("wickets"),
+                                            score.getInt("runs"), score.getDouble("economy"), score.getInt("wickets"),
                                             score.getInt("maiden_overs"), new Point(score.getJSONArray("overs").getInt(0),
                                             score.getJSONArray("overs").getInt(1))));
                                 } catch (Throwable e) {
