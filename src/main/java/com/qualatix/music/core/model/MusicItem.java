@@ -234,10 +234,9 @@ public class MusicItem implements Serializable, a_2, Cloneable {
         item.setDisplayName(displayName);
         item.setArtist(artist);
         item.setAlbum(album);
-        item.setCoverImg(coverImg);
-        // Because this runs after setCoverImg, the copy's coverImg is always the album-art URI
-        // derived from albumId, not the source's coverImg.
         item.setAlbumId(albumId);
+        // After setAlbumId, which sets the album-art URI, so the copy keeps the source's cover.
+        item.setCoverImg(coverImg);
         item.setPath(path);
         item.setSize(size);
         item.setFavorite(favorite);
