@@ -8,6 +8,7 @@ import static com.lanrilin.realcashgames.Screens.until;
 import static com.lanrilin.realcashgames.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -187,9 +189,21 @@ public class MusicTest {
         });
         assertEquals("News 24", service.currentItem.getTitle());
         assertNotNull(shadowOf(service).getLastForegroundNotification());
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE, manager.getNotificationChannel(app.getPackageName()).getImportance());
         assertEquals("News 24", miniTitle());
         // the listening session has started on the server
         waitFor(() -> MusicPlayerManager.getInstance().playId);
+
+        // another station lets go of the first one's media session
+        MediaSessionCompat first = service.mediaSession;
+        radio.binding.categoryList.getLayoutManager().findViewByPosition(categories.indexOf("Pop")).performClick();
+        until(() -> names(radio.musicAdapter.p_3).get(0).equals("Pop One"));
+        tap(radio.binding.songList, radio.musicAdapter.p_3, "Pop One");
+        until(() -> "Pop One".equals(service.currentItem.getTitle()) && service.player.isPlaying());
+        assertFalse(first.isActive());
+        assertTrue(service.mediaSession.isActive());
     }
 
     @Test

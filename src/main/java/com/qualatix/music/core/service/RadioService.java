@@ -355,12 +355,17 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
         }
 
         Timber.i("***** Update Stream first *****");
-        // A new stream gets a new media session with its own callback.
+        // A new stream gets a new media session with its own callback. The previous stream's
+        // session is deactivated and released first.
         this.currentItem = item;
         this.currentPath = item.getPath();
         Context context = getBaseContext();
         String myPkgName = getBaseContext().getPackageName();
 
+        if (mediaSession != null) {
+            mediaSession.setActive(false);
+            mediaSession.release();
+        }
         mediaSession = new MediaSessionCompat(context, myPkgName);
 
         RadioSessionCallback mediaSessionCallback = new RadioSessionCallback(this, this);
@@ -460,7 +465,7 @@ public class RadioService extends Service implements n1.e_2, MusicPlayerManager.
             // Recreating a channel that already exists does not change its importance, so doing
             // this on every update causes no harm.
             NotificationChannel chan = new NotificationChannel(NOTIFICAITON_CHANNEL_ID, channelName,
-                    NotificationManager.IMPORTANCE_NONE);
+                    NotificationManager.IMPORTANCE_LOW);
             chan.setLightColor(Color.BLUE);
             chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             NotificationManager service = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
